@@ -1,0 +1,84 @@
+package app.adapters
+
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+
+abstract class BaseRecyclerAdapter : RecyclerView.Adapter<BaseRecyclerAdapter.BaseViewHolder>() {
+
+    private var items: MutableList<Any> = mutableListOf()
+
+    fun addItems(data: List<Any>) {
+        // The count is taken before adding, so with 3 items and 2 new ones the insertion is
+        // reported at 3 for 2 items.
+        val startPosition = itemCount
+        items.addAll(data)
+        notifyItemRangeInserted(startPosition, data.size)
+    }
+
+    fun clear() {
+        items.clear()
+        notifyDataSetChanged()
+    }
+
+
+    abstract fun createViewHolder(parent: ViewGroup, viewType: Int) : BaseViewHolder
+
+    fun getItem(position: Int): Any {
+        return items[position]
+    }
+
+    /**
+     * Returns the backing list itself, not a copy.
+     */
+    fun getItems() : List<Any> {
+        return items
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    protected fun getItemList(): MutableList<Any> {
+        return items
+    }
+
+    open fun bindViewHolder(viewHolder: BaseViewHolder, position: Int) {
+        viewHolder.bind(items[position], position)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = createViewHolder(parent, viewType)
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) = bindViewHolder(holder, position)
+
+    fun removeItem(item: Any) {
+        // Position is looked up before removal; only the first equal item is removed.
+        val position = items.indexOf(item)
+        items.remove(item)
+        notifyItemRemoved(position)
+    }
+
+    fun removeItemAt(position: Int) {
+        itemCount
+        items.removeAt(position)
+        notifyItemRangeRemoved(position,items.size)
+    }
+
+    fun setItem(position: Int, item: Any) {
+        items[position] = item
+        notifyItemChanged(position)
+    }
+
+    /**
+     * The caller's list becomes the backing list; later changes to it are only shown after another
+     * notify.
+     */
+    fun setItems(data: MutableList<Any>) {
+        this.items = data
+        this.notifyDataSetChanged()
+    }
+
+    abstract inner class BaseViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root){
+        abstract fun bind(item: Any, position: Int)
+    }
+}

@@ -1,0 +1,43 @@
+package app.address
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.base.BaseRecyclerAdapter
+import app.binding.ListItemGoogleAddressPredictionBinding
+import app.utils.setThrottledClick
+import com.google.android.libraries.places.api.model.AutocompletePrediction
+import io.reactivex.subjects.a_2
+
+class PredictionAdapter : BaseRecyclerAdapter<AutocompletePrediction>() {
+    // Emits (placeId, full prediction text) when a prediction row is clicked
+    private val selections = a_2.h<Pair<String, String>>()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<AutocompletePrediction> = PredictionViewHolder(ListItemGoogleAddressPredictionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+ 
+    inner class PredictionViewHolder(itemView: ListItemGoogleAddressPredictionBinding) : BaseViewHolder<AutocompletePrediction>(itemView) {
+        override fun bindTo(item: AutocompletePrediction?, position: Int) {
+            val binder = binding as ListItemGoogleAddressPredictionBinding
+ 
+            // Passing null applies no styling spans. A null item still becomes the string "null",
+            // because toString is called on the nullable result.
+            val text = item?.getFullText(null).toString()
+            binder.labelText.text = text
+
+            // The click handler is set again on every bind, so a recycled row always emits its
+            // current item, never a stale one.
+            itemView.setThrottledClick {
+              item?.let {
+                  // The emitted text is the same string the row displays.
+                  selections.onNext(it.placeId to text)
+              }
+            }
+        }
+    }
+
+    companion object {
+
+    }
+
+    fun getSelections(): a_2<Pair<String, String>> = selections
+}

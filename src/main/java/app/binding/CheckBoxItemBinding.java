@@ -1,0 +1,70 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Row binding with one mapped view in slot 1 and the root in slot 0.
+ */
+public class CheckBoxItemBinding extends StrikeCheckboxBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private long dirtyFlags = -1L;
+    static {
+        // No included layouts, so mapBindings gets null here.
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131427606, 1);
+    }
+    public CheckBoxItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // 2 is the slot count: root plus the checkbox.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private CheckBoxItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (com.quavebex.dominos.custom.checkbox.StrikeThuAppCompatCheckBox) bindings[1]
+                );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this. mboundView0.setTag(null);
+        setRootTag(root);
+        // Sets dirtyFlags to 0x1 and schedules the first bind.
+        invalidateAll();
+    }
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // reset
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // With no observed fields, bit 0x1 alone stands for a full rebind.
+            this.dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+}

@@ -1,0 +1,207 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.quavebex.dominos.custom.cardview.RoundedTopMaterialCardView;
+
+/**
+ * Same mapping as CheckoutBindingImpl: 29 slots, includes in 3 to 16, views found by id in 17 to
+ * 28; the two tables must stay in step.
+ */
+public class CheckoutBindingImpl2 extends MainScreenBinding2 {
+
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
+    private static final SparseIntArray viewIdIndex;
+    static {
+        // The size 29 must equal the count given to mapBindings.
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(29);
+        // The two include slots must line up, by position, with the two layout resources.
+        includedLayouts.setIncludes(1, new String[]{"view_basket_btn", "layout_progress"},
+                new int[]{15, 16}, new int[]{2131624279,
+                2131624132});
+        // Slots 3 to 14 pair, in order, with these twelve names and resources.
+        includedLayouts.setIncludes(2, new String[]{"content_checkout_address", "content_checkout_coupons", "content_checkout_invoice", "content_checkout_basket", "content_swap_delivery_method", "content_checkout_suggestions", "content_checkout_donation", "content_contactless", "content_checkout_payment_options", "content_tip", "content_consent", "content_checkout_terms"},
+                new int[]{3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14},
+                new int[]{2131623992, 2131623994, 2131623997, 2131623993, 2131624019, 2131623999, 2131623995, 2131624003,
+                        2131623998, 2131624020, 2131624002, 2131624000});
+        viewIdIndex = new SparseIntArray();
+        viewIdIndex.put(2131427964, 17);
+        viewIdIndex.put(2131428020, 18);
+        viewIdIndex.put(2131428055, 19);
+        viewIdIndex.put(2131428049, 20);
+        viewIdIndex.put(2131428048, 21);
+        viewIdIndex.put(2131428740, 22);
+        viewIdIndex.put(2131427963, 23);
+        viewIdIndex.put(2131428019, 24);
+        viewIdIndex.put(2131428100, 25);
+        viewIdIndex.put(2131427726, 26);
+        viewIdIndex.put(2131428954, 27);
+        viewIdIndex.put(2131428953, 28);
+    }
+    /**
+     * All bits set until the first g() runs.
+     */
+    private long mDirtyFlags = -1L;
+    private final RoundedTopMaterialCardView topCard;
+    private final ConstraintLayout contentLayout;
+    private final ConstraintLayout footerLayout;
+
+    public CheckoutBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 29, includedLayouts, viewIdIndex));
+    }
+    private CheckoutBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The casts depend on each slot holding the expected type; a mismatch throws a
+        // ClassCastException during construction.
+        super(bindingComponent, root, 14
+                , (app.binding.DeliveryDetailsBinding) bindings[3]
+                , (app.binding.ListCardBinding) bindings[6]
+                , (app.binding.BasketFragmentBinding) bindings[13]
+                , (app.binding.SwitchCardBinding) bindings[10]
+                , (app.binding.SearchBarBinding) bindings[4]
+                , (com.google.android.material.textview.MaterialTextView) bindings[26]
+                , (app.binding.ProfileBinding) bindings[9]
+                , (androidx.constraintlayout.widget.Guideline) bindings[23]
+                , (androidx.constraintlayout.widget.Guideline) bindings[17]
+                , (androidx.constraintlayout.widget.Guideline) bindings[24]
+                , (androidx.constraintlayout.widget.Guideline) bindings[18]
+                , (androidx.constraintlayout.widget.Barrier) bindings[21]
+                , (androidx.appcompat.widget.AppCompatImageButton) bindings[20]
+                , (com.google.android.material.textview.MaterialTextView) bindings[19]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[25]
+                , (app.binding.SettingsBinding) bindings[5]
+                , (app.binding.ProgressContainerBinding) bindings[16]
+                , (app.binding.CardListBinding) bindings[11]
+                , (androidx.core.widget.NestedScrollView) bindings[22]
+                , (app.binding.CardItemBinding3) bindings[15]
+                , (app.binding.RecyclerListBinding) bindings[8]
+                , (app.binding.SettingsItemBinding) bindings[7]
+                , (app.binding.AbstractCheckBoxItemBinding) bindings[14]
+                , (com.google.android.material.textview.MaterialTextView) bindings[28]
+                , (com.google.android.material.card.MaterialCardView) bindings[27]
+                , (app.binding.ListCardBinding2) bindings[12]
+                );
+        // Child bindings are registered so that o() and q() reach them.
+        this.setContainedBinding(header);
+        this.setContainedBinding(footer);
+        this.setContainedBinding(toolbar);
+        this.setContainedBinding(searchBar);
+        this.setContainedBinding(item);
+        this.setContainedBinding(title);
+        this.setContainedBinding(detail);
+        this.topCard = (com.quavebex.dominos.custom.cardview.RoundedTopMaterialCardView) bindings[0];
+        this.topCard.setTag(null);
+        this.contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
+        this.contentLayout.setTag(null);
+        this.footerLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
+        this.footerLayout.setTag(null);
+        this.setContainedBinding(progress);
+        this.setContainedBinding(content);
+        this.setContainedBinding(summary);
+        this.setContainedBinding(action);
+        this.setContainedBinding(price);
+        this.setContainedBinding(description);
+        this.setContainedBinding(badge);
+
+        setRootTag(root);
+        // Requests a full first bind.
+        q();
+    }
+
+    @Override
+    protected void g() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        androidx.databinding.ViewDataBinding.executeBindingsOn(header);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(item);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(detail);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(footer);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(price);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(action);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(title);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(searchBar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(content);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(badge);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(description);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(summary);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(progress);
+    }
+    @Override
+    public boolean o() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (header.o()) {
+            return true;
+        }
+        if (item.o()) {
+            return true;
+        }
+        if (detail.o()) {
+            return true;
+        }
+        if (footer.o()) {
+            return true;
+        }
+        if (price.o()) {
+            return true;
+        }
+        if (action.o()) {
+            return true;
+        }
+        if (title.o()) {
+            return true;
+        }
+        if (searchBar.o()) {
+            return true;
+        }
+        if (content.o()) {
+            return true;
+        }
+        if (badge.o()) {
+            return true;
+        }
+        if (toolbar.o()) {
+            return true;
+        }
+        if (description.o()) {
+            return true;
+        }
+        if (summary.o()) {
+            return true;
+        }
+        if (progress.o()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void q() {
+        synchronized (this) {
+            // Bit 14, one above the 14 local fields, means rebind all.
+            mDirtyFlags = 16384;
+        }
+        header.q();
+        item.q();
+        detail.q();
+        footer.q();
+        price.q();
+        action.q();
+        title.q();
+        searchBar.q();
+        content.q();
+        badge.q();
+        toolbar.q();
+        description.q();
+        summary.q();
+        progress.q();
+        w();
+    }
+}

@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+
+/**
+ * Binding for the toolbar. It has three slots: the root and two mapped views.
+ */
+public class ToolbarBindingImpl extends ToolbarBinding2 {
+
+    private static final i_2 includedLayoutInfo;
+    private static final SparseIntArray viewIdIndexes = new SparseIntArray();
+
+    static {
+        // There are no includes, so this is null.
+        includedLayoutInfo = null;
+        // view id -> index in the bindings array
+        viewIdIndexes.put(2131428080, 1);
+        viewIdIndexes.put(2131428964, 2);
+    }
+
+    private long dirtyFlags = -1L;
+    private final ConstraintLayout rootLayout;
+
+    public ToolbarBindingImpl(@Nullable final e_2 bindingComponent, @Nullable final View root) {
+        // 3 is the root slot plus the two mapped slots.
+        this(bindingComponent, root, t(bindingComponent, root, 3, includedLayoutInfo, viewIdIndexes));
+    }
+
+    private ToolbarBindingImpl(final e_2 bindingComponent, final View root, final Object[] bindings) {
+        // guideline7 is always null. The image and text come from slots 1 and 2.
+        super(bindingComponent, root, 0, null, (AppCompatImageView) bindings[1],
+                (AppCompatTextView) bindings[2]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        // The root's tag is cleared only after assignment.
+        this.rootLayout.setTag(null);
+        this.y(root);
+        this.q();
+    }
+
+    @Override
+    protected void g() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean o() {
+        synchronized (this) {
+            // Reports dirty while any bit of dirtyFlags is set.
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void q() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.w();
+    }
+}

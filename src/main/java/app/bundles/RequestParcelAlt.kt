@@ -1,0 +1,30 @@
+package app.bundles
+
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import app.parcel.BaseParcelable
+
+/**
+ * Parcelable wrapper for a request Bundle; serialization is delegated to RequestParcelAltCreator.
+ */
+class RequestParcelAlt(
+  val requestBundle: Bundle
+) : BaseParcelable() {
+
+  override fun writeToParcel(
+    dest: Parcel,
+    flags: Int
+  ) {
+    RequestParcelAltCreator.writeToParcel(
+      this, dest, flags
+    )
+  }
+
+  companion object {
+
+    @JvmField
+    val CREATOR: Parcelable.Creator<RequestParcelAlt> =
+      RequestParcelAltCreator()
+  }
+}

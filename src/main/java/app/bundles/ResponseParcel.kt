@@ -1,0 +1,30 @@
+package app.bundles
+
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import app.parcel.BaseParcelable
+
+/**
+ * Parcelable wrapper for a response Bundle; serialization is delegated to ResponseParcelCreator.
+ */
+class ResponseParcel(
+  val responseBundle: Bundle
+) : BaseParcelable() {
+
+  override fun writeToParcel(
+    dest: Parcel,
+    flags: Int
+  ) {
+    ResponseParcelCreator.writeToParcel(
+      this, dest, flags
+    )
+  }
+
+  companion object {
+
+    @JvmField
+    val CREATOR: Parcelable.Creator<ResponseParcel> =
+      ResponseParcelCreator()
+  }
+}

@@ -1,0 +1,97 @@
+package app.location
+
+import android.content.Context
+import android.location.LocationManager
+import android.os.Looper
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
+import com.google.android.gms.maps.model.LatLng
+import io.reactivex.subjects.a_2
+
+/**
+ * One-shot location fetch: emits the first fix on locationSubject and then stops updates.
+ */
+class LocationTracker {
+
+    private var locationClient: FusedLocationProviderClient? = null
+
+    private var locationRequest: LocationRequest? = null
+
+    private var locationCallback: LocationCallback? = null
+
+    val locationSubject: a_2<LatLng> = a_2.h()
+
+    val errorSubject: a_2<String> = a_2.h()
+
+    private fun createLocationRequest(): LocationRequest {
+        // High-accuracy updates requested at a 500 ms interval.
+        val locationRequestBuilder: LocationRequest.Builder = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 500L)
+        locationRequestBuilder.c(0)
+        locationRequestBuilder.k(true)
+        val locationRequest: LocationRequest = locationRequestBuilder.build()
+        return locationRequest
+    }
+
+    /**
+     * Each call replaces the client and request; a callback registered earlier stays held only
+     * until stop().
+     */
+    fun start(activity: Context) {
+        locationClient = LocationServices.getFusedLocationProviderClient(activity)
+        locationRequest = createLocationRequest()
+        requestLocationUpdates(activity)
+    }
+
+    fun requestLocationUpdates(activity: Context) {
+        // With GPS off or no LocationManager, no updates are requested and an empty string is
+        // emitted on errorSubject.
+        val locationManager: LocationManager? = activity.getSystemService("location") as? LocationManager
+        val gpsEnabled: Boolean = locationManager?.isProviderEnabled("gps") ?: false
+        if (gpsEnabled) {
+            // A new callback is created on every request, overwriting the reference stop() uses to
+            // unregister the previous one.
+            locationCallback = object : LocationCallback() {
+                override fun onLocationResult(locationResult: LocationResult) {
+                    if (locationResult.getLastLocation() != null) {
+                        // The 0.0 fallbacks are unreachable in practice because the last location
+                        // was checked for null just before.
+                        val latLng: LatLng = LatLng(locationResult.getLastLocation()?.getLatitude() ?: 0.0, locationResult.getLastLocation()?.getLongitude() ?: 0.0)
+                        this@LocationTracker.locationSubject.onNext(latLng)
+                        // Stops after the first fix, so subscribers receive at most one location
+                        // per request.
+                        this@LocationTracker.stop()
+                    }
+                }
+            }
+            val request: LocationRequest? = locationRequest
+            if (request != null) {
+                val client: FusedLocationProviderClient? = locationClient
+                if (client != null) {
+                    // Callbacks are delivered on the main looper, so subscribers run on the UI
+                    // thread.
+                    client.requestLocationUpdates(request, locationCallback!!, Looper.getMainLooper())
+                }
+            }
+        } else {
+            errorSubject.onNext("")
+        }
+    }
+
+    /**
+     * Safe to call before start(); with no client or callback it does nothing.
+     */
+    fun stop() {
+        locationClient?.h()
+        val callback: LocationCallback? = locationCallback
+        if (callback != null) {
+            val client: FusedLocationProviderClient? = locationClient
+            if (client != null) {
+                client.removeLocationUpdates(callback)
+            }
+        }
+    }
+}

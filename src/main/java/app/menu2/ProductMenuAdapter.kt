@@ -1,0 +1,222 @@
+package app.menu2
+
+import app.base.BaseRecyclerAdapter
+import app.binding.ListItemProductMenuBinding
+import app.navigation.FragmentNavigator
+import app.utils.FeatureFlags
+import app.utils.PriceFormatter
+import app.utils.setThrottledClick
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import basket.OrderState
+import com.bumptech.glide.Glide
+import com.quavebex.dominos.R
+import com.quavebex.dominos.io.models.menu.Product
+import com.quavebex.dominos.io.models.menu.fillProductToppingsFromCategoryToppings
+import com.quavebex.dominos.io.models.menu.findCategory
+import com.quavebex.dominos.io.models.menu.findCategoryByOriginId
+import com.quavebex.dominos.io.models.menu.findCategoryToppings
+import com.quavebex.dominos.io.models.menu.findDefaultPrice
+import com.quavebex.dominos.io.models.menu.getEuroRateForBG
+import com.quavebex.dominos.io.models.menu.isAvailable
+import io.reactivex.subjects.a_2
+import w2.d_2
+
+class ProductMenuAdapter(
+    val menuController: OrderState,
+    val selectionListener: FragmentNavigator? = null,
+    val isCompact: Boolean = false
+) : BaseRecyclerAdapter() {
+
+    private var pizzaGroupName: String? = null
+    val productClicks: a_2<Product> = a_2.h()
+    val reenableClicks: a_2<Boolean> = a_2.h()
+    private var pizzaSectionShown: Boolean? = false
+
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return ProductViewHolder(
+            ListItemProductMenuBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            )
+        )
+    }
+
+    fun setPizzaSectionShown(shown: Boolean) {
+        pizzaSectionShown = shown
+    }
+
+    inner class ProductViewHolder(itemView: ListItemProductMenuBinding) :
+        BaseViewHolder(itemView) {
+
+        override fun bind(item: Any?, position: Int) {
+            bindProduct(item as Product?, position)
+        }
+
+        fun bindProduct(product: Product?, position: Int) {
+            val binding = dataBinding as ListItemProductMenuBinding
+
+            // Determine if this is a pizza category
+            val pizzaCat = if (FeatureFlags.RemoteConfigHolder.useCategoryOriginId()) {
+                // A missing product or an unknown category both count as non-pizza.
+                product?.let {
+                    findCategoryByOriginId(it, menuController.menu)?.isPizzaCategory()
+                } ?: false
+            } else {
+                product?.let {
+                    findCategory(it, menuController.menu)?.isPizzaCategory()
+                } ?: false
+            }
+
+            // Pizza vs normal image visibility
+            binding.statusInclude.imageHalf.visibility = if (pizzaCat) View.VISIBLE else View.GONE
+            binding.statusInclude.image.visibility = if (pizzaCat) View.GONE else View.VISIBLE
+
+            if (pizzaCat) {
+                // Remember the pizza group and show its header when the group changes
+                val groupChanged = pizzaGroupName == null || !pizzaGroupName.equals(product?.pizzaGroupName)
+                pizzaGroupName = product?.pizzaGroupName
+
+                // The header is hidden in compact mode, when the product has no group name, and
+                // when the pizza section is already shown.
+                binding.rootLayout.visibility = if (
+                    groupChanged &&
+                    !isCompact &&
+                    pizzaGroupName != null &&
+                    pizzaSectionShown == false
+                ) View.VISIBLE else View.GONE
+
+                binding.messageText.text = product?.pizzaGroupName
+
+                // Load image
+                Glide.with(itemView.context)
+                    .load(product?.imageUrl)
+                    .Z(R.drawable.placeholder)
+                    .i()
+                    .j()
+                    .h(f2.a_2.e)
+                    .i0(
+                        d_2(product?.modificationStamp ?: 0L)
+                    )
+                    .k0(true)
+                    .into(binding.statusInclude.imageHalf)
+            } else {
+                // Load normal product image
+                Glide.with(itemView.context)
+                    .load(product?.imageUrl)
+                    .Z(R.drawable.placeholder)
+                    .i()
+                    .j()
+                    .h(f2.a_2.e)
+                    .i0(
+                        d_2(product?.modificationStamp ?: 0L)
+                    )
+                    .k0(true)
+                    .into(binding.statusInclude.image)
+            }
+
+            // Set name & description
+            binding.statusInclude.productName.text = product?.name
+            binding.statusInclude.productDescription.text = product?.description
+
+            // Price section
+            menuController.isReady
+            // No price is shown for own-made pizzas, group entries, compact rows or empty rows.
+            val priceHolderConfirmed =
+                product?.isMyPizza == true || isCompact || product == null || product.hasGroup
+            // A null product hides the price, so the empty default price in the text below is
+            // never visible.
+            binding.statusInclude.price.visibility =
+                if (priceHolderConfirmed) View.GONE else View.VISIBLE
+
+            binding.statusInclude.price.text = when {
+                // Customizable products wrap the default price in a message; others show the
+                // formatted price alone.
+                product?.isCustomizable == true -> binding.statusInclude.price.context.getString(
+                    R.string.order_request_non_customizable_price_message,
+                    PriceFormatter
+                        .getPriceDisplayText(
+                            binding.statusInclude.price.context,
+                            R.string.total_sum_text,
+                            product?.let { findDefaultPrice(it) } ?: "",
+                            menuController.menu.getEuroRateForBG()
+                        )
+                )
+                else -> PriceFormatter
+                    .getPriceDisplayText(
+                        binding.statusInclude.price.context,
+                        R.string.total_sum_text,
+                        product?.let { findDefaultPrice(it) } ?: "",
+                        menuController.menu.getEuroRateForBG()
+                    )
+            }
+
+            // Add-to-cart button
+            binding.statusInclude.addButton.visibility =
+                if (menuController.isReady) View.INVISIBLE else View.VISIBLE
+
+            binding.statusInclude.addButton.apply {
+                // A null product or a group entry stays enabled even when it is not available
+                // itself.
+                isEnabled = product == null || product.isAvailable() || product.hasGroup
+                text = context.getString(
+                    when {
+                        !isEnabled -> R.string.out_of_stock_button
+                        product?.isCustomizable == true -> R.string.add_to_cart_button
+                        else -> R.string.add_to_cart_button
+                    }
+                )
+
+                // Customizable products get a longer throttle window, 1000 ms against 300 ms.
+                setThrottledClick(this, if (product?.isCustomizable == true) 1000L else 300L) {
+                    product?.let {
+                        if (it.hasGroup) {
+                            // A group entry opens the first group whose id matches; with no match
+                            // nothing is opened.
+                            menuController.menu.productGroups
+                                ?.filter { group -> group?.id == it.groupId }
+                                ?.get(0)
+                                ?.let {
+                                    selectionListener?.openProductGroup(it)
+                                }
+                        } else {
+                            val category = findCategory(it, menuController.menu)
+                            // Filter categories get their toppings recomputed from the order state
+                            // before the click is sent.
+                            if (category?.isFilter == true) {
+                                category.toppings = findCategoryToppings(it, menuController)
+                            }
+
+                            // Toppings are filled from the category only when the product has
+                            // none, so existing choices are kept.
+                            if (it.productToppings == null) {
+                                it.fillProductToppingsFromCategoryToppings(category)
+                            }
+
+                            // The product is emitted only after its category and topping data are
+                            // filled in.
+                            productClicks.onNext(it)
+                        }
+                    }
+                }
+            }
+
+            // Tags
+            product?.tag?.let {
+                binding.statusInclude.newTag.visibility = if (it.isNewProduct == true) View.VISIBLE else View.GONE
+                binding.statusInclude.vegetarianTag.visibility = if (it.isVegetarian == true) View.VISIBLE else View.GONE
+                binding.statusInclude.spicyTag.visibility = if (it.isSpicy == true) View.VISIBLE else View.GONE
+                binding.statusInclude.fastingTag.visibility = if (it.isFasting == true) View.VISIBLE else View.GONE
+            }
+
+            // Whole item clicks while the menu controller is ready
+            if (menuController.isReady) {
+                setThrottledClick(itemView) {
+                    reenableClicks.onNext(true)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.net.progress
+
+import android.os.Handler
+import com.facebook.j_2
+import com.facebook.r_2
+import java.io.OutputStream
+
+/** Discards written bytes and only counts them, per request and in total. */
+class ProgressOutputStream(private val handler: Handler?) : OutputStream(), ProgressListener {
+
+    private var currentRequest: j_2? = null
+    private var currentProgress: r_2? = null
+    private var batchProgress: Int = 0
+
+    private val progressMap: MutableMap<j_2, r_2> = HashMap()
+
+    fun getProgressMap(): MutableMap<j_2, r_2> = this.progressMap
+
+    fun getBatchProgress() = this.batchProgress
+
+    override fun write(buffer: ByteArray) {
+        addBytes(buffer.size.toLong())
+    }
+
+    /**
+     * Only the length counts. write(buf, 2, 5) adds 5 whatever the buffer size.
+     */
+    override fun write(buffer: ByteArray, offset: Int, length: Int) {
+        addBytes(length.toLong())
+    }
+
+    override fun write(oneByte: Int) {
+        addBytes(1)
+    }
+
+    override fun setCurrentRequest(request: j_2?) {
+        currentRequest = request
+        // Going back to an earlier request resumes its existing counter.
+        currentProgress = if (request != null) progressMap[request] else null
+    }
+
+    fun addBytes(batchProgressValue: Long) {
+        // Bytes written with no current request are dropped from both counts.
+        val request = currentRequest ?: return
+
+        // Each request's counter is created on its first bytes, then reused.
+        if (currentProgress == null) {
+            currentProgress = r_2(handler, request).also {
+                progressMap[request] = it
+            }
+        }
+
+        currentProgress?.b(batchProgressValue)
+        batchProgress += batchProgressValue.toInt()
+    }
+
+}

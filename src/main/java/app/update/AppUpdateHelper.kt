@@ -1,0 +1,84 @@
+package app.update
+
+import android.app.Activity
+import android.content.Context
+import app.log.AppLogger
+import app.prefs.AppPreferences
+import app.utils.FeatureFlags
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.a_2
+import com.google.firebase.messaging.FirebaseMessaging
+import realtime.ReadError
+import realtime.ValueListener
+import review.ReviewInfo
+import review.ReviewManager
+import review.ReviewManagerFactory
+
+class AppUpdateHelper() {
+
+    companion object
+
+    fun checkVersion(sharedPrefsController: AppPreferences, updateAction: () -> Unit) {
+        // Selects the prod or dev branch under versioning, so each build reads only its own
+        // environment's version record.
+        val environment = if (FeatureFlags.isProduction()) {
+            "prod"
+        } else {
+            "dev"
+        }
+        val query = FirebaseDatabase.b().e("versioning/$environment/android")
+        query.b(
+            VersionCheckListener(sharedPrefsController, updateAction)
+        )
+    }
+
+    fun requestReview(
+        activity: Activity,
+        prefs: AppPreferences,
+        onComplete: (() -> Unit)? = null
+    ) {
+        val reviewManager: ReviewManager = ReviewManagerFactory.create(activity)
+        val reviewTask = reviewManager.requestReviewFlow()
+        // onComplete runs exactly once on either path: after the launched flow finishes, or right
+        // away if requesting the flow fails.
+        reviewTask.addOnCompleteListener { task ->
+            if (task.isSuccessful()) {
+                val reviewInfo: ReviewInfo = task.getResult() as ReviewInfo
+                val flow = reviewManager.launchReviewFlow(activity, reviewInfo)
+                flow.addOnCompleteListener { onComplete?.invoke() }
+            } else {
+                onComplete?.invoke()
+            }
+        }
+    }
+
+    fun fetchFcmToken(context: Context, completion: (String) -> Unit) {
+        FirebaseMessaging.n().q()
+            .addOnSuccessListener { token -> completion(token) }
+            .addOnCompleteListener { task -> task.isSuccessful() }
+    }
+
+    class VersionCheckListener internal constructor(
+        private val sharedPrefsController: AppPreferences,
+        private val updateAction: () -> Unit
+    ) : ValueListener {
+
+        override fun onCancelled(error: ReadError) {
+            AppLogger.log(error.getMessage())
+        }
+
+        override fun onDataChange(snapshot: a_2) {
+            // The remote version number is compared against 166.
+            if (((snapshot.c() as? Long) ?: 0L) > 166L) {
+                sharedPrefsController.setForceUpdateVersion((snapshot.c() as? Long) ?: 0L)
+                updateAction()
+                return
+            }
+            // Equal to 166 clears the stored force_update_version. A value below 166 leaves any
+            // stored value untouched.
+            if (((snapshot.c() as? Long) ?: 0L) == 166L) {
+                sharedPrefsController.remove("force_update_version")
+            }
+        }
+    }
+}

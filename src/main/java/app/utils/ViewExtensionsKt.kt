@@ -1,0 +1,21 @@
+package app.utils
+
+import android.annotation.SuppressLint
+import android.view.View
+import rxview.RxViewAdapter
+import java.util.concurrent.TimeUnit
+
+// Extensión para simplificar el uso de setOnClickListener
+fun View.setOnClick(function: () -> Unit) {
+    setOnClickListener { function() }
+}
+
+// Ignora los clics repetidos dentro del intervalo indicado
+@SuppressLint("CheckResult")
+fun View.setThrottledClick(throttleClick: Long = 1000, function: () -> Unit) {
+    // throttleFirst passes the first click and drops the rest until the interval ends; default
+    // 1000 ms.
+    RxViewAdapter.clicks(this).throttleFirst(throttleClick, TimeUnit.MILLISECONDS).doOnNext {
+        function()
+    }.subscribe()
+}

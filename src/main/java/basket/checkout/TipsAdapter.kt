@@ -1,0 +1,64 @@
+package basket.checkout
+
+import android.content.res.ColorStateList
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.adapters.BaseRecyclerAdapter
+import app.utils.setThrottledClick
+import com.quavebex.dominos.R
+import com.quavebex.dominos.databinding.ListItemTipsBinding
+import com.quavebex.dominos.io.models.menu.TipsOption
+import io.reactivex.subjects.a_2
+
+/**
+ * Tip choices drawn as buttons; colors follow each option's isSelected flag.
+ */
+class TipsAdapter : BaseRecyclerAdapter() {
+
+    val optionSubject = a_2.h<TipsOption>()
+
+    inner class TipsViewHolder(itemView: ListItemTipsBinding) :
+        BaseViewHolder(itemView) {
+
+        override fun bind(item: Any?, position: Int) {
+            bindOption(item as TipsOption?, position)
+        }
+
+        fun bindOption(option: TipsOption?, position: Int) {
+            val itemView = itemView
+
+            // A null option leaves the row's text, colors and click handler unchanged.
+            if (option != null) {
+                val binding = binding as ListItemTipsBinding
+
+                binding.apply {
+                    selectTipBtn.text = option.value
+
+                    if (option.isSelected) {
+                        selectTipBtn.backgroundTintList = ColorStateList.valueOf(itemView.resources.getColor(R.color.palatinateBlue, null));
+                        selectTipBtn.setTextColor(itemView.resources.getColor(R.color.white, null))
+                    } else {
+                        selectTipBtn.backgroundTintList = ColorStateList.valueOf(itemView.resources.getColor(R.color.extraLightLightGrey, null));
+                        selectTipBtn.setTextColor(itemView.resources.getColor(R.color.mediumGrey, null))
+                    }
+
+                    // Tapping toggles the option and publishes it
+                    if (option.isEnabled) {
+                        // Only enabled options get a click handler from this bind.
+                        selectTipBtn.setThrottledClick {
+                            // The option is changed in place, so a second tap deselects it. Colors
+                            // change only on the next bind, because no refresh is requested here.
+                            option.isSelected = !option.isSelected
+                            optionSubject.onNext(option)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return TipsViewHolder(ListItemTipsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.quavebex.dominos.io.models._base
+
+import Z5.a_2
+
+/**
+ * Flat error shape with string fields only, not Parcelable, unlike BaseResponse.
+ */
+open class ErrorResponse(
+        @a_2 val status: String? = null,
+        @a_2 val error: String? = null,
+        @a_2 val field: String? = null,
+        @a_2 val message: String? = null
+)

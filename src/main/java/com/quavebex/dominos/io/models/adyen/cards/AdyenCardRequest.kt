@@ -1,0 +1,41 @@
+package com.quavebex.dominos.io.models.adyen.cards
+
+import serialization.ApiField
+import serialization.ApiName
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * storeId has no ApiField annotation, unlike countryCode.
+ */
+data class AdyenCardRequest(
+    @ApiField @ApiName("countryCode")
+    val countryCode: String?,
+    val storeId: String
+): Parcelable {
+    constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readString()!!
+    ) {
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(countryCode)
+        // Order must match the constructor: countryCode, then storeId.
+        parcel.writeString(storeId)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<AdyenCardRequest> {
+        override fun createFromParcel(parcel: Parcel): AdyenCardRequest {
+            return AdyenCardRequest(parcel)
+        }
+
+        override fun newArray(size: Int): Array<AdyenCardRequest?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

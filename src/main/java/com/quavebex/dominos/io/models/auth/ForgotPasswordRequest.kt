@@ -1,0 +1,38 @@
+package com.quavebex.dominos.io.models.auth
+
+import Z5.a_2
+import Z5.c_2
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * The only parcelled field is email, so adding a field means extending both writeToParcel and
+ * createFromParcel.
+ */
+class ForgotPasswordRequest(
+    @a_2
+    @c_2(value = "email")
+    var email: String? = null
+) : Parcelable {
+    /**
+     * A null email is written and read back as null.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(email)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<ForgotPasswordRequest> {
+        override fun createFromParcel(parcel: Parcel): ForgotPasswordRequest {
+            return ForgotPasswordRequest(parcel.readString())
+        }
+
+        override fun newArray(size: Int): Array<ForgotPasswordRequest?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.quavebex.dominos.io.models.auth
+
+import Z5.a_2
+import Z5.c_2
+
+/**
+ * Both credentials default to null and are serialized under "email" and "password".
+ */
+class SignInRequest(
+    @a_2
+    @c_2(value = "email")
+    var email: String? = null,
+    @a_2
+    @c_2(value = "password")
+    var password: String? = null
+)

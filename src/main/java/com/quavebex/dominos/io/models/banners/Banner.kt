@@ -1,0 +1,73 @@
+package com.quavebex.dominos.io.models.banners
+
+import Z5.a_2
+import Z5.c_2
+import android.os.Parcel
+import android.os.Parcelable
+import java.net.URI
+import java.net.URISyntaxException
+
+data class Banner(
+    @a_2 @c_2("url") val url: String?,
+    @a_2 @c_2("title") val title: String?,
+    @a_2 @c_2("subject") val subject: String?,
+    @a_2 @c_2("m_stamp") val modificationStamp: String?,
+    @a_2 @c_2("description") val description: String?,
+    @a_2 @c_2("link") var action: String?
+) : Parcelable {
+
+    class Creator : Parcelable.Creator<Banner> {
+        override fun createFromParcel(parcel: Parcel): Banner {
+            // Arguments are read in the same order writeToParcel writes them: url, title, subject,
+            // stamp, description, action. Reordering either side shifts every field.
+            return Banner(
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString())
+        }
+
+        override fun newArray(size: Int): Array<Banner?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Banner> = Creator()
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    // Strips tabs from the stored link before parsing it
+    fun getActionURI(): URI? {
+        return try {
+            // The tab-free value is written back into action, so later reads and parcels see the
+            // cleaned link.
+            action = action?.replace("\t", "")
+            action?.let { URI(it) }
+        } catch (e: URISyntaxException) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    fun getBannerLink(): BannerLink {
+        val banner = BannerLink()
+        // The same instance is passed in and returned; with no parsable URI it stays all-null.
+        return banner.createBannerLink(banner, this)
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(url)
+        dest.writeString(title)
+        dest.writeString(subject)
+        dest.writeString(modificationStamp)
+        dest.writeString(description)
+        dest.writeString(action)
+    }
+}

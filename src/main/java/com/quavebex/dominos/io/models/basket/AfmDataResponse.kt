@@ -1,0 +1,43 @@
+package com.quavebex.dominos.io.models.basket
+
+import Z5.a_2
+import Z5.c_2
+import android.os.Parcel
+import android.os.Parcelable
+import com.quavebex.dominos.io.models._base.BaseResponse
+
+data class AfmDataResponse(
+    @c_2("data")
+    @a_2
+    val invoiceData: Invoice? = null
+) : BaseResponse(), Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // A leading flag tells whether an invoice follows
+        if (invoiceData == null) {
+            parcel.writeInt(0)
+            return
+        }
+        // The flag and the invoice fields must stay in the same order in createFromParcel.
+        parcel.writeInt(1)
+        invoiceData.writeToParcel(parcel, flags)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<AfmDataResponse> {
+        override fun createFromParcel(parcel: Parcel): AfmDataResponse {
+            // Reads the same leading flag that writeToParcel writes, so 0 means no invoice and
+            // anything else means one follows.
+            return AfmDataResponse(
+                if (parcel.readInt() == 0) null else Invoice.CREATOR.createFromParcel(parcel)
+            )
+        }
+
+        override fun newArray(size: Int): Array<AfmDataResponse?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.quavebex.dominos.io.models.basket
+
+import Z5.a_2
+import Z5.c_2
+import android.os.Parcel
+import android.os.Parcelable
+
+data class BaseCalculatedBasketProduct(
+    @c_2("price")
+    @a_2
+    var currentPrice: String? = null,
+    @c_2("old_price")
+    @a_2
+    val oldPrice: String? = null
+) : Parcelable {
+
+    /**
+     * Either price may be null, and writeString keeps null so it reads back as null.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(currentPrice)
+        parcel.writeString(oldPrice)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<BaseCalculatedBasketProduct> {
+        /**
+         * Both strings are read back in the order writeToParcel writes them: current price first,
+         * then old price.
+         */
+        override fun createFromParcel(parcel: Parcel): BaseCalculatedBasketProduct {
+            return BaseCalculatedBasketProduct(
+                parcel.readString(),
+                parcel.readString()
+            )
+        }
+
+        override fun newArray(size: Int): Array<BaseCalculatedBasketProduct?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package com.quavebex.dominos.io.models.basket
+
+import serialization.ApiField
+import serialization.ApiName
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Invoice model read from the API by its annotated names. It is Parcelable so it can be passed
+ * between Android components. The parcel field order written below must match the order read in
+ * CREATOR.
+ */
+data class Invoice(
+        @field:ApiName(value = "invoice_id", alternate = ["id"]) @ApiField
+        var invoiceId: String? = null,
+
+        @field: ApiName(value = "vat") @ApiField
+        val vat: String? = null,
+
+        @field: ApiName(value = "company_name") @ApiField
+        val companyName: String? = null,
+
+        @field: ApiName(value = "tax_dept") @ApiField
+        val taxDept: String? = null,
+
+        @field: ApiName(value = "profession") @ApiField
+        val profession: String? = null,
+
+        @field: ApiName(value = "company_address") @ApiField
+        val companyAddress: String? = null,
+
+        @field: ApiName(value = "street") @ApiField
+        val street: String? = null,
+
+        @field: ApiName(value = "number") @ApiField
+        val number: String? = null,
+
+        @field: ApiName(value = "city") @ApiField
+        val city: String? = null,
+
+        @field: ApiName(value = "zip") @ApiField
+        val zip: String? = null,
+
+        @field: ApiName(value = "last_used") @ApiField
+        val lastUsed: Boolean? = null,
+
+        var isSelected: Boolean = false
+) : Parcelable {
+    /**
+     * Two Invoice instances are equal when their invoiceId values match. The other fields are
+     * ignored, so two nulls also count as equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other is Invoice) {
+            return equals(other)
+        }
+        return super.equals(other)
+    }
+
+    /**
+     * This overload takes an Invoice and compares invoiceId only. A null obj is equal only when
+     * this invoiceId is also null.
+     */
+    private fun equals(obj: Invoice?): Boolean {
+        return invoiceId == obj?.invoiceId
+    }
+
+    override fun hashCode(): Int {
+        var result = invoiceId?.hashCode() ?: 0
+        result = 31 * result + (vat?.hashCode() ?: 0)
+        result = 31 * result + (companyName?.hashCode() ?: 0)
+        result = 31 * result + (taxDept?.hashCode() ?: 0)
+        result = 31 * result + (profession?.hashCode() ?: 0)
+        result = 31 * result + (companyAddress?.hashCode() ?: 0)
+        result = 31 * result + (street?.hashCode() ?: 0)
+        result = 31 * result + (number?.hashCode() ?: 0)
+        result = 31 * result + (city?.hashCode() ?: 0)
+        result = 31 * result + (zip?.hashCode() ?: 0)
+        result = 31 * result + (lastUsed?.hashCode() ?: 0)
+        result = 31 * result + isSelected.hashCode()
+        return result
+    }
+
+    /**
+     * Returns false when lastUsed is null, so a missing server value reads as "not last used".
+     */
+    fun isLastUse(): Boolean {
+        return lastUsed == true
+    }
+
+    override fun toString(): String {
+        return "Invoice(invoiceId=$invoiceId, vat=$vat, companyName=$companyName, taxDept=$taxDept, profession=$profession, companyAddress=$companyAddress, street=$street, number=$number, city=$city, zip=$zip, lastUsed=$lastUsed, isSelected=$isSelected)"
+    }
+
+    override fun describeContents() = 0
+
+    /**
+     * Ten strings are written first, then the lastUsed block, then isSelected. Reordering any of
+     * them breaks createFromParcel.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        with(dest) {
+            writeString(invoiceId)
+            writeString(vat)
+            writeString(companyName)
+            writeString(taxDept)
+            writeString(profession)
+            writeString(companyAddress)
+            writeString(street)
+            writeString(number)
+            writeString(city)
+            writeString(zip)
+            // The nullable Boolean uses a presence flag. The inner writeInt(1) runs before the
+            // outer writeInt, so true gives 1,1, false gives 1,0 and null gives a single 0.
+            writeInt(lastUsed?.let {
+                writeInt(1)
+                if (it) 1 else 0
+            } ?: 0)
+            // isSelected is not an API field, yet it still survives parceling.
+            writeInt(if (isSelected) 1 else 0)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Invoice> = object : Parcelable.Creator<Invoice> {
+            override fun newArray(size: Int) = arrayOfNulls<Invoice>(size)
+
+            // This is the reverse of writeToParcel. Each readString and readInt must keep the same
+            // position as its write.
+            override fun createFromParcel(parcel: Parcel) =
+                    Invoice(
+                            invoiceId = parcel.readString(),
+                            vat = parcel.readString(),
+                            companyName = parcel.readString(),
+                            taxDept = parcel.readString(),
+                            profession = parcel.readString(),
+                            companyAddress = parcel.readString(),
+                            street = parcel.readString(),
+                            number = parcel.readString(),
+                            city = parcel.readString(),
+                            zip = parcel.readString(),
+                            lastUsed = if (parcel.readInt() != 0) {
+                                // This second int is read only when the presence flag was
+                                // non-zero. That mirrors the one or two ints written for lastUsed.
+                                parcel.readInt() != 0
+                            } else {
+                                null
+                            },
+                            isSelected = parcel.readInt() != 0
+                    )
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.quavebex.dominos.io.models.basket
+
+import Z5.a_2
+import Z5.c_2
+import android.os.Parcel
+import android.os.Parcelable
+
+data class SwapDeliveryMethod(
+ @a_2 @c_2("savings") var  savings :String? = null,
+ @a_2 @c_2("storeAddress") var storeAddress :String? = null,
+    var  swapEnable: Boolean = false  ) : Parcelable {
+
+    /**
+     * The reads in createFromParcel must stay in this same order; the Boolean is stored as an Int,
+     * 1 for true and 0 for false.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(savings)
+        parcel.writeString(storeAddress)
+        parcel.writeInt(if (swapEnable) 1 else 0)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<SwapDeliveryMethod> {
+        override fun createFromParcel(parcel: Parcel): SwapDeliveryMethod {
+            return SwapDeliveryMethod(
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readInt() != 0
+            )
+        }
+
+        override fun newArray(size: Int): Array<SwapDeliveryMethod?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

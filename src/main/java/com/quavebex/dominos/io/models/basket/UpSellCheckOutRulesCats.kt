@@ -1,0 +1,64 @@
+package com.quavebex.dominos.io.models.basket
+
+import annotations.ApiField
+import annotations.ApiName
+import android.os.Parcel
+import android.os.Parcelable
+import com.quavebex.dominos.io.models._base.BaseResponse
+
+/**
+ * Category conditions as two id lists, "have" and "not_have", each defaulting to empty but allowed
+ * to be null.
+ */
+data class UpSellCheckOutRulesCats(
+
+		@field:ApiName("have")
+		@field:ApiField
+		val have: List<UpSellCheckOutRulesHave>? = ArrayList(),
+
+		@field:ApiName("not_have")
+		@field:ApiField
+		val notHave: List<UpSellCheckOutRulesHave>? = ArrayList()
+
+) : BaseResponse(), Parcelable {
+
+	companion object {
+		@JvmField val CREATOR = object : Parcelable.Creator<UpSellCheckOutRulesCats> {
+				// Field order is fixed: have then notHave, each as flag, size and items.
+				override fun createFromParcel(source: Parcel): UpSellCheckOutRulesCats 
+					= UpSellCheckOutRulesCats(
+						if (source.readInt() == 0) null else {
+							// A zero size yields an empty list, not null, so empty and absent
+							// lists stay distinct across the parcel.
+							val size = source.readInt()
+							val list = ArrayList<UpSellCheckOutRulesHave>(size)
+							// Items carry no null flags, so every element is read as a full
+							// UpSellCheckOutRulesHave.
+							for (index in 0 until size) list.add(UpSellCheckOutRulesHave.CREATOR.createFromParcel(source))
+							list
+						}
+						,
+						if (source.readInt() == 0) null else {
+							val size = source.readInt()
+							val list = ArrayList<UpSellCheckOutRulesHave>(size)
+							for (index in 0 until size) list.add(UpSellCheckOutRulesHave.CREATOR.createFromParcel(source))
+							list
+						}
+						)
+
+				override fun newArray(size: Int): Array<UpSellCheckOutRulesCats?> = arrayOfNulls(size)
+				}
+		}
+
+		// Each list is written as a presence flag, then its size and its items without per-item flags.
+		override fun writeToParcel(dest: Parcel, flags: Int) {
+				if(have == null) {dest.writeInt(0)} else {dest.writeInt(1)
+			dest.writeInt(have.size)
+			for (item in have) item.writeToParcel(dest, flags)}
+				if(notHave == null) {dest.writeInt(0)} else {dest.writeInt(1)
+			dest.writeInt(notHave.size)
+			for (item in notHave) item.writeToParcel(dest, flags)}
+		}
+
+		override fun describeContents(): Int = 0
+}

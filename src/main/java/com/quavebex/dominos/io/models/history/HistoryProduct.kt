@@ -1,0 +1,75 @@
+package com.quavebex.dominos.io.models.history
+
+import Z5.a_2
+import Z5.c_2
+import android.os.Parcel
+import android.os.Parcelable
+import com.quavebex.dominos.io.models._base.BaseResponse
+
+/**
+ * Parcel layout: productName, flag+quantity, flag+count+prods. createFromParcel must read in this
+ * order.
+ */
+open class HistoryProduct(
+    @a_2
+    @c_2("ps_name")
+    val productName: String?,
+
+    @a_2
+    @c_2("quantity")
+    val quantity: Int?,
+
+    @a_2
+    @c_2("prods")
+    var prods: MutableList<HistoryProds>? = mutableListOf()
+) : BaseResponse(), Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.apply {
+            writeString(productName)
+
+            // Flag 1 then the value, or just 0 when quantity is null.
+            quantity?.run {
+                writeInt(1).apply { writeInt(this@run) }
+            } ?: writeInt(0)
+
+            // Null prods writes 0 only; non-null writes 1, the size, then each item, so an empty
+            // list is kept distinct from null.
+            prods?.run {
+                writeInt(1).apply {
+                    writeInt(size).apply {
+                        forEach { writeParcelable(it, flags) }
+                    }
+                }
+            } ?: writeInt(0)
+        }
+    }
+
+    companion object CREATOR : Parcelable.Creator<HistoryProduct> {
+        override fun createFromParcel(parcel: Parcel): HistoryProduct {
+            val productName = parcel.readString()
+            val quantity = if (parcel.readInt() != 0) parcel.readInt() else null
+            val prods = if (
+                parcel.readInt() != 0
+            ) mutableListOf<HistoryProds>().apply {
+                repeat(
+                    times = parcel.readInt()
+                ) {
+                    // The class loader is passed so HistoryProds items can be rebuilt during
+                    // unparcelling.
+                    add(parcel.readParcelable(HistoryProduct::class.java.classLoader))
+                }
+            }
+            else null
+            return HistoryProduct(
+                productName,
+                quantity,
+                prods
+            )
+        }
+
+        override fun newArray(size: Int): Array<HistoryProduct?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package com.quavebex.dominos.io.models.menu
+
+import serialization.ApiField
+import serialization.ApiName
+import android.os.Parcel
+import android.os.Parcelable
+
+data class MenuCombo(
+	@field:ApiField
+	@field:ApiName("title")
+	val title: String? = null,
+	@field:ApiField
+	@field:ApiName("image_url")
+	val imageUrl: String? = null,
+	@field:ApiField
+	@field:ApiName("data")
+	val compos: MutableList<Combo?>? = ArrayList(),
+	@field:ApiField
+	@field:ApiName("groups")
+	val groups: MutableList<ComboGroup?>? = ArrayList()
+) : Parcelable {
+	/**
+	 * Field order here must match the reads in Creator.createFromParcel; each list is a presence
+	 * flag, a size, then a flag and element per entry.
+	 */
+	override fun writeToParcel(parcel: Parcel, flags: Int) {
+		parcel.writeString(title)
+		parcel.writeString(imageUrl)
+		// compos holds the entries that the API sends under "data".
+		if (compos == null) {
+			parcel.writeInt(0)
+		} else {
+			parcel.writeInt(1)
+			parcel.writeInt(compos!!.size)
+			for (combo in compos!!) {
+				if (combo == null) {
+					parcel.writeInt(0)
+				} else {
+					parcel.writeInt(1)
+					combo.writeToParcel(parcel, flags)
+				}
+			}
+		}
+		if (groups == null) {
+			parcel.writeInt(0)
+		} else {
+			parcel.writeInt(1)
+			parcel.writeInt(groups!!.size)
+			for (group in groups!!) {
+				if (group == null) {
+					parcel.writeInt(0)
+				} else {
+					parcel.writeInt(1)
+					group.writeToParcel(parcel, flags)
+				}
+			}
+		}
+	}
+	
+	override fun describeContents(): Int {
+		return 0
+	}
+	
+	companion object {
+		@JvmField val CREATOR: Parcelable.Creator<MenuCombo> = Creator()
+	}
+	
+	class Creator :
+		Parcelable.Creator<MenuCombo> {
+		/**
+		 * Reads follow writeToParcel order: title, imageUrl, compos, then groups; a 0 flag gives
+		 * null for a list or an entry.
+		 */
+		override fun createFromParcel(parcel: Parcel): MenuCombo {
+			return MenuCombo(
+				parcel.readString(),
+				parcel.readString(),
+				if (parcel.readInt() == 0) null else {
+					val size = parcel.readInt()
+					val list = ArrayList<Combo?>(size)
+					for (index: Int in 0 until size) {
+						list.add(if (parcel.readInt() == 0) null else Combo.CREATOR.createFromParcel(parcel))
+					}
+					list
+				},
+				if (parcel.readInt() == 0) null else {
+					val size = parcel.readInt()
+					val list = ArrayList<ComboGroup?>(size)
+					for (index: Int in 0 until size) {
+						list.add(if (parcel.readInt() == 0) null else ComboGroup.CREATOR.createFromParcel(parcel))
+					}
+					list
+				}
+			)
+		}
+		
+		override fun newArray(size: Int): Array<MenuCombo?> {
+			return arrayOfNulls(size)
+		}
+	}
+}

@@ -1,0 +1,502 @@
+package com.quavebex.dominos.io.models.menu
+
+import android.content.Context
+import android.graphics.Typeface
+import android.os.Parcel
+import android.os.Parcelable
+import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import androidx.core.content.ContextCompat
+import com.quavebex.dominos.R
+import json.ApiField
+import json.ApiName
+
+data class Product(
+    @ApiName("id")
+    @ApiField
+    var id: String?,
+
+    @ApiName("name")
+    @ApiField
+    var name: String?,
+
+    @ApiName("customizable")
+    @ApiField
+    var customizable: Boolean?,
+
+    @ApiName("max_toppings")
+    @ApiField
+    val maxToppings: Int?,
+
+    @ApiName("exhausted")
+    @ApiField
+    val exhausted: Boolean?,
+
+    @ApiName("available")
+    @ApiField
+    var available: Boolean?,
+
+    @ApiName("customise_mandatory")
+    @ApiField
+    val customiseMandatory: Boolean?,
+
+    @ApiName("available_message")
+    @ApiField
+    val availableMessage: String?,
+
+    @ApiName("description")
+    @ApiField
+    var description: String?,
+
+    @ApiName("tags")
+    @ApiField
+    var tag: Tag?,
+
+    @ApiName("filter_tags")
+    @ApiField
+    val filterTag: List<String>? = ArrayList(),
+
+    @ApiName("upsell")
+    @ApiField
+    val upsell: Int?,
+
+    @ApiName("specs")
+    @ApiField
+    var specs: MutableList<Spec?>? = ArrayList(),
+
+    @ApiName("toppings")
+    @ApiField
+    var productToppings: MutableList<ProductTopping?>? = ArrayList(),
+
+    @ApiName("image_url")
+    @ApiField
+    var imageUrl: String?,
+
+    @ApiName("default_spec_id")
+    @ApiField
+    var defaultSpecId: String?,
+
+    @ApiName("m_stamp")
+    @ApiField
+    var modificationStamp: String?,
+
+    @ApiName("large_image_url")
+    @ApiField
+    val largeImageUrl: String?,
+
+    @ApiName("pizza_group_id")
+    @ApiField
+    val pizzaGroupId: String?,
+
+    var sorting: Int = 0,
+    var selectedSpec: Spec?,
+    var selectedToppings: MutableList<ProductTopping?>? = ArrayList(),
+    var isHalf: Boolean?,
+    var originCategoryId: String?,
+    var pizzaGroupName: String?,
+    var groupId: String?,
+    var hasGroup: Boolean = false,
+    var isSelected: Boolean?,
+    var preSelected: Boolean?,
+) : Parcelable {
+    // Empty product: no lists and a sorting of -1
+    constructor() : this(
+        null, null, null, null, null, null, null, null, null, null,
+        null, null, null, null, null, null, null, null, null, -1,
+        null, null, null, null, null, null, false, null, null,
+    )
+
+    // Starts from the empty product, so sorting stays -1 and the fields not passed here stay null.
+    constructor(
+        id: String,
+        name: String,
+        description: String,
+        defaultSpecId: String,
+        imageUrl: String,
+        specs: MutableList<Spec?>?,
+        selectedSpec: Spec?,
+        selectedToppings: MutableList<ProductTopping?>?,
+        productToppings: MutableList<ProductTopping?>?,
+    ) : this() {
+        this.id = id
+        this.name = name
+        this.defaultSpecId = defaultSpecId
+        this.description = description
+        this.imageUrl = imageUrl
+        this.specs = specs
+        this.selectedSpec = selectedSpec
+        this.selectedToppings = selectedToppings
+        this.productToppings = productToppings
+    }
+
+    override fun describeContents() = 0
+
+    // Deep-copies specs and product toppings element by element, so the copy can be edited without
+    // touching this product's lists; the other list, selectedToppings, is passed to the data-class
+    // copy as the same reference.
+    fun copy(): Product {
+        val specs = ArrayList<Spec?>()
+        val toppings = ArrayList<ProductTopping?>()
+        this.specs?.run {
+            forEach {
+                specs.add(it?.copy())
+            }
+        }
+        this.productToppings?.run {
+            forEach {
+                toppings.add(it?.copy())
+            }
+        }
+        // Only specs and productToppings are replaced; every other field, selectedSpec included,
+        // is shared with the original.
+        return copy(specs = specs, productToppings = toppings)
+    }
+
+    // Builds a copy whose product toppings are the current ones minus unSelectedToppings, merged
+    // with selectedToppings; selectedToppings on the result is always an empty list.
+    fun copy(
+        selectedToppings: List<Topping?>,
+        unSelectedToppings: List<Topping?>,
+    ): Product {
+        val specs = ArrayList<Spec?>()
+        val toppings = ArrayList<ProductTopping?>()
+        val selectedTops = ArrayList<ProductTopping?>()
+        this.specs?.run {
+            forEach {
+                specs.add(it?.copy())
+            }
+        }
+        this.productToppings?.run {
+            // A labelled loop lets a match in the inner loop skip the whole outer iteration.
+            main@ for (tp in this) {
+                for (top in unSelectedToppings) {
+                    if (top?.id == tp?.id) {
+                        continue@main
+                    }
+                }
+                // This check compares against an unmodified copy, while the add below stores a
+                // copy with a rewritten quantity, so the two can differ.
+                if (toppings.contains(tp?.copy())) {
+                    continue
+                } else {
+                    // The quantity is normalised to its Double string form, so "2" becomes "2.0";
+                    // the check at 185 relies on the same form.
+                    toppings.add(tp?.copy(quantity = tp.quantity?.toDouble().toString()))
+                }
+            }
+        }
+
+        main@ for (tp in selectedToppings) {
+            val temp = ProductTopping(
+                id = tp?.id,
+                quantity = tp?.quantityString,
+            )
+            for (top in toppings) {
+                // A selected topping whose id and normalised quantity already match is kept as it
+                // is; one with the same id but another quantity replaces the existing entry below.
+                if (top?.id == temp.id && top?.quantity == temp.quantity?.toDouble()?.toString()) {
+                    continue@main
+                }
+            }
+            val temp2 = ProductTopping(
+                id = tp?.id,
+                quantity = tp?.quantityString,
+            )
+            // Removes at most one entry with the same id (the first found) before adding the new
+            // one, so an id is not listed twice when the list held it only once.
+            toppings.find { it?.id == temp2.id }?.run {
+                toppings.remove(this)
+            }
+            toppings.add(temp2)
+        }
+        // The result's selectedToppings is the empty selectedTops list, so any earlier selection
+        // is reset.
+        return copy(
+            specs = specs,
+        productToppings = toppings,
+            selectedToppings = selectedTops,
+        )
+    }
+
+    // Returns the dough text and, when that text is not empty, a newline followed by description;
+    // with no dough text the result is empty and description is left out.
+    fun descriptionInfo(context: Context, menu: Menu): SpannableStringBuilder {
+        val stringBuilder = SpannableStringBuilder()
+        val doughDesc = doughDescription(context, menu) ?: ""
+        // append returns the builder itself, so the takeIf test checks the builder's length after
+        // appending, which here is the dough text's length.
+        doughDesc.takeIf { stringBuilder.append(it).length > 0 }
+            ?.run {
+                stringBuilder.append("\n").append(description)
+            }
+
+        return stringBuilder
+    }
+
+    // Builds "<size name> <pan name>" from the selected spec, or the default spec when none is
+    // selected, coloured and bold across its full length; returns null when the size cannot be
+    // resolved.
+    fun doughDescription(context: Context, menu: Menu): SpannableString? {
+        val desc = (selectedSpec ?: findDefaultSpec())
+            ?.findDefaultPan(menu)
+            ?.findSelectedCombined(menu)
+            ?.findSize(menu)
+            ?.sizeName
+            ?.plus(" ")
+            ?.plus((selectedSpec ?: findDefaultSpec())?.findDefaultPan(menu)?.panName ?: "")
+            ?: ""
+        if (desc.isNotEmpty()) {
+            return SpannableString(desc).also { span ->
+                span.setSpan(
+                    ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorPrimary)),
+                    0,
+                    desc.length,
+                    0
+                )
+                span.setSpan(StyleSpan(Typeface.BOLD), 0, desc.length, 0)
+            }
+        }
+        return null
+    }
+
+    // True when either name or description holds at least one character.
+    val hasInfo: Boolean
+        get() = name.isNullOrEmpty().not() || description.isNullOrEmpty().not()
+
+    // A maxToppings of 0 means no limit. A null maxToppings counts as a limit of 0, so any count
+    // above 0 returns true; for example with max 3, a count of 3 gives false and a count of 4
+    // gives true.
+    fun getHasReachedMax(toppingCount: Int): Boolean {
+        return (maxToppings == 0 || toppingCount <= (maxToppings ?: 0)).not()
+    }
+
+    val showMaterials: Boolean
+        get() = !productToppings.isNullOrEmpty()
+
+    fun hasTag(filterTagId: String): Boolean {
+        filterTag?.forEach {
+            if (it == filterTagId) {
+                return true
+            }
+        }
+        return false
+    }
+
+    // Needs customizable to be true and the product not exhausted; a null exhausted or a null
+    // customiseMandatory does not block customisation, only an explicit false for
+    // customiseMandatory does.
+    fun isCustomizable(): Boolean {
+        return customizable == true && exhausted != true && customiseMandatory != false
+    }
+
+    // True when the id is one of the fixed ids or the name is one of the two fixed names.
+    fun isMyPizza(): Boolean {
+        return (id == "435"
+                || id == "1215"
+                || id == "1362"
+                || id == "1271"
+                || id == "990"
+                || id == "1442"
+                || name == "Направи пица по твой вкус"
+                || name == "My Pizza")
+    }
+
+    // Layout rule: a nullable scalar is written as a presence int (0 for null, 1 then the value),
+    // and a nullable list as a presence int, a size, then a presence int before each element;
+    // Creator.createFromParcel must mirror this order field by field.
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(id)
+        parcel.writeString(name)
+        if (customizable == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(if (customizable == true) 1 else 0)
+        }
+        if (maxToppings == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(maxToppings)
+        }
+        if (exhausted == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(if (exhausted == true) 1 else 0)
+        }
+        if (available == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(if (available == true) 1 else 0)
+        }
+        if (customiseMandatory == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(if (customiseMandatory == true) 1 else 0)
+        }
+        parcel.writeString(availableMessage)
+        parcel.writeString(description)
+        if (tag == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            tag?.writeToParcel(parcel, flags)
+        }
+        // No presence flag here: writeStringList handles a null list itself, and
+        // createStringArrayList reads it back as null.
+        parcel.writeStringList(filterTag)
+        if (upsell == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(upsell)
+        }
+        if (specs == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            // The size is written only when the list is present, so a null list and an empty list
+            // round-trip differently: null reads back as null, empty as an empty ArrayList.
+            parcel.writeInt(specs?.size ?: 0)
+            specs?.forEach {
+                if (it != null) {
+                    parcel.writeInt(1)
+                    it.writeToParcel(parcel, flags)
+                } else {
+                    parcel.writeInt(0)
+                }
+            }
+        }
+        if (productToppings == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(productToppings?.size ?: 0)
+            productToppings?.forEach {
+                if (it != null) {
+                    parcel.writeInt(1)
+                    it.writeToParcel(parcel, flags)
+                } else {
+                    parcel.writeInt(0)
+                }
+            }
+        }
+        parcel.writeString(imageUrl)
+        parcel.writeString(defaultSpecId)
+        parcel.writeString(modificationStamp)
+        parcel.writeString(largeImageUrl)
+        parcel.writeString(pizzaGroupId)
+        parcel.writeInt(sorting)
+        if (selectedSpec == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            selectedSpec?.writeToParcel(parcel, flags)
+        }
+        if (selectedToppings == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(selectedToppings?.size ?: 0)
+            selectedToppings?.forEach {
+                if (it != null) {
+                    parcel.writeInt(1)
+                    it.writeToParcel(parcel, flags)
+                } else {
+                    parcel.writeInt(0)
+                }
+            }
+        }
+        if (isHalf == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(if (isHalf == true) 1 else 0)
+        }
+        parcel.writeString(originCategoryId)
+        parcel.writeString(pizzaGroupName)
+        parcel.writeString(groupId)
+        // hasGroup is non-nullable, so it is the only boolean written without a presence int.
+        parcel.writeInt(if (hasGroup) 1 else 0)
+        if (isSelected == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(if (isSelected == true) 1 else 0)
+        }
+        if (preSelected == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(if (preSelected == true) 1 else 0)
+        }
+    }
+
+    // Reads fields in exactly the order writeToParcel writes them; every nullable field is a 0/1
+    // presence int, followed by its value only when the int is 1, so reordering or adding a field
+    // on one side alone shifts every later read.
+    class Creator : Parcelable.Creator<Product> {
+        override fun createFromParcel(parcel: Parcel): Product {
+            return Product(
+                id = parcel.readString(),
+                name = parcel.readString(),
+                customizable = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                maxToppings = if (parcel.readInt() == 0) null else parcel.readInt(),
+                exhausted = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                available = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                customiseMandatory = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                availableMessage = parcel.readString(),
+                description = parcel.readString(),
+                tag = if (parcel.readInt() == 0) null else Tag.CREATOR.createFromParcel(parcel),
+                filterTag = parcel.createStringArrayList(),
+                upsell = if (parcel.readInt() == 0) null else parcel.readInt(),
+                specs = if (parcel.readInt() == 0) null else ArrayList<Spec?>().apply {
+                    val size = parcel.readInt()
+                    for (i in 0 until size) {
+                        add(if (parcel.readInt() == 0) null else Spec.CREATOR.createFromParcel(parcel))
+                    }
+                },
+                productToppings = if (parcel.readInt() == 0) null else ArrayList<ProductTopping?>().apply {
+                    val size = parcel.readInt()
+                    for (i in 0 until size) {
+                        add(if (parcel.readInt() == 0) null else ProductTopping.CREATOR.createFromParcel(parcel))
+                    }
+                },
+                imageUrl = parcel.readString(),
+                defaultSpecId = parcel.readString(),
+                modificationStamp = parcel.readString(),
+                largeImageUrl = parcel.readString(),
+                pizzaGroupId = parcel.readString(),
+                sorting = parcel.readInt(),
+                selectedSpec = if (parcel.readInt() == 0) null else Spec.CREATOR.createFromParcel(parcel),
+                selectedToppings = if (parcel.readInt() == 0) null else ArrayList<ProductTopping?>().apply {
+                    val size = parcel.readInt()
+                    for (i in 0 until size) {
+                        add(if (parcel.readInt() == 0) null else ProductTopping.CREATOR.createFromParcel(parcel))
+                    }
+                },
+                isHalf = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                originCategoryId = parcel.readString(),
+                pizzaGroupName = parcel.readString(),
+                groupId = parcel.readString(),
+                hasGroup = parcel.readInt() != 0,
+                isSelected = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                preSelected = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+            )
+        }
+
+        override fun newArray(size: Int): Array<Product?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Product> = Creator()
+    }
+}

@@ -1,0 +1,36 @@
+package com.quavebex.dominos.io.models.profile
+
+import Z5.a_2
+import Z5.c_2
+import android.os.Parcel
+import android.os.Parcelable
+
+data class MoreFaq(
+	@a_2 @c_2("link") val link: String? = "",
+	@a_2 @c_2("title") val title: String? = ""
+) : Parcelable {
+	/**
+	 * Reads link then title, matching writeToParcel; a null written for either comes back as null,
+	 * not as the empty-string default.
+	 */
+	constructor(parcel: Parcel) : this(
+		parcel.readString(),
+		parcel.readString()
+	)
+
+	/**
+	 * Order must stay link then title to match the parcel constructor.
+	 */
+	override fun writeToParcel(parcel: Parcel, flags: Int) {
+		parcel.writeString(link)
+		parcel.writeString(title)
+	}
+
+	override fun describeContents(): Int = 0
+
+	companion object CREATOR : Parcelable.Creator<MoreFaq> {
+		override fun createFromParcel(parcel: Parcel): MoreFaq = MoreFaq(parcel)
+
+		override fun newArray(size: Int): Array<MoreFaq?> = arrayOfNulls(size)
+	}
+}

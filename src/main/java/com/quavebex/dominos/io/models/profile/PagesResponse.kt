@@ -1,0 +1,52 @@
+package com.quavebex.dominos.io.models.profile
+
+import Z5.a_2
+import Z5.c_2
+import android.os.Parcel
+import android.os.Parcelable
+
+data class PagesResponse(
+	@a_2 @c_2("pages") val pages: List<Page?>?,
+	@a_2 @c_2("links") val links: Links
+) : ProfileInfoResponse(), Parcelable {
+	/**
+	 * Layout is a presence flag, then a count, then a flag per page before its data, and finally
+	 * links with no flag, since links is non-null.
+	 */
+	constructor(parcel: Parcel) : this(
+		if (parcel.readInt() == 0) null else ArrayList<Page?>().apply {
+			repeat(parcel.readInt()) {
+				add(if (parcel.readInt() == 0) null else Page.createFromParcel(parcel))
+			}
+		},
+		Links.createFromParcel(parcel)
+	)
+
+	override fun writeToParcel(parcel: Parcel, flags: Int) {
+		if (pages == null) {
+			parcel.writeInt(0)
+		} else {
+			parcel.writeInt(1)
+			// Count lets the reader loop; for two pages with the second null, this writes 1, 2, 1,
+			// page data, 0.
+			parcel.writeInt(pages.size)
+			pages.forEach { page ->
+				if (page == null) {
+					parcel.writeInt(0)
+				} else {
+					parcel.writeInt(1)
+					page.writeToParcel(parcel, flags)
+				}
+			}
+		}
+		links.writeToParcel(parcel, flags)
+	}
+
+	override fun describeContents(): Int = 0
+
+	companion object CREATOR : Parcelable.Creator<PagesResponse> {
+		override fun createFromParcel(parcel: Parcel): PagesResponse = PagesResponse(parcel)
+
+		override fun newArray(size: Int): Array<PagesResponse?> = arrayOfNulls(size)
+	}
+}

@@ -1,0 +1,27 @@
+package com.quavebex.dominos.io.models.profile
+
+import android.os.Parcel
+import android.os.Parcelable
+
+open class ProfileAddAddressResponse() : ProfileResponse(), Parcelable {
+	/**
+	 * Consumes the single placeholder int written by writeToParcel so the parcel stays aligned for
+	 * whatever follows it.
+	 */
+	constructor(parcel: Parcel) : this() {
+		parcel.readInt()
+	}
+
+	override fun writeToParcel(parcel: Parcel, flags: Int) {
+		// Placeholder int with no field behind it; the parcel constructor reads and discards it.
+		parcel.writeInt(1)
+	}
+
+	override fun describeContents(): Int = 0
+
+	companion object CREATOR : Parcelable.Creator<ProfileAddAddressResponse> {
+		override fun createFromParcel(parcel: Parcel): ProfileAddAddressResponse = ProfileAddAddressResponse(parcel)
+
+		override fun newArray(size: Int): Array<ProfileAddAddressResponse?> = arrayOfNulls(size)
+	}
+}

@@ -1,0 +1,47 @@
+package com.quavebex.dominos.io.models.sbis
+
+import Z5.a_2
+import Z5.c_2
+import android.os.Parcel
+import android.os.Parcelable
+import com.quavebex.dominos.io.models._base.BaseResponse
+
+/**
+ * Only brand has a default, so the parsed card may lack it while the other four fields must be
+ * supplied.
+ */
+data class SBISCard(
+    @a_2 @c_2("id") val id: String?,
+    @a_2 @c_2("last_digits") val lastDigits: String?,
+    @a_2 @c_2("holder") val holder: String?,
+    @a_2 @c_2("expiry") val expiry: String?,
+    @a_2 @c_2("brand") val brand: String? = "") : BaseResponse(), Parcelable {
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // The order id, lastDigits, holder, expiry, brand must match the positional reads in
+        // CREATOR.
+        dest.writeString(id)
+        dest.writeString(lastDigits)
+        dest.writeString(holder)
+        dest.writeString(expiry)
+        dest.writeString(brand)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<SBISCard> = object : Parcelable.Creator<SBISCard> {
+            override fun createFromParcel(source: Parcel): SBISCard = SBISCard(
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString()
+            )
+            override fun newArray(size: Int): Array<SBISCard?> = arrayOfNulls(size)
+        }
+    }
+}

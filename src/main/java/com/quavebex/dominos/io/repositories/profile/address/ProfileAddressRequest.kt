@@ -1,0 +1,3 @@
+package com.quavebex.dominos.io.repositories.profile.address
+
+sealed class ProfileAddressRequest

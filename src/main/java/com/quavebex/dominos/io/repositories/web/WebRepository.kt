@@ -1,0 +1,30 @@
+package com.quavebex.dominos.io.repositories.web
+
+import android.content.Context
+import com.quavebex.dominos.io.network.ApiInterface
+import com.quavebex.dominos.io.repositories._base.repolivedata.coroutine.CoroutineLiveDataRepository
+import kotlinx.coroutines.I_2
+
+class WebRepository(
+        private val apiRepository: ApiInterface
+) : CoroutineLiveDataRepository() {
+
+    /**
+     * Throws ClassCastException when the request is not a WebRequest, including when it is null.
+     */
+    override suspend fun fetch(context: Context, request: Any?): Any?
+            = executeRequest(context, request as WebRequest)
+
+
+
+    @Suppress("UNCHECKED_CAST")
+    protected suspend fun executeRequest(context: Context, request: WebRequest): Any? = I_2.b {
+        when (request) {
+            is LawsRequest -> apiRepository.getLawsAsync(request.law).await().let { response ->
+                if (response.isSuccess) response else {
+                    throw IllegalArgumentException(response.error?.visible ?: "Unknown")
+                }
+            }
+        }
+    }
+}

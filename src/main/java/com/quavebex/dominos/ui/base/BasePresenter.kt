@@ -1,0 +1,148 @@
+package com.quavebex.dominos.ui.base
+
+import android.app.Activity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ViewModel
+import com.karumi.dexter.Dexter
+import com.karumi.dexter.MultiplePermissionsReport
+import com.karumi.dexter.PermissionToken
+import com.karumi.dexter.listener.PermissionDeniedResponse
+import com.karumi.dexter.listener.PermissionGrantedResponse
+import com.karumi.dexter.listener.PermissionRequest
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener
+import com.karumi.dexter.listener.single.PermissionListener
+import logging.Logger
+
+/**
+ * Holds one view and one lifecycle at a time; the view is dropped when that lifecycle is
+ * destroyed.
+ */
+abstract class BasePresenter :
+    ViewModel(),
+    ScreenLifecycleBinder,
+    LifecycleObserver {
+
+    private var mvpView: MvpView? = null
+    private var lifecycle: Lifecycle? = null
+
+    /**
+     * Binds the view and starts observing the lifecycle
+     */
+    override fun attach(mvpView: MvpView, lifecycle: Lifecycle) {
+        setMvpView(mvpView)
+        // Observing the lifecycle lets detachActivityView run by itself on ON_DESTROY.
+        lifecycle.addObserver(this)
+        this.lifecycle = lifecycle
+    }
+
+    override fun detach() {
+        detachActivityView()
+    }
+
+    open fun setMvpView(mvpView: MvpView) {
+        this.mvpView = mvpView
+    }
+
+    private fun isViewAttached(): Boolean {
+        return mvpView != null
+    }
+
+    // a new instance is returned on every access
+    val disposables: J8.a_2
+        get() = J8.a_2()
+
+    /**
+     * Runs on ON_DESTROY and from detach(); clearing the view first makes later permission results
+     * go nowhere instead of to a dead screen.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun detachActivityView() {
+        mvpView = null
+        // The getter builds a new container here, so this check and dispose act on a fresh object
+        // each time.
+        if (!disposables.f()) disposables.d()
+        lifecycle?.removeObserver(this)
+    }
+
+    fun getMvpView(): MvpView? {
+        if (isViewAttached()) return mvpView
+        // Returns null instead of throwing; the exception is built only for its message.
+        Logger.logError("MVPVIEW: " + PresenterNotAttachedException().message)
+        return null
+    }
+
+    private class PresenterNotAttachedException : RuntimeException(
+        "Please call Presenter.attachView(MvpView) before" + " requesting data to the Presenter"
+    )
+
+    open fun requestStoragePermissions(activity: Activity) {
+        Dexter.withContext(activity)
+            .withPermissions(
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE
+            )
+            .withListener(object : MultiplePermissionsListener {
+                override fun onPermissionRationaleShouldBeShown(
+                    list: MutableList<PermissionRequest>?,
+                    token: PermissionToken?
+                ) {
+                    // Continues the request so the system dialog appears, without showing a
+                    // rationale of our own.
+                    token?.continuePermissionRequest()
+                }
+
+                override fun onPermissionsChecked(report: MultiplePermissionsReport?) {
+                    // A missing report counts as not granted; the view is told only if it is still
+                    // attached.
+                    getMvpView()?.onStoragePermission(report?.areAllPermissionsGranted() ?: false)
+                }
+            }).check()
+    }
+
+    open fun requestLocationPermissions(activity: Activity) {
+        Dexter.withContext(activity)
+            .withPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION
+            )
+            .withListener(object : MultiplePermissionsListener {
+                override fun onPermissionRationaleShouldBeShown(
+                    list: MutableList<PermissionRequest>?,
+                    token: PermissionToken?
+                ) {
+                    token?.continuePermissionRequest()
+                }
+
+                override fun onPermissionsChecked(report: MultiplePermissionsReport?) {
+                    getMvpView()?.onLocationPermission(report?.areAllPermissionsGranted() ?: false)
+                }
+            }).check()
+    }
+
+    /**
+     * Asks for a single permission, so it uses the single-permission listener with separate
+     * granted and denied callbacks.
+     */
+    open fun requestNotificationPermission(activity: Activity) {
+        Dexter.withContext(activity)
+            .withPermission(android.Manifest.permission.POST_NOTIFICATIONS)
+            .withListener(object : PermissionListener {
+                override fun onPermissionDenied(response: PermissionDeniedResponse) {
+                    getMvpView()?.onNotificationPermission(false)
+                }
+
+                override fun onPermissionGranted(response: PermissionGrantedResponse) {
+                    getMvpView()?.onNotificationPermission(true)
+                }
+
+                override fun onPermissionRationaleShouldBeShown(
+                    request: PermissionRequest?,
+                    token: PermissionToken?
+                ) {
+                    token?.continuePermissionRequest()
+                }
+            }).check()
+    }
+}

@@ -1,0 +1,12 @@
+package com.quavebex.dominos.ui.main.auth.signUp.verification
+
+import com.quavebex.dominos.ui.base.BaseView
+
+/**
+ * Both callbacks default to doing nothing.
+ */
+interface VerificationView : BaseView {
+    fun onVerificationRequired() {}
+
+    fun showError6(errorMessage: String) {}
+}

@@ -1,0 +1,427 @@
+package com.quavebex.dominos.ui.main.checkoutUserInfo
+
+import basket.BasketController
+import basket.OrderState
+import com.google.android.material.textfield.TextInputLayout
+import com.quavebex.dominos.R
+import com.quavebex.dominos.io.models.countryCode.CountryCode
+import com.quavebex.dominos.ui.base.dialog.BaseBottomSheetDialogFragment
+import com.quavebex.dominos.ui.main.profile.details.countryCode.CountryCodesFragment
+import common.CheckoutUserInfoDefaults
+import common.ValidityCombineFunction
+import app.binding.AddressFormBinding
+import profile.ProfileManager
+import rxview.textChanges
+import app.utils.PriceFormatter
+import utils.setThrottledClick
+import validation.EmptyErrorConsumer
+import validation.ErrorViewHelper
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Typeface
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.util.concurrent.TimeUnit
+import kotlin.Function3
+import kotlin.text.isBlank
+import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class CheckoutEditUserInfoFragment : BaseBottomSheetDialogFragment<AddressFormBinding, CheckoutUserInfoView, CheckoutUserInfoViewModel>(),
+    CheckoutUserInfoView {
+
+    private val viewModel: CheckoutUserInfoViewModel by viewModel()
+    private val userInfoState by lazy { get<BasketController>() }
+    private val addressManager by lazy { get<OrderState>() }
+    private val profileManager by lazy { get<ProfileManager>() }
+
+    private var useAddress = false
+    private var isFormValid = false
+
+    override val fullHeight: Boolean get() = false
+
+    override 
+    fun createPresenter(): CheckoutUserInfoViewModel {
+        return viewModel
+    }
+
+    override 
+    fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): AddressFormBinding {
+        return AddressFormBinding.inflate(inflater, container, false)
+    }
+
+    override 
+    fun onSheetReady() {
+        super.onSheetReady()
+        observeState()
+        populateFields()
+        bindClickListeners()
+        bindFieldValidation()
+    }
+
+    private fun observeState() {
+        createPresenter().apply {
+            authCancelHandle.result().observe(this@CheckoutEditUserInfoFragment, authResult)
+            profileCancelHandle.apply {
+                result().observe(this@CheckoutEditUserInfoFragment, profileResult)
+                state().observe(this@CheckoutEditUserInfoFragment, resourceState)
+            }
+        }
+    }
+
+    private fun bindFieldValidation() {
+        val form = bindingHolder ?: return
+        val pairs = getDisposables()
+        // Forces initialisation of the shared defaults object before the fields are bound.
+        CheckoutUserInfoDefaults
+
+        // Each field yields a Boolean stream that is true when the trimmed text is non-empty; a
+        // field with no EditText contributes a constant true, so it never blocks submission.
+        val nameFieldValidity = form.userInfo.firstNameInput.let { input ->
+            val name = getString(R.string.required_field)
+            val editText = input.editText
+            if (editText != null) {
+                // Every keystroke writes the trimmed value straight into the shared profile detail
+                // before validity is computed, so the stored profile changes even if the sheet is
+                // dismissed without submitting.
+                textChanges(editText).map {
+                    it.toString().trim().let { value ->
+                        profileManager.profileDetail?.firstName = value
+                        value.isNotEmpty()
+                    }
+                }.debounce(100, TimeUnit.MILLISECONDS)
+                    .subscribeOn(I8.a_2.a())
+                    .observeOn(I8.a_2.a())
+                    .apply {
+                        // The error binder and the combined validity below are separate
+                        // subscriptions to the same chain, so the map and its profile write run
+                        // once for each subscriber.
+                        subscribe(FirstNameErrorBinder(editText, true, input, name), EmptyErrorConsumer)
+                    }.toFlowable(F8.a_2.DROP) ?: F8.f_2.k(true)
+            } else F8.f_2.k(true)
+        }
+        // Despite its name, this stream tracks the last-name field and writes lastName.
+        val phoneFieldValidity = form.userInfo.lastNameInput.let { input ->
+            val name = getString(R.string.required_field)
+            val editText = input.editText
+            if (editText != null) {
+                textChanges(editText).map {
+                    it.toString().trim().let { value ->
+                        profileManager.profileDetail?.lastName = value
+                        value.isNotEmpty()
+                    }
+                }.debounce(100, TimeUnit.MILLISECONDS)
+                    .subscribeOn(I8.a_2.a())
+                    .observeOn(I8.a_2.a())
+                    .apply {
+                        subscribe(LastNameErrorBinder(editText, true, input, name), EmptyErrorConsumer)
+                    }.toFlowable(F8.a_2.DROP) ?: F8.f_2.k(true)
+            } else F8.f_2.k(true)
+        }
+        val phoneValidity = form.userInfo.phoneInput.let { input ->
+            val name = getString(R.string.txt_phone_hint)
+            val editText = input.editText
+            if (editText != null) {
+                // The phone value is stored on the delivery address when useAddress is set,
+                // otherwise on the profile contact phone; useAddress must be set by populateFields
+                // before typing begins.
+                textChanges(editText).map {
+                    it.toString().trim().let { value ->
+                        if (useAddress) {
+                            addressManager.address?.phone = value
+                        } else {
+                            profileManager.profileDetail?.contactPhone = value
+                        }
+                        // A phone counts as valid only if it is non-empty and passes the length
+                        // check, so whitespace alone is invalid after trimming.
+                        value.isNotEmpty() && PriceFormatter.isValidPhoneLength(value)
+                    }
+                }.debounce(100, TimeUnit.MILLISECONDS)
+                    .subscribeOn(I8.a_2.a())
+                    .observeOn(I8.a_2.a())
+                    .apply {
+                        subscribe(PhoneErrorBinder(editText, true, input, name), EmptyErrorConsumer)
+                    }.toFlowable(F8.a_2.DROP) ?:  F8.f_2.k(true)
+            } else F8.f_2.k(true)
+        }
+        // The form is valid only when all three streams agree; until each has emitted once, the
+        // combine emits nothing and isFormValid stays false.
+        pairs.c(
+            F8.f_2.f(nameFieldValidity, phoneFieldValidity, phoneValidity, ValidityCombineFunction(ValidityCombiner()))
+                .l(I8.a_2.a())
+                .r(
+                    {
+                        isFormValid = it
+                    },
+                    {
+                        D9.a_2.a.c(it)
+                    }
+                )
+        )
+    }
+
+    /**
+     * The chosen code goes to the same target as the phone, the address or the profile, so the two
+     * always stay on one record.
+     */
+    private fun applyCountry(countryCode: CountryCode) {
+        bindingHolder?.userInfo?.txtTitle?.let {
+            showProgress(it)
+        }
+        if (useAddress) {
+            addressManager.address?.let { address ->
+                countryCode.apply {
+                    address.countryCode = this.code.toString()
+                }
+            }
+        } else {
+            profileManager.profileDetail?.countryCode = countryCode.code.toString()
+        }
+
+        bindingHolder?.userInfo?.txtTitle?.let { text ->
+            text.text = "${countryCode?.emoji} ${countryCode?.code} \u25BC"
+        }
+    }
+
+    private fun bindClickListeners() {
+        bindingHolder?.secondaryButton?.setThrottledClick { dismissSheet() }
+        bindingHolder?.primaryButton?.setThrottledClick { dismissSheet() }
+
+        bindingHolder?.submitButton?.setThrottledClick {
+            // Taps while any field is invalid, or before validation first emits, are silently
+            // ignored.
+            if (isFormValid) returnResult()
+        }
+
+        // This inner submitButton opens the country-code picker, not the form submission; only a
+        // non-null selection is applied.
+        bindingHolder?.userInfo?.submitButton?.setThrottledClick {
+            errorHolder?.openCountryCodes(
+                object : CountryCodesFragment.CountryCodeListener {
+                    override fun onCountryCodeSelected(countryCode: CountryCode?) {
+                        countryCode?.apply {
+                            applyCountry(this)
+                        }
+                    }
+                }
+            )
+        }
+    }
+
+    private fun populateFields() {
+        // useAddress is read once here; every later write, in validation and country selection,
+        // routes by it, so the sheet does not follow a switch between delivery and pickup while
+        // open.
+        useAddress = addressManager.isDelivery
+        bindingHolder?.titleView?.text = if (useAddress) getString(2132017523) else getString(
+            2132017528)
+        bindingHolder?.subtitleView?.text = if (useAddress) {
+            val addressString = addressManager.address?.fullAddressName ?: ""
+            addressString
+        } else {
+            val addressString =
+                if (addressManager.swapMethod?.swapEnable == true) {
+                    addressManager.swapMethod?.storeAddress
+                } else {
+                    addressManager.store?.fullAddress ?: ""
+                }
+            addressString
+        }
+
+        bindingHolder?.userInfo?.firstNameInput?.let {
+            // A missing first name shows a resource string instead of an empty field.
+            val nameValue = profileManager.profileDetail?.firstName ?: run { it.context.getString(2132017884) }
+            ErrorViewHelper.showFieldError(it, nameValue )
+        }
+        bindingHolder?.userInfo?.lastNameInput?.let {
+            val nameValue = profileManager.profileDetail?.lastName ?: run { it.context.getString(R.string.txt_lastname_hint) }
+            ErrorViewHelper.showFieldError(it, nameValue )
+        }
+        bindingHolder?.userInfo?.phoneInput?.apply {
+            // The phone field is pre-filled only when a phone is stored; an empty string still
+            // counts as stored.
+            if (hasPhone(useAddress)) {
+                val phoneValue = if (useAddress) addressManager.address?.phone ?: ""
+                else profileManager.profileDetail?.contactPhone ?: ""
+                ErrorViewHelper.showFieldError(this, phoneValue)
+            }
+        }
+
+        // Setup country code
+        val countryCodeValue = if (useAddress) addressManager.address?.countryCode ?: "GR"
+        else profileManager.profileDetail?.countryCode ?: "GR"
+        val countryCode = PriceFormatter.findCountryCode(requireContext(), countryCodeValue)
+        countryCode?.apply {
+            applyCountry(this)
+        }
+        bindingHolder?.userInfo?.txtTitle?.let {
+            it.visibility = if (countryCode == null) View.GONE else View.VISIBLE
+        }
+        bindingHolder?.userInfo?.submitButton?.let {
+            it.visibility = if (countryCode == null) View.GONE else View.VISIBLE
+        }
+
+        // Setup comments
+        bindingHolder?.userInfo?.commentsInclude?.let {
+            val input = it.inputField
+            // For delivery, an existing address comment becomes the hint, otherwise a placeholder;
+            // for pickup, the basket comment is the hint, else an empty string.
+            input.hint = if (useAddress) {
+                if (addressManager.address?.deliveryComments != null && (addressManager.address?.deliveryComments?.length ?: 0 > 0)) {
+                    addressManager.address?.deliveryComments
+                } else { input.context.getString(R.string.txt_address_comment_placeholder) }
+            } else {
+                if (userInfoState.comments.length > 0) {
+                        userInfoState.comments
+                } else { "" }
+            }
+            // The text is always the basket comments in both modes; the address comment only
+            // appears as a hint.
+            input.setText(userInfoState.comments)
+            input.addTextChangedListener(object: TextWatcher {
+                override fun beforeTextChanged(
+                    p0: CharSequence?,
+                    p1: Int,
+                    p2: Int,
+                    p3: Int
+                ) {
+                }
+
+                override fun onTextChanged(
+                    p0: CharSequence?,
+                    p1: Int,
+                    p2: Int,
+                    p3: Int
+                ) {
+                }
+
+                // Each edit stores the trimmed comment in the basket, so comments persist even
+                // without submitting.
+                override fun afterTextChanged(ed: Editable?) {
+                    ed?.apply {
+                        ed.trim().toString().apply {
+                            userInfoState.updateComments(this)
+                        }
+                    }
+                }
+
+            })
+        }
+
+    }
+
+    private fun returnResult() {
+        // Result code 35 with the extra set to false is delivered directly to the target fragment;
+        // if none is set, the sheet just closes.
+        targetFragment?.apply {
+            onActivityResult(
+                35,
+                Activity.RESULT_OK,
+                Intent().apply {
+                    putExtra("checkoutuserinfo", false)
+                }
+            )
+        }
+        dismissSheet()
+    }
+
+    override fun showLoading() {
+    }
+
+    override 
+    fun showError(error: String) {
+        loaderHolder?.showMessageDialog(error)
+    }
+
+    /**
+     * Checks for presence on whichever record useAddress selects, matching where the phone is read
+     * and written.
+     */
+    private fun hasPhone(useAddress: Boolean) =
+        if (useAddress) addressManager.address?.phone != null else profileManager.profileDetail?.contactPhone != null
+
+    /**
+     * Logical AND of the three field validities used by the combine step.
+     */
+    class ValidityCombiner: Function3<Boolean, Boolean, Boolean, Boolean> {
+        override
+        fun invoke(t1: Boolean, t2: Boolean, t3: Boolean): Boolean {
+            return t1 && t2 && t3
+        }
+
+    }
+
+    class FirstNameErrorBinder(
+        private val field: TextView,
+        private val required: Boolean,
+        private val layout: TextInputLayout,
+        private val errorMessage: String
+    ) : (Boolean) -> Unit {
+        private fun applyValidity(validity: Boolean) {
+            val isEmpty = field.text.toString().trim().isBlank()
+            // With required false, an empty field shows no error regardless of validity; every
+            // binder here is built with required true, so empty fields show the error.
+            if (isEmpty && !required) {
+                ErrorViewHelper.setValidity(layout, true, "")
+            } else {
+                ErrorViewHelper.setValidity(layout, validity, errorMessage)
+            }
+            // The typeface is reset on every validation pass.
+            field.typeface = Typeface.DEFAULT
+        }
+
+        override fun invoke(t: Boolean) {
+            return applyValidity(t)
+        }
+    }
+
+    class LastNameErrorBinder(
+        private val field: TextView,
+        private val required: Boolean,
+        private val layout: TextInputLayout,
+        private val errorMessage: String
+    ) : (Boolean) -> Unit {
+        private fun applyValidity(validity: Boolean) {
+            val isEmpty = field.text.toString().trim().isBlank()
+            if (isEmpty && !required) {
+                ErrorViewHelper.setValidity(layout, true, "")
+            } else {
+                ErrorViewHelper.setValidity(layout, validity, errorMessage)
+            }
+            field.typeface = Typeface.DEFAULT
+        }
+
+        override fun invoke(t: Boolean) {
+            return applyValidity(t)
+        }
+    }
+
+    class PhoneErrorBinder(
+        private val field: TextView,
+        private val required: Boolean,
+        private val layout: TextInputLayout,
+        private val errorMessage: String
+    ) : (Boolean) -> Unit {
+        private fun applyValidity(validity: Boolean) {
+            val isEmpty = field.text.toString().trim().isBlank()
+            if (isEmpty && !required) {
+                ErrorViewHelper.setValidity(layout, true, "")
+            } else {
+                ErrorViewHelper.setValidity(layout, validity, errorMessage)
+            }
+            field.typeface = Typeface.DEFAULT
+        }
+
+        override fun invoke(t: Boolean) {
+            return applyValidity(t)
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.quavebex.dominos.ui.main.checkoutUserInfo;
+
+import com.quavebex.dominos.ui.base.MvpView;
+
+public interface CheckoutUserInfoView extends MvpView {
+
+  public void showCheckoutLoading();
+
+  /**
+   * Shows a checkout failure using the given message text.
+   */
+  public void showCheckoutError(String message);
+}

@@ -1,0 +1,168 @@
+package com.quavebex.dominos.ui.main.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.SnapHelper
+import androidx.recyclerview.widget.u_2
+import app.binding.CartSheetBinding
+import checkout.UpSellCheckoutAdapter
+import com.quavebex.dominos.R
+import com.quavebex.dominos.io.models.basket.SelectedUpSellProduct
+import com.quavebex.dominos.io.models.basket.UpSellCheckOut
+import com.quavebex.dominos.io.models.basket.UpSellCheckOutProduct
+import io.reactivex.subjects.a_2
+import java.util.ArrayList
+import app.utils.FeatureFlags
+import utils.setThrottledClick
+
+class UpSellCheckoutDialog : DialogFragment(), View.OnScrollChangeListener {
+
+    companion object Factory {
+        private var tag: String = "UpSellDialogCheckout"
+
+        private var argumentKey: String = "upSell_products"
+
+        fun getTag(): String{
+            return tag
+        }
+
+        fun getArgumentKey(): String{
+            return argumentKey
+        }
+
+
+        /**
+         * The offer travels in the arguments bundle so it is restored with the fragment; null
+         * leaves the dialog unbound.
+         */
+        fun newInstance(upSell: UpSellCheckOut?): UpSellCheckoutDialog {
+            val dialog = UpSellCheckoutDialog()
+            val bundle = Bundle()
+            bundle.putParcelable(getArgumentKey(), upSell)
+            dialog.arguments = bundle
+            return dialog
+        }
+    }
+    /**
+     * Each dialog instance owns its subjects; callers subscribe after newInstance and before
+     * showing it.
+     */
+    val acceptSubject: a_2<SelectedUpSellProduct> = a_2.create()
+    val cancelSubject: a_2<String> = a_2.create()
+
+    private lateinit var binding: CartSheetBinding
+    private val adapter: UpSellCheckoutAdapter by lazy { UpSellCheckoutAdapter() }
+    private val selectedProduct  = SelectedUpSellProduct()
+    private var products: List<UpSellCheckOutProduct> = ArrayList()
+    private val snapHelper: SnapHelper= u_2()
+    override fun getTheme() = R.style.BottomSheetDialogTheme
+
+    private fun setupRecyclerView() {
+        snapHelper.attachToRecyclerView(binding.itemList)
+        // Scroll callbacks keep selectedProduct in step with the snapped item, so this must be
+        // attached before the user can scroll.
+        binding.itemList.setOnScrollChangeListener(this)
+        binding.itemList.apply {
+            adapter = this@UpSellCheckoutDialog.adapter.apply {
+                setItems(products.toList())
+            }
+        }
+    }
+
+    private fun bindQuantityControls(arguments: UpSellCheckOut?) {
+        // A missing or empty quantity yields 0, and a non-numeric one throws.
+        var quantity= arguments?.quantity?.toInt()?: 0
+        with(binding.quantityView){
+            firstButton.setThrottledClick(300){
+                // The count never drops below 1 through this button; the new value is written back
+                // into the parcelled arguments so the accept click reads it.
+                if(quantity>1){
+                    quantity--
+                    arguments?.quantity = quantity.toString()
+                    updateQuantityText(arguments)
+                }
+            }
+            secondButton.setThrottledClick(300){
+                quantity++
+                arguments?.quantity = quantity.toString()
+                updateQuantityText(arguments)
+            }
+            titleText.text = arguments?.quantity
+        }
+    }
+
+    private fun bindArguments(arguments: Bundle?) {
+        arguments?.let {
+            val ar = it.getParcelable(getArgumentKey()) as UpSellCheckOut?
+            ar?.let { arguments ->
+                binding.summaryText.text = arguments.title
+                binding.totalText.text = arguments.description
+                binding.getItButton.text = arguments.buttonAcceptTitle
+                binding.cancelButton.text = arguments.buttonDeclineTitle
+                // The list and snap listener are set up only when products are present; otherwise
+                // products stays empty.
+                arguments.products?.let {
+                    products = it
+                    setupRecyclerView()
+                }
+                // The quantity picker is switched off by configuration
+                if(FeatureFlags.RemoteConfigHolder.isQuantityHidden()){
+                    binding.quantityView.quantityContainer.visibility= View.GONE
+                }
+                // Quantity buttons are wired only for isEvery offers; otherwise the shown quantity
+                // stays blank and is never edited.
+                if(arguments.isEvery){
+                    bindQuantityControls(arguments)
+                }
+                // The accept event is sent before the dialog is dismissed, so subscribers see the
+                // choice first.
+                binding.getItButton.setThrottledClick{
+                    // Quantity and code come from the parcelled arguments, so any change made by
+                    // the quantity buttons is included.
+                    selectedProduct.quantity= ar.quantity
+                    selectedProduct.code= ar.code
+                    acceptSubject.onNext(selectedProduct)
+                    E1()
+                }
+                binding.cancelButton.setThrottledClick{
+                    // Unlike accept, the cancel dialog is dismissed before the cancel event is
+                    // sent.
+                    E1()
+                    cancelSubject.onNext("")
+                }
+            }
+        }
+    }
+
+    private fun updateQuantityText(arguments: UpSellCheckOut?) {
+        binding.quantityView.titleText.text = arguments?.quantity
+    }
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle?): View {
+        P1(false)
+        binding = CartSheetBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onScrollChange(v: View?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+        // Remember the product currently snapped into view
+        val selectedPosition: Int? = snapHelper.findSnapView(binding.itemList.layoutManager)?.let {
+            binding.itemList.layoutManager?.D0(it)
+        }
+              // The snap view's adapter position picks the product; with no snapped view it falls
+              // back to the first product, so an empty product list would throw here.
+              selectedProduct.selectedProduct = products[selectedPosition ?: 0]
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Binding waits until the view exists, since the binding is assigned in onCreateView.
+        bindArguments(arguments)
+
+    }
+
+}

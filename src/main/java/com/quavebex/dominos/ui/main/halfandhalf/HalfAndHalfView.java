@@ -1,0 +1,12 @@
+package com.quavebex.dominos.ui.main.halfandhalf;
+
+import com.quavebex.dominos.io.models.basket.CalculatedResponse;
+import com.quavebex.dominos.ui.base.MvpView;
+
+public interface HalfAndHalfView extends MvpView {
+
+  /**
+   * Shows the result of a basket calculation.
+   */
+  public void showCalculation(CalculatedResponse calculatedResponse);
+}

@@ -1,0 +1,268 @@
+package com.quavebex.dominos.ui.main.invoice
+
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
+import com.quavebex.dominos.io.models.basket.Invoice
+import com.quavebex.dominos.ui.base.dialog.BaseBottomSheetDialogFragment
+import app.binding.OrderSummaryBinding3
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.Flowables
+import app.log.ErrorLogger
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import textinput.readText
+import textinput.setInputText
+import textinput.validateInput
+import app.utils.FeatureFlags
+import utils.setThrottledClick
+
+class InvoiceAddEditFragment(
+    private val invoice: Invoice? = null
+) : BaseBottomSheetDialogFragment<OrderSummaryBinding3, InvoiceView, InvoiceViewModel>(), InvoiceView {
+
+    private val viewModel: InvoiceViewModel by viewModel<InvoiceViewModel>()
+    override fun createPresenter(): InvoiceViewModel = viewModel
+    private var fetchedInvoice: Invoice? = null
+
+    private fun isEditing() = invoice != null
+
+    // Shows or hides the progress overlay
+    private fun setLoading(visible: Boolean) {
+        bindingHolder?.loaderLayout?.root?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * The result goes back under request code 21 with the original invoice and a deleted flag, so
+     * the caller can drop it from its list; the success value is not checked.
+     */
+    override fun onInvoiceDeleted(success: Boolean) {
+        setLoading(false)
+        targetFragment?.onActivityResult(
+            21, AppCompatActivity.RESULT_OK,
+            Intent().putExtra("invoice", invoice).putExtra("invoice_deleted", true)
+        )
+        dismiss()
+    }
+
+    /**
+     * A null result still clears the loader and installs validation, but leaves the fields and
+     * fetchedInvoice untouched.
+     */
+    override fun showInvoice(data: Invoice?) {
+        setLoading(false)
+        data?.let { invoice ->
+            bindingHolder?.progressLayout?.let { layout ->
+                with(layout) {
+                    invoiceCompanyInput.setInputText(invoice.companyName ?: "")
+                    invoiceTaxInput.setInputText(invoice.taxDept ?: "")
+                    invoiceActivityInput.setInputText(invoice.profession ?: "")
+                    invoiceCityInput.setInputText(invoice.companyAddress ?: "")
+                }
+            }
+            fetchedInvoice = invoice
+        }
+        setupValidation()
+    }
+
+    /**
+     * Reports back with the deleted flag false and no invoice, then closes the sheet.
+     */
+    override fun setEmptyState(boolean: Boolean) {
+        setLoading(false)
+        targetFragment?.onActivityResult(
+            21, AppCompatActivity.RESULT_OK,
+            Intent().putExtra("invoice_deleted", false)
+        )
+        dismiss()
+    }
+
+    /**
+     * The returned invoice is rebuilt from the current form text with the original id, not from
+     * the server response.
+     */
+    override fun setButtonEnabled(enabled: Boolean) {
+        setLoading(false)
+        targetFragment?.onActivityResult(
+            21, AppCompatActivity.RESULT_OK,
+            Intent().putExtra("invoice", Invoice(invoiceId = invoice?.invoiceId,
+                vat = bindingHolder?.progressLayout?.invoiceVatInput?.readText(),
+                companyName = bindingHolder?.progressLayout?.invoiceCompanyInput?.readText(),
+                taxDept = bindingHolder?.progressLayout?.invoiceTaxInput?.readText(),
+                profession = bindingHolder?.progressLayout?.invoiceActivityInput?.readText(),
+                companyAddress = bindingHolder?.progressLayout?.invoiceCityInput?.readText()
+                ))
+                .putExtra("invoice_deleted", false)
+        )
+        dismiss()
+    }
+
+    override fun showMessage(error: String) {
+        setLoading(false)
+        // An empty error text falls back to the string resource so the dialog never shows a blank
+        // message.
+        loaderHolder?.showMessageCallDialog(error.takeIf { it.isNotEmpty() } ?: getString(2132017385), true)
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        viewGroup: ViewGroup?
+    ) = OrderSummaryBinding3.inflate(inflater, viewGroup, false)
+
+    /**
+     * Validation is wired here only when the flag is off; with it on, setupValidation first runs
+     * from showInvoice once fetched data has filled the fields, so the confirm button stays in its
+     * initial state until then.
+     */
+    override fun onSheetReady() {
+        super.onSheetReady()
+        observeViewModel()
+        bindButtons()
+        // Title and confirm label depend on whether an invoice was passed in; a null constructor
+        // argument means add mode.
+        bindingHolder?.titleText?.text = getString( if (isEditing()) 2132017262 else 2132017240 )
+        bindingHolder?.closeButton?.setThrottledClick { dismiss() }
+        if (!FeatureFlags.isEnabled()) setupValidation()
+        if (isEditing()) populateFieldsFromInvoice()
+    }
+
+    override fun isFullHeight() = false
+
+    private fun populateFieldsFromInvoice() {
+        bindingHolder?.progressLayout?.invoiceVatInput?.setInputText(invoice?.vat ?: "")
+        bindingHolder?.progressLayout?.invoiceCompanyInput?.setInputText(invoice?.companyName ?: "")
+        bindingHolder?.progressLayout?.invoiceTaxInput?.setInputText(invoice?.taxDept ?: "")
+        bindingHolder?.progressLayout?.invoiceActivityInput?.setInputText(invoice?.profession ?: "")
+        bindingHolder?.progressLayout?.invoiceCityInput?.setInputText(invoice?.companyAddress ?: "")
+    }
+
+    /**
+     * With the flag on, the form text is not read: editing resends the stored invoice unchanged,
+     * and adding sends the last fetched invoice, which is null until showInvoice got data, in
+     * which case the confirm click sends nothing and the loader stays visible.
+     */
+    private fun buildInvoiceFromForm(): Invoice? {
+        return if (FeatureFlags.isEnabled()) {
+            if (isEditing()) {
+                Invoice(
+                    invoiceId = invoice?.invoiceId,
+                    vat = invoice?.vat,
+                    companyName = invoice?.companyName,
+                    taxDept = invoice?.taxDept,
+                    profession = invoice?.profession,
+                    companyAddress = invoice?.companyAddress,
+                    street = invoice?.street,
+                    number = invoice?.number,
+                    city = invoice?.city,
+                    zip = invoice?.zip
+                )
+            } else {
+                fetchedInvoice
+            }
+        }else {
+            // Without the flag only the five form fields plus the original id are sent; street,
+            // number, city and zip are left out of the built invoice.
+            Invoice(
+                invoiceId = invoice?.invoiceId,
+                vat = bindingHolder?.progressLayout?.invoiceVatInput?.readText(),
+                taxDept = bindingHolder?.progressLayout?.invoiceTaxInput?.readText(),
+                companyName = bindingHolder?.progressLayout?.invoiceCompanyInput?.readText(),
+                profession = bindingHolder?.progressLayout?.invoiceActivityInput?.readText(),
+                companyAddress = bindingHolder?.progressLayout?.invoiceCityInput?.readText()
+            )
+        }
+    }
+
+    private fun bindButtons() = with(bindingHolder) {
+        this?.checkoutButton?.let { delete ->
+            delete.isVisible = isEditing()
+            delete.setThrottledClick {
+                setLoading(true)
+                viewModel.editInvoice(
+                        Invoice(invoiceId = invoice?.invoiceId))
+            }
+        }
+        this?.actionButton?.let { confirm ->
+            confirm.text = getString(if(isEditing()) 2132017906 else 2132017518)
+            confirm.setThrottledClick {
+                setLoading(true)
+                val invoice = buildInvoiceFromForm()
+                if(isEditing()) {
+                    invoice?.let { viewModel.deleteInvoice(it) }
+                } else {
+                    invoice?.let { viewModel.addInvoice(it) }
+                }
+            }
+        }
+
+        // An empty VAT does nothing here, so the loader is shown only when a request is actually
+        // sent.
+        this?.progressLayout?.submitButton?.setThrottledClick {
+            val txt = bindingHolder?.progressLayout?.invoiceVatInput?.readText()
+            if (txt?.isNotEmpty() == true) {
+                setLoading(true)
+                createPresenter().updateVat(bindingHolder?.progressLayout?.invoiceVatInput?.readText() ?: "")
+            }
+        }
+    }
+
+    private fun observeViewModel() = with(createPresenter()) {
+        authState.first().observe(this@InvoiceAddEditFragment, authResult)
+        invoiceState.also {
+            it.first().observe(this@InvoiceAddEditFragment, invoiceResult)
+            it.second().observe(this@InvoiceAddEditFragment, invoiceStatusResult)
+        }
+        afmState.also {
+            it.first().observe(this@InvoiceAddEditFragment, afmDataResult)
+            it.second().observe(this@InvoiceAddEditFragment, vatResult)
+        }
+    }
+
+    /**
+     * Every call adds another combineLatest subscription to compositeDisposable, so a second
+     * showInvoice leaves two streams both driving the confirm button.
+     */
+    private fun setupValidation() {
+        bindingHolder?.progressLayout?.let { layout ->
+            with(layout) {
+
+                // With the flag enabled the VAT number must have exactly 9 characters
+                val vatValid = invoiceVatInput.validateInput(getString(2132018139)) {
+                    val vat = it.toString().trim()
+                    vat.isNotEmpty() && (!FeatureFlags.isEnabled() || vat.length == 9)
+                }
+
+                val streetValid = invoiceCompanyInput.validateInput(getString(2132018136)) {
+                    it.toString().trim().isNotEmpty()
+                }
+
+                val zipValid = invoiceTaxInput.validateInput(getString(2132018136)) {
+                    it.toString().trim().isNotEmpty()
+                }
+
+                val nameValid = invoiceActivityInput.validateInput(getString(2132018136)) {
+                    it.toString().trim().isNotEmpty()
+                }
+
+                val phoneValid = invoiceCityInput.validateInput(getString(2132018136)) {
+                    it.toString().trim().isNotEmpty()
+                }
+
+                // combineLatest emits only after all five inputs have emitted once, so the button
+                // is not updated until each validator has produced a value.
+                compositeDisposable.add(
+                    Flowables.combineLatest(
+                        streetValid, vatValid, zipValid, nameValid, phoneValid
+                    ) { a, b, c, d, e -> a && b && c && d && e
+                    }.observeOn(AndroidSchedulers.mainThread()).subscribe({ cbValue ->
+                        bindingHolder?.actionButton?.isEnabled = cbValue
+                    }, {
+                        ErrorLogger.log(it)
+                    })
+                )
+            }
+        }
+    }
+}

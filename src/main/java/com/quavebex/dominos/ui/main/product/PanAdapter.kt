@@ -1,0 +1,127 @@
+package com.quavebex.dominos.ui.main.product
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.bumptech.glide.Glide
+import com.quavebex.dominos.io.models.menu.Pan
+import com.quavebex.dominos.io.models.menu.Product
+import com.quavebex.dominos.io.models.menu.Spec
+import com.quavebex.dominos.io.models.menu.findDefaultPan
+import com.quavebex.dominos.io.models.menu.findDefaultSpec
+import com.quavebex.dominos.io.models.menu.findPan
+import com.quavebex.dominos.io.models.menu.findSelectedCombined
+import com.quavebex.dominos.io.models.menu.findSelectedSpec
+import basket.OrderState
+import databinding.ListItemDoughBinding
+import io.reactivex.subjects.a_2
+import recycler.BaseRecyclerAdapter
+import utils.setThrottledClick
+
+class PanAdapter(
+    val product: Product?,
+    val menuController: OrderState,
+) : BaseRecyclerAdapter<Any>() {
+
+    val panSelectionSubject = a_2.h<Pan?>()
+
+    /**
+     * The default pan comes from the product's default spec; without a product or a match, the
+     * first combined pan size of the menu is used, and it may still be null.
+     */
+    var selectedPan = product
+        ?.let { findDefaultSpec(it) }
+        ?.let { findDefaultPan(it, menuController.menu) }
+        ?: menuController.menu.pansizes?.combined?.firstOrNull()
+            ?.let { findPan(it, menuController.menu) }
+
+    /**
+     * Recomputed on every read from the current selected pan, so it always follows the latest
+     * selection.
+     */
+    val selectedSpec: Spec?
+        get() = product?.let {
+            findSelectedSpec(
+                it,
+                selectedPan?.let {
+                    findSelectedCombined(it, menuController.menu)
+                })
+        }
+
+    inner class PanViewHolder(
+        itemView: ListItemDoughBinding
+    ) : BaseViewHolder(itemView) {
+
+        override fun bind(item: Any, position: Int) {
+
+            bindPan(
+                item as Pan?,
+                position
+            )
+        }
+
+        fun bindPan(
+            item: Pan?,
+            position: Int
+        ) = with(itemView) {
+            val adapter = this@PanAdapter
+            with(binding as ListItemDoughBinding) {
+                Glide.with(context)
+                    .load(item?.imageUrl)
+                    .a0(null)
+                    .into(icon)
+                disableContainer.visibility = if (item?.isAvailable == false) View.VISIBLE else View.GONE
+                subtitleText.text = item?.panName
+                titleText.text = item?.panDescription
+                checkBox.run {
+                    // Uses equality with the adapter's selected pan, so exactly the rows equal to
+                    // it are checked.
+                    isChecked = adapter.selectedPan == item
+                    setThrottledClick {
+                        onPanClicked(item, adapter)
+                    }
+                }
+                // The whole row also selects the pan, so taps outside the check box still register
+                // on available pans.
+                setThrottledClick {
+                    onDisabledPanClicked(item, adapter)
+                }
+            }
+        }
+
+        private fun onPanClicked(
+            pan: Pan?,
+            adapter: PanAdapter,
+        ) {
+            // Unavailable or null pans never reach subscribers; selectedPan is not changed here.
+            if (pan?.isAvailable == true) {
+                adapter.panSelectionSubject.onNext(
+                    pan
+                )
+            }
+        }
+
+        private fun onDisabledPanClicked(
+            pan: Pan?,
+            adapter: PanAdapter,
+        ) {
+            if (pan?.isAvailable == true) {
+                adapter.panSelectionSubject.onNext(
+                    pan
+                )
+            }
+        }
+    }
+
+
+    override fun createItemViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): BaseViewHolder = PanViewHolder(
+        ListItemDoughBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+    )
+}

@@ -1,0 +1,143 @@
+package com.quavebex.dominos.ui.main.product
+
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.C_2
+import androidx.lifecycle.z_2
+import com.bumptech.glide.Glide
+import com.quavebex.dominos.R
+import com.quavebex.dominos.io.models.menu.Size
+import databinding.ListItemSizeBinding
+import io.reactivex.subjects.a_2
+import recycler.BaseRecyclerAdapter
+import utils.setThrottledClick
+
+class SizeAdapter : BaseRecyclerAdapter<Any>() {
+
+    /**
+     * Emits the tapped position; the selected position state is not updated here, so whoever
+     * subscribes must write it back.
+     */
+    val selectionSubject = a_2.h<Int>()
+
+    val selectedPositionState: C_2<Int> by lazy {
+        createSelectedPositionState()
+    }
+
+    val selectedPositionLiveData: z_2<Int>
+        get() = selectedPositionState
+
+    /**
+     * Selection starts at position 0, so the first size shows as selected before any tap.
+     */
+    private fun createSelectedPositionState(): C_2<Int> {
+        return C_2<Int>(0)
+    }
+
+    inner class SizeViewHolder(
+        itemView: ListItemSizeBinding
+    ) : BaseViewHolder(itemView) {
+
+        override fun bind(item: Any, position: Int) {
+            bindSize(
+                item as Size?,
+                position
+            )
+        }
+
+        fun bindSize(
+            item: Size?,
+            position: Int
+        ) = with(itemView) {
+            val adapter = this@SizeAdapter
+            with(binding as ListItemSizeBinding) {
+                overlayView.visibility =
+                    if (item?.isAvailable == false) View.VISIBLE else View.GONE
+                iconView.apply {
+                    // Without an image URL, the bundled image for the size is shown
+                    item?.imageUrl?.let {
+                        Glide.with(context)
+                            .load(it)
+                            .i()
+                            .j()
+                            .h(f2.a_2.a)
+                            .into(this)
+                    } ?: getSizeImageResource(item)?.let {
+                        setImageResource(it)
+                    }
+                    // A size is enabled only while it is not the selected position, so the
+                    // selected one renders in its disabled state and reads as chosen.
+                    isEnabled = adapter.selectedPositionLiveData.f() != position
+                    colorFilter = PorterDuffColorFilter(
+                        context.resources.getColor(R.color.colorOffWhite, null),
+                        PorterDuff.Mode.SRC_ATOP
+                    )
+                    // An unavailable size overrides the off-white tint applied just above, so this
+                    // check must stay after it.
+                    if (item?.isAvailable == false) {
+                        colorFilter = PorterDuffColorFilter(
+                            context.resources.getColor(R.color.dodgeryBlue, null),
+                            PorterDuff.Mode.SRC_ATOP
+                        )
+                    }
+                }
+                rootLayout.run {
+                    isEnabled = adapter.selectedPositionLiveData.f() != position
+                }
+                labelText.run {
+                    text = item?.sizeName
+                    isEnabled = adapter.selectedPositionLiveData.f() != position
+                    // Only unavailable sizes get a text colour set here, so a recycled row keeps
+                    // whatever colour it last had otherwise.
+                    if (item?.isAvailable == false) {
+                        setTextColor(context.resources.getColor(R.color.dodgeryBlue, null))
+                    }
+                }
+                setThrottledClick {
+                    onSizeClicked(item, adapter, position)
+                }
+            }
+        }
+
+        private fun getSizeImageResource(item: Size?): Int? {
+            // Brooklyn shares the Jumbo image; any other or null size yields null, and the icon is
+            // left unchanged.
+            return when (item?.size) {
+                "Jumbo" -> R.drawable.filter_jumbo_large
+                "Brooklyn" -> R.drawable.filter_jumbo_large
+                "Large" -> R.drawable.filter_large
+                "Medium" -> R.drawable.filter_medium
+                else -> null
+            }
+        }
+
+        private fun onSizeClicked(
+            item: Size?,
+            adapter: SizeAdapter,
+            position: Int,
+        ) {
+            // Taps on unavailable or null sizes emit nothing, so subscribers only ever receive
+            // positions of available sizes.
+            if (item?.isAvailable == true) {
+                adapter.selectionSubject.onNext(
+                    position
+                )
+            }
+        }
+    }
+
+
+    override fun createItemViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): BaseViewHolder = SizeViewHolder(
+        ListItemSizeBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+    )
+}

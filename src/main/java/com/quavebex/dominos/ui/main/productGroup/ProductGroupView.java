@@ -1,0 +1,9 @@
+package com.quavebex.dominos.ui.main.productGroup;
+
+import com.quavebex.dominos.ui.base.MvpView;
+
+/**
+ * Adds nothing to MvpView, so any MvpView contract covers it fully.
+ */
+public interface ProductGroupView extends MvpView {
+}

@@ -1,0 +1,158 @@
+package com.quavebex.dominos.ui.main.profile.details.countryCode
+
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import app.binding.AddressEditBinding
+import app.utils.PriceFormatter
+import utils.setThrottledClick
+import com.quavebex.dominos.io.models.countryCode.CountryCode
+import com.quavebex.dominos.ui.base.MvpView
+import com.quavebex.dominos.ui.base.dialog.BaseBottomSheetDialogFragment
+import decoration.SpacingItemDecoration
+import adapters.CountryCodeAdapter
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.util.concurrent.TimeUnit
+
+/**
+ * Bottom sheet that lists country codes with a debounced search and returns the chosen one through
+ * the listener.
+ */
+class CountryCodesFragment : BaseBottomSheetDialogFragment<AddressEditBinding, Any, CountryCodesViewModel>(), MvpView {
+
+    private val viewModel: CountryCodesViewModel by viewModel()
+
+    /**
+     * The listener is not saved with the fragment; it must be set again whenever the sheet is
+     * recreated.
+     */
+    fun setListener(listener: CountryCodeListener) {
+        this.listener = listener
+    }
+
+    private var countryCodes: List<CountryCode> = ArrayList()
+    private var adapter: CountryCodeAdapter? = null
+    private var listener: CountryCodeListener? = null
+
+    @Override
+    override fun onSheetReady() {
+        super.onSheetReady()
+        initViewModel()
+        // The list and search box are reset on each opening, so a new opening never shows an old
+        // filter.
+        adapter?.clearItems()
+        clearSearchText()
+        setupSearch()
+        countryCodes = PriceFormatter.loadCountryCodes(requireContext())
+        showCountryCodes(countryCodes)
+    }
+
+    override val isDraggable: Boolean = true
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AddressEditBinding = AddressEditBinding.inflate(inflater, container, false)
+    override fun createPresenter(): CountryCodesViewModel  = viewModel
+
+    private fun initViewModel() {
+        createPresenter()
+    }
+
+    private fun clearSearchText() = bindingHolder?.countrySearchBar?.setText("")
+
+    private fun setupSearch() {
+        val binding = bindingHolder?.let { it } ?: return
+        // Waits 500 ms after typing stops and skips repeats of the same text before filtering.
+        disposables.c(
+            V7.a_2.a(binding.countrySearchBar)
+                .map { it.toString() }
+                .debounce(500L, TimeUnit.MILLISECONDS)
+                .distinctUntilChanged()
+                .observeOn(I8.a_2.a())
+                .subscribeOn(I8.a_2.a())
+                .subscribe { filterCountryCodes(binding, it) }
+        )
+        binding.countrySearchBar.setOnTouchListener { view, event -> onSearchTouch(binding, view, event) }
+        binding.headerCancelButton.setThrottledClick { E1() }
+    }
+
+    private fun filterCountryCodes(binding: AddressEditBinding, text: String?) {
+        // Empty text restores the full list instead of filtering down to nothing.
+        if (text.isNullOrEmpty()) {
+            showList()
+            countryCodes.let {
+                showCountryCodes(it)
+            }
+            showProgress(binding.countrySearchBar)
+            return
+        }
+        val filtered = ArrayList<CountryCode>()
+        // The name and country checks use upper-case text, so names are assumed to be stored in
+        // upper case; the code check compares the text as typed. For example "gr" matches a name
+        // containing "GR" or a country equal to "GR".
+        val originalText = text.uppercase()
+        for (option in countryCodes) {
+            if (option.name?.contains(originalText) == true) {
+                filtered.add(option)
+            } else if (option.code == text) {
+                filtered.add(option)
+            } else if (option.country == originalText) {
+                filtered.add(option)
+            }
+        }
+        if (filtered.isNotEmpty()) {
+            showList()
+            showCountryCodes(filtered)
+        } else {
+            showEmptyState()
+        }
+    }
+
+    private fun onSearchTouch(binding: AddressEditBinding, view: View, event: MotionEvent): Boolean {
+        // A press on the trailing drawable restores the full list
+        if (event.action == MotionEvent.ACTION_DOWN
+            && binding.countrySearchBar.compoundDrawables[2] != null
+            && event.rawX >= binding.countrySearchBar.right - binding.countrySearchBar.compoundDrawables[2].bounds.width()
+        ) {
+            showCountryCodes(countryCodes)
+        }
+        // Returning false lets the field still handle the touch, for focus and cursor.
+        return false
+    }
+
+    private fun showCountryCodes(countryCodes: List<CountryCode>) {
+        // A new adapter is made on every call, so earlier click streams stop reaching the list.
+        adapter = CountryCodeAdapter()
+        adapter?.setItems(countryCodes.toMutableList())
+        adapter?.itemClicks()?.doOnNext { onCountrySelected(it) }?.subscribe()
+        bindingHolder?.itemList?.let { rv ->
+            rv.adapter = adapter
+            val sepColor = ContextCompat.getColor(rv.context, 2131100044)
+            // Adds another divider decoration on every call.
+            rv.j(SpacingItemDecoration(rv.context, sepColor, 1f))
+        }
+    }
+
+    private fun showList() {
+        bindingHolder?.apply {
+            headerText.visibility = View.GONE
+            itemList.visibility = View.VISIBLE
+        }
+    }
+
+    private fun showEmptyState() {
+        bindingHolder?.apply {
+            headerText.visibility = View.VISIBLE
+            itemList.visibility = View.GONE
+        }
+    }
+
+    private fun onCountrySelected(countryCode: CountryCode) {
+        listener?.onCountryCodeSelected(countryCode)
+        E1()
+        bindingHolder?.countrySearchBar?.let { showProgress(it) }
+    }
+
+    interface CountryCodeListener {
+        fun onCountryCodeSelected(countryCode: CountryCode)
+    }
+}

@@ -1,0 +1,142 @@
+package ui.menu
+
+import app.utils.FeatureFlags
+import app.utils.PriceFormatter
+import app.utils.setThrottledClick
+import basket.OrderState
+import com.bumptech.glide.Glide
+import com.quavebex.dominos.R
+import com.quavebex.dominos.databinding.ListItemProductGroupBinding
+import com.quavebex.dominos.io.models.menu.Product
+import com.quavebex.dominos.io.models.menu.findCategory
+import com.quavebex.dominos.io.models.menu.findCategoryByOriginId
+import com.quavebex.dominos.io.models.menu.findDefaultPrice
+import com.quavebex.dominos.io.models.menu.getEuroRateForBG
+import io.reactivex.subjects.a_2
+import recycler.BaseRecyclerAdapter
+import recycler.BaseRecyclerAdapter.BaseViewHolder
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import imaging.ImageSignature
+
+class ProductAdapter(val menuController: OrderState) :
+    BaseRecyclerAdapter() {
+    val clickSubject: a_2<Product> = a_2.create()
+    val preSelectSubject: a_2<Product> = a_2.create()
+    var isShowImages: Boolean = true
+
+    override fun createItemHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): BaseViewHolder {
+        val binding: ListItemProductGroupBinding = ListItemProductGroupBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ProductViewHolder(binding)
+    }
+
+    override fun getItemId(position: Int): Long {
+        // Items that are null or have no id map to -1.
+        return (currentItems().get(position) as Product?)?.id?.toLong() ?: -1L
+    }
+
+    inner class ProductViewHolder(itemView: ListItemProductGroupBinding) :
+        BaseViewHolder(itemView) {
+
+        // True when any product in the adapter's full list is already selected.
+        private fun isAnyProductSelected(): Boolean {
+            // Scans allItems rather than currentItems, so a selection outside the visible list
+            // still counts.
+            return this@ProductAdapter.allItems().any { (it as Product?)?.isSelected == true }
+        }
+
+        override fun bind(
+            item: Any?,
+            position: Int
+        ) {
+            this.bindProduct(item as Product?, position)
+        }
+
+        fun bindProduct(product: Product?, position: Int) {
+            val binding = binding() as ListItemProductGroupBinding
+            if (this@ProductAdapter.isShowImages) {
+                Glide.t(this.itemView.context)
+                    .k(product?.imageUrl)
+                    .Z(R.drawable.empty_fade_placeholder)
+                    .i()
+                    .j()
+                    .h(f2.a_2.e)
+                    .i0(ImageSignature(product?.modificationStamp ?: 0L))
+                    .k0(true)
+                    .D0(binding.productImage)
+            }
+            binding.productName.text = product?.name
+            binding.productDescription.text = product?.description
+            // Once any product is really selected, pre-selection is cleared on bind so only real
+            // selections stay checked.
+            if (isAnyProductSelected() && product != null) {
+                product.preSelected = false
+            }
+            binding.checkBox.isChecked = product?.isSelected ?: false || product?.preSelected ?: false
+            // Emits on every bind of a checked row, so rebinding the same row emits the same
+            // product again.
+            if (product?.preSelected ?: false || product?.isSelected ?: false) {
+                this@ProductAdapter.preSelectSubject.onNext(product)
+            }
+            binding.checkBox.setThrottledClick {
+                this@ProductAdapter.clickSubject.onNext(product ?: return@setThrottledClick)
+            }
+            // The flag picks whether the category is found by origin id or by the default lookup;
+            // a null product or no match counts as not pizza.
+            val isPizza = if (FeatureFlags.isOriginIdLookupEnabled()) {
+                product?.let {
+                    findCategoryByOriginId(
+                        it,
+                        this@ProductAdapter.menuController.menu
+                    )
+                }?.isPizzaCategory() == true
+            } else {
+                product?.let {
+                    findCategory(
+                        it,
+                        this@ProductAdapter.menuController.menu
+                    )
+                }?.isPizzaCategory() == true
+            }
+
+            // With a null product the price is an empty string.
+            val price = product?.let {
+                findDefaultPrice(
+                    it
+                )
+            } ?: ""
+
+            // Pizza prices are wrapped in from_price_template; other prices use the plain display
+            // text.
+            binding.productPrice.text =
+                if (!isPizza) {
+                    PriceFormatter.getPriceDisplayText(
+                        itemView.context,
+                        R.string.lv,
+                        price,
+                        getEuroRateForBG(this@ProductAdapter.menuController.menu)
+                    )
+                } else {
+                    itemView.context.getString(
+                        R.string.from_price_template,
+                        PriceFormatter.getPriceDisplayText(
+                            itemView.context,
+                            R.string.lv,
+                            price,
+                            getEuroRateForBG(this@ProductAdapter.menuController.menu)
+                        )
+                    )
+                }
+            this.itemView.setThrottledClick {
+                // Tapping a row turns off image loading for every later bind in this adapter,
+                // unlike the checkbox tap.
+                this@ProductAdapter.isShowImages = false
+                // A null product emits nothing.
+                this@ProductAdapter.clickSubject.onNext(product ?: return@setThrottledClick)
+            }
+        }
+    }
+}
