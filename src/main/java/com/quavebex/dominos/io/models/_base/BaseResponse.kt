@@ -2,8 +2,8 @@ package com.quavebex.dominos.io.models._base
 
 import android.os.Parcel
 import android.os.Parcelable
-import Z5.a_2
-import Z5.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Parcelable response base whose status helpers derive from status, action and error.visible, so

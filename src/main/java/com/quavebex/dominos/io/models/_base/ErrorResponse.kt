@@ -1,6 +1,6 @@
 package com.quavebex.dominos.io.models._base
 
-import Z5.a_2
+import com.google.gson.annotations.Expose as a_2
 
 /**
  * Flat error shape with string fields only, not Parcelable, unlike BaseResponse.

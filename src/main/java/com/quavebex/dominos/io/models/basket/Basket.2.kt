@@ -5,8 +5,8 @@ import android.os.Parcelable
 import basket.BasketController
 import basket.OrderState
 import app.utils.FeatureFlags
-import json.ApiField
-import json.ApiName
+import com.google.gson.annotations.Expose as ApiField
+import com.google.gson.annotations.SerializedName as ApiName
 import user.ProfileManager
 import com.quavebex.dominos.io.models._base.BaseResponse
 import com.quavebex.dominos.io.models.adyen.payment.AdyenMakePaymentRequest

@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.basket
 
-import serialization.ApiField
-import serialization.ApiName
+import com.google.gson.annotations.Expose as ApiField
+import com.google.gson.annotations.SerializedName as ApiName
 import android.os.Parcel
 import android.os.Parcelable
 import com.quavebex.dominos.io.models._base.BaseResponse

@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.game
 
-import serialization.ApiField
-import serialization.ApiName
+import com.google.gson.annotations.Expose as ApiField
+import com.google.gson.annotations.SerializedName as ApiName
 
 /**
  * Request body carrying a game code, serialized under the "code" key.

@@ -1,6 +1,6 @@
 package com.quavebex.dominos.io.models.google
 
-import serialization.ApiField
+import com.google.gson.annotations.Expose as ApiField
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.loyalty
 
-import Z5.Expose
-import Z5.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -1,6 +1,6 @@
 package com.quavebex.dominos.io.models.menu
 
-import annotations.ApiField
+import com.google.gson.annotations.Expose as ApiField
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Parcel

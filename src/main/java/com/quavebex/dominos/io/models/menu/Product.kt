@@ -10,8 +10,8 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import androidx.core.content.ContextCompat
 import com.quavebex.dominos.R
-import json.ApiField
-import json.ApiName
+import com.google.gson.annotations.Expose as ApiField
+import com.google.gson.annotations.SerializedName as ApiName
 
 data class Product(
     @ApiName("id")

@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.mypos
 
-import json.ApiField
-import json.ApiName
+import com.google.gson.annotations.Expose as ApiField
+import com.google.gson.annotations.SerializedName as ApiName
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 

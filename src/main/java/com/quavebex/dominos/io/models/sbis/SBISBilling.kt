@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.sbis
 
-import Z5.a_2
-import Z5.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 import android.os.Parcel
 import android.os.Parcelable
 import com.quavebex.dominos.io.models._base.BaseResponse

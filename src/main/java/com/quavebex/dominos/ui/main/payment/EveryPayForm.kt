@@ -3,8 +3,8 @@ package com.quavebex.dominos.ui.main.payment
 import android.os.Parcel
 import android.os.Parcelable
 
-import api.ApiField
-import api.ApiName
+import com.google.gson.annotations.Expose as ApiField
+import com.google.gson.annotations.SerializedName as ApiName
 
 data class EveryPayForm(
 
