@@ -3,7 +3,7 @@ package com.quavebex.dominos.io.exceptions
 import android.content.Context
 import com.google.gson.Gson
 import com.quavebex.dominos.io.models._base.ErrorResponse
-import app.log.ErrorLogger
+import timber.log.Timber as ErrorLogger
 import retrofit2.HttpException
 
 /**
@@ -29,7 +29,7 @@ class ErrorResponseException(exception: HttpException) : HttpException(exception
             statusResponse = error.status
             messageResponse = error.error
         } catch (e: Exception) {
-            ErrorLogger.logException(e)
+            ErrorLogger.e(e)
         }
     }
 

@@ -1,0 +1,12 @@
+package network
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+
+/**
+ * True when the active network can reach the internet.
+ */
+fun ConnectivityManager.isConnected(): Boolean {
+    val capabilities = getNetworkCapabilities(activeNetwork) ?: return false
+    return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+}
