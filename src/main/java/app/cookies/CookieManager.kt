@@ -24,8 +24,8 @@ class CookieManager(private val context: Context) {
     fun clearCookies() {
         // Storage is wiped first so the jar calls that follow cannot reload the old cookies.
         persistor?.clear()
-        cookieJar?.b()
-        cookieJar?.a()
+        cookieJar?.clearSession()
+        cookieJar?.clear()
     }
 
     /**

@@ -11,12 +11,16 @@ import okhttp3.Cookie
  */
 class CookiePersistor(private val context: Context) : SharedPrefsCookiePersistor(context) {
 
+    init {
+        CookieCrypto.init(context)
+    }
+
     /**
      * Only the value is encrypted; name, domain, path, expiry and flags are copied unchanged so
      * lookups still match.
      */
-    override fun a(cookies: Collection<Cookie>?) {
-        super.a(
+    override fun saveAll(cookies: Collection<Cookie>?) {
+        super.saveAll(
             cookies.orEmpty().map { cookie ->
                 Cookie.Builder()
                     .name(cookie.name)
@@ -40,8 +44,8 @@ class CookiePersistor(private val context: Context) : SharedPrefsCookiePersistor
      * Null from the underlying load becomes an empty list; every stored value is passed through
      * decrypt before use.
      */
-    override fun b(): List<Cookie> {
-        return super.b().orEmpty().map { cookie ->
+    override fun loadAll(): List<Cookie> {
+        return super.loadAll().orEmpty().map { cookie ->
             Cookie.Builder()
                 .name(cookie.name)
                 .value(CookieCrypto.decrypt(cookie.value))

@@ -3,7 +3,7 @@ package app.prefs
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.SharedPreferences.OnSharedPreferenceChangeListener
-import crypto.CookieCrypto
+import app.crypto.CookieCrypto
 
 /**
  * This class manages all reading and writing to the application shared
@@ -18,6 +18,7 @@ internal class AppPreferences(context: Context) {
   init {
     // Private mode keeps this file readable only by this app.
     prefs = context.getSharedPreferences("dominosdominos.main", Context.MODE_PRIVATE)
+    CookieCrypto.init(context)
   }
 
   /**
@@ -250,7 +251,7 @@ internal class AppPreferences(context: Context) {
    */
   fun removeEntry(tag: String) {
     val preferences = prefs
-    preferences?.let { removePreference(it, tag) }
+    preferences?.let { it.removePreference(tag) }
   }
 
   /**

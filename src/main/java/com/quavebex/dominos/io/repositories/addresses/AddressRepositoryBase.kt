@@ -1,6 +1,6 @@
 package com.quavebex.dominos.io.repositories.addresses
 
 /**
- * Sealed, so its subclasses can only be declared in this package and module.
+ * Not sealed: Java subclasses extend it, passing null for the unused constructor argument.
  */
-sealed class AddressRepositoryBase
+abstract class AddressArgsBase(@Suppress("UNUSED_PARAMETER") unused: Any? = null)

@@ -31,7 +31,7 @@ class MyAddressesRepository(apiRepository: ApiInterface)
 
             // Failures become exceptions so load reports them; a missing visible message becomes
             // "Unknown".
-            if (!(addressResult.isSuccess)) {
+            if (!(addressResult.isSuccess())) {
                 throw IllegalArgumentException((addressResult.error?.visible)?: "Unknown")
             }
 

@@ -1,6 +1,6 @@
 package com.quavebex.dominos.io.repositories.banners
 
 /**
- * Sealed, so every subclass must be in this package and module.
+ * Not sealed: Java subclasses extend it, passing null for the unused constructor argument.
  */
-sealed class BannersArgsBase
+abstract class BannersArgsBase(@Suppress("UNUSED_PARAMETER") unused: Any? = null)

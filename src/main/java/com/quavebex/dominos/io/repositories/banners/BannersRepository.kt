@@ -13,19 +13,19 @@ class BannersRepository(
     override suspend fun fetch(context: Context, args: Any?): Any? {
         // A non-null args of another type throws ClassCastException here, before fetchBanners
         // runs.
-        return fetchBanners(context, args as BannersArgs?)
+        return fetchBanners(context, args as BannersArgsBase?)
     }
 
     protected suspend fun fetchBanners(
         context: Context,
-        args: BannersArgs?
+        args: BannersArgsBase?
     ): BaseResponse = coroutineScope {
         // Null args are rejected even though the request below never reads them.
         if (args == null) {
             throw IllegalArgumentException("Illegal argument for BannersArgs")
         }
         val response = apiRepository.getBannersAsync().await()
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             return@coroutineScope response
         }
         // Failures surface as exceptions carrying the server's visible message, or "Unknown".

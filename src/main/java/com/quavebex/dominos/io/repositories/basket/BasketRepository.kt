@@ -29,7 +29,7 @@ class BasketRepository(private val apiRepository: ApiInterface,
                 }
                 // Login-needed responses are returned rather than thrown, so the caller can start
                 // the login flow.
-                if (response.needsManualLogin || response.needsAutoLogin || response.isSuccess) {
+                if (response.needsManualLogin || response.needsAutoLogin || response.isSuccess()) {
                     return@coroutineScope response
                 }
                 throw IllegalArgumentException(response.error?.visible ?: "Unknown")
@@ -42,7 +42,7 @@ class BasketRepository(private val apiRepository: ApiInterface,
                     if (response.showError) {
                         throw IllegalArgumentException(response.visible ?: response.error?.visible ?: "Unknown")
                     }
-                    if (!response.needsManualLogin && !response.needsAutoLogin && !response.isSuccess) {
+                    if (!response.needsManualLogin && !response.needsAutoLogin && !response.isSuccess()) {
                         throw IllegalArgumentException(response.error?.visible ?: "Unknown")
                     }
                 }
@@ -56,7 +56,7 @@ class BasketRepository(private val apiRepository: ApiInterface,
                 // Login-needed responses skip both the success check and the controller updates,
                 // leaving the basket state untouched.
                 if (!response.needsManualLogin && !response.needsAutoLogin) {
-                    if (!response.isSuccess) {
+                    if (!response.isSuccess()) {
                         // Unlike the other branches, the action text is preferred over the error
                         // message here.
                         throw IllegalArgumentException(response.action ?: response.error?.visible ?: "Unknown")
@@ -82,7 +82,7 @@ class BasketRepository(private val apiRepository: ApiInterface,
                     if (response.showError) {
                         throw IllegalArgumentException(response.visible ?: response.error?.visible ?: "Unknown")
                     }
-                    if (!response.needsManualLogin && !response.needsAutoLogin && !response.isSuccess) {
+                    if (!response.needsManualLogin && !response.needsAutoLogin && !response.isSuccess()) {
                         throw IllegalArgumentException(response.error?.visible ?: "Unknown")
                     }
                 }

@@ -17,7 +17,7 @@ class DownloadRepository(
         return runDownload(context, args as DownloadArgs)
     }
 
-    protected suspend fun runDownload(context: Context, args: DownloadArgs): Response<ResponseBody> {
+    protected suspend fun runDownload(context: Context, args: DownloadArgs): Response<ResponseBody?>? {
         return coroutineScope {
             when (args) {
                 is DownloadUrlArgs -> {

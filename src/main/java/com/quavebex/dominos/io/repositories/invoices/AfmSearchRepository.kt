@@ -27,7 +27,7 @@ class AfmSearchRepository(private val apiRepository: ApiInterface, private val m
                 when {
                     // Login-needed and showError responses come back as normal values so the
                     // caller can react; only a response with none of the four flags set is thrown.
-                    searchResponse.needsManualLogin || searchResponse.needsAutoLogin || searchResponse.showError || searchResponse.isSuccess -> searchResponse
+                    searchResponse.needsManualLogin || searchResponse.needsAutoLogin || searchResponse.showError || searchResponse.isSuccess() -> searchResponse
                     else -> throw IllegalArgumentException(searchResponse.error?.visible ?: "Unknown")
                 }
             }

@@ -29,7 +29,7 @@ class InvoiceRepository2(private val apiRepository: ApiInterface, val menuContro
                     // Login checks come first, so a response that needs login is returned without
                     // touching the stored products.
                     invoicesResponse.needsManualLogin || invoicesResponse.needsAutoLogin -> invoicesResponse
-                    invoicesResponse.isSuccess -> {
+                    invoicesResponse.isSuccess() -> {
                         // The fetched invoices replace the products in the shared order state only
                         // on success.
                         menuController.setProducts(invoicesResponse.invoices)
@@ -43,7 +43,7 @@ class InvoiceRepository2(private val apiRepository: ApiInterface, val menuContro
                     apiRepository.addCustomerInvoiceAsync(request.invoice).await()
                 when {
                     addInvoiceResponse.needsManualLogin || addInvoiceResponse.needsAutoLogin -> addInvoiceResponse
-                    addInvoiceResponse.isSuccess -> {
+                    addInvoiceResponse.isSuccess() -> {
                         // success is set on the enum constant, which is one shared instance, so it
                         // stays true for every later reader of ADD.
                         InvoiceStatusType.ADD.success = true
@@ -62,7 +62,7 @@ class InvoiceRepository2(private val apiRepository: ApiInterface, val menuContro
                     apiRepository.editCustomerInvoiceAsync(request.invoice).await()
                 when {
                     editInvoiceResponse.needsManualLogin || editInvoiceResponse.needsAutoLogin -> editInvoiceResponse
-                    editInvoiceResponse.isSuccess -> {
+                    editInvoiceResponse.isSuccess() -> {
                         // Same as ADD: this flag is on the shared EDIT constant and is not reset
                         // here.
                         InvoiceStatusType.EDIT.success = true
@@ -77,7 +77,7 @@ class InvoiceRepository2(private val apiRepository: ApiInterface, val menuContro
                     apiRepository.deleteCustomerInvoiceAsync(request.invoice).await()
                 when {
                     deleteInvoiceResponse.needsManualLogin || deleteInvoiceResponse.needsAutoLogin -> deleteInvoiceResponse
-                    deleteInvoiceResponse.isSuccess -> {
+                    deleteInvoiceResponse.isSuccess() -> {
                         // Same as ADD: this flag is on the shared DELETE constant and is not reset
                         // here.
                         InvoiceStatusType.DELETE.success = true
@@ -87,6 +87,7 @@ class InvoiceRepository2(private val apiRepository: ApiInterface, val menuContro
                     else -> throw IllegalArgumentException(deleteInvoiceResponse.error?.visible ?: "Unknown")
                 }
             }
+            else -> throw IllegalArgumentException("Illegal argument for InvoiceRequest")
         }
     }
 }

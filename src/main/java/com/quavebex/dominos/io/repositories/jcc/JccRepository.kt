@@ -16,7 +16,7 @@ class JccRepository(apiRepository: ApiInterface) : CoroutineLiveDataRepository()
   override suspend fun fetch(context: Context, args: Any?) = request(context, null)
 
   // No request type is handled, so every call fails.
-  protected suspend fun request(context: Context, args: JccBase?) = coroutineScope {
+  protected suspend fun request(context: Context, args: JccBase?): Nothing = coroutineScope {
     throw NoWhenBranchMatchedException()
   }
 
@@ -25,7 +25,7 @@ class JccRepository(apiRepository: ApiInterface) : CoroutineLiveDataRepository()
    * isJccTransactionPending is true; otherwise its visible error text, or "Unknown", is thrown.
    */
   private fun checkResponse(response: JccResponse) = response.apply {
-    if (!showError && !needsManualLogin && !isSuccess && !isJccTransactionPending) {
+    if (!showError && !needsManualLogin && !isSuccess() && !isJccTransactionPending()) {
       throw IllegalArgumentException(error?.visible ?: "Unknown")
     }
   }

@@ -15,7 +15,7 @@ class LibraRepository(apiRepository: ApiInterface) : CoroutineLiveDataRepository
   override suspend fun fetch(context: Context, args: Any?) = request(context, null)
 
   // No request type is handled, so every call fails.
-  protected suspend fun request(context: Context, args: LibraBase?) = coroutineScope {
+  protected suspend fun request(context: Context, args: LibraBase?): Nothing = coroutineScope {
     throw NoWhenBranchMatchedException()
   }
 
@@ -26,7 +26,7 @@ class LibraRepository(apiRepository: ApiInterface) : CoroutineLiveDataRepository
   private fun checkResponse(response: LibraResponse) = response.apply {
     if (!showError && !needsManualLogin) {
       // A successful response is rejected with a NullPointerException.
-      if (isSuccess) throw NullPointerException()
+      if (isSuccess()) throw NullPointerException()
       else throw IllegalArgumentException(error?.visible ?: "Unknown")
     }
   }

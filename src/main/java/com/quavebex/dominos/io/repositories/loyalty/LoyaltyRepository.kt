@@ -31,6 +31,6 @@ class LoyaltyRepository(apiRepository: ApiInterface) : CoroutineLiveDataReposito
    * true; otherwise its visible error text, or "Unknown", is thrown.
    */
   private fun checkResponse(response: BaseResponse) = response.apply {
-    if (!containsError && !needsManualLogin && !needsAutoLogin && !isSuccess) throw IllegalArgumentException(error?.visible ?: "Unknown")
+    if (!containsError && !needsManualLogin && !needsAutoLogin && !isSuccess()) throw IllegalArgumentException(error?.visible ?: "Unknown")
   }
 }

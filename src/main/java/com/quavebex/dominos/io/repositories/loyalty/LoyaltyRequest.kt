@@ -2,7 +2,8 @@ package com.quavebex.dominos.io.repositories.loyalty
 
 /**
  * Has no subclasses, so no LoyaltyRequest value can match a branch in LoyaltyRepository.request.
+ * Not sealed: Java subclasses extend it, passing null for the unused constructor argument.
  */
-sealed class LoyaltyRequest {
+abstract class LoyaltyRequest(@Suppress("UNUSED_PARAMETER") unused: Any? = null) {
 
 }

@@ -7,7 +7,7 @@ import com.quavebex.dominos.io.models.menu.Menu
 import com.quavebex.dominos.io.network.ApiInterface
 import com.quavebex.dominos.io.repositories._base.repolivedata.coroutine.CoroutineLiveDataRepository
 
-import kotlinx.coroutines.I_2
+import kotlinx.coroutines.coroutineScope
 
 class MenuRepository(
         private val apiRepository: ApiInterface,
@@ -23,7 +23,7 @@ class MenuRepository(
     }
 
     protected suspend fun executeMenuRequest(context: Context, menuRequest: MenuRequest): Menu {
-        return I_2.b {
+        return coroutineScope {
             when (menuRequest) {
                 is MenuSearchRequest -> {
                     val apiResult = apiRepository.getMenuAsync(
@@ -34,7 +34,7 @@ class MenuRepository(
                     // Results that need a login come back unchanged and never reach
                     // menuController, so the caller can run the login first.
                     if(apiResult.needsManualLogin || apiResult.needsAutoLogin) apiResult
-                    else if(apiResult.isSuccess){
+                    else if(apiResult.isSuccess()){
                         // Only a successful result replaces the menu held by menuController.
                         menuController.setMenu(apiResult)
                         apiResult

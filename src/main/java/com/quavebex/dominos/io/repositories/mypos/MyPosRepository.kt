@@ -5,7 +5,7 @@ import android.content.Context
 import com.quavebex.dominos.io.network.ApiInterface
 import com.quavebex.dominos.io.repositories._base.repolivedata.coroutine.CoroutineLiveDataRepository
 
-import kotlinx.coroutines.I_2
+import kotlinx.coroutines.coroutineScope
 
 class MyPosRepository(
         private val apiRepository: ApiInterface
@@ -18,7 +18,7 @@ class MyPosRepository(
     }
 
     protected suspend fun executeMyPosRequest(context: Context, request: MyPosBase?): Any {
-        return I_2.b {
+        return coroutineScope {
             // No request type is handled here, so every request fails
             throw NoWhenBranchMatchedException()
         }

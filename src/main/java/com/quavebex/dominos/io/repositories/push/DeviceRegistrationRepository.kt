@@ -23,7 +23,7 @@ class DeviceRegistrationRepository(private val apiRepository: ApiInterface) :
                     result.await().apply {
                         // Responses needing manual or automatic login are returned, not thrown;
                         // only plain failures raise.
-                        if (!this.needsManualLogin && !this.needsAutoLogin && !this.isSuccess)
+                        if (!this.needsManualLogin && !this.needsAutoLogin && !this.isSuccess())
                             // Falls back to "Unknown" when no visible error message exists.
                             throw IllegalArgumentException(this.error?.visible ?: "Unknown")
                     }

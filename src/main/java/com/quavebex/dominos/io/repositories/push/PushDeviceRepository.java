@@ -1,13 +1,14 @@
 package com.quavebex.dominos.io.repositories.push;
 
+import com.quavebex.dominos.io.models._base.BaseResponse;
 import com.quavebex.dominos.io.models.notification.DeviceRequest;
 
-import kotlinx.coroutines.O_2;
+import kotlinx.coroutines.Deferred;
 
 public interface PushDeviceRepository {
 
   /**
-   * Registers the device described by the request and returns the result as O_2.
+   * Registers the device described by the request and returns the pending result.
    */
-  public O_2 registerDevice(DeviceRequest request);
+  public Deferred<BaseResponse> registerDevice(DeviceRequest request);
 }

@@ -3,7 +3,7 @@ package com.quavebex.dominos.io.repositories.web
 import android.content.Context
 import com.quavebex.dominos.io.network.ApiInterface
 import com.quavebex.dominos.io.repositories._base.repolivedata.coroutine.CoroutineLiveDataRepository
-import kotlinx.coroutines.I_2
+import kotlinx.coroutines.coroutineScope
 
 class WebRepository(
         private val apiRepository: ApiInterface
@@ -18,10 +18,10 @@ class WebRepository(
 
 
     @Suppress("UNCHECKED_CAST")
-    protected suspend fun executeRequest(context: Context, request: WebRequest): Any? = I_2.b {
+    protected suspend fun executeRequest(context: Context, request: WebRequest): Any? = coroutineScope {
         when (request) {
             is LawsRequest -> apiRepository.getLawsAsync(request.law).await().let { response ->
-                if (response.isSuccess) response else {
+                if (response.isSuccess()) response else {
                     throw IllegalArgumentException(response.error?.visible ?: "Unknown")
                 }
             }

@@ -13,7 +13,7 @@ class AdyenCardsRepository(private val apiRepository: ApiInterface) : CoroutineL
     /**
      * The args are ignored and null is always passed, so every fetch reaches the throwing branch.
      */
-    override suspend fun fetch(context: Context, args: Any): Any = loadCards(context, null)
+    override suspend fun fetch(context: Context, args: Any?): Any = loadCards(context, null)
 
     protected suspend fun loadCards(context: Context, args: AdyenCardsBase?): BaseResponse = coroutineScope {
             // The only branch is else, so this always throws IllegalArgumentException and never

@@ -13,7 +13,7 @@ class AdyenPaymentRepository(private val apiRepository: ApiInterface) : Coroutin
     /**
      * The args are ignored and null is always passed, so every fetch reaches the throwing branch.
      */
-    override suspend fun fetch(context: Context, args: Any): Any = cancelPayment(context, null)
+    override suspend fun fetch(context: Context, args: Any?): Any = cancelPayment(context, null)
 
     protected suspend fun cancelPayment(context: Context, args: AdyenPaymentBase?): BaseResponse = coroutineScope {
             // The only branch is else, so this always throws IllegalArgumentException and never

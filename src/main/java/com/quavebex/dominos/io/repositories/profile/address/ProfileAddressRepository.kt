@@ -2,11 +2,11 @@ package com.quavebex.dominos.io.repositories.profile.address
 
 import android.content.Context
 
-import usercontrol.ProfileManager
+import profile.ProfileManager
 import com.quavebex.dominos.io.network.ApiInterface
 import com.quavebex.dominos.io.repositories._base.repolivedata.coroutine.CoroutineLiveDataRepository
 
-import kotlinx.coroutines.I_2
+import kotlinx.coroutines.coroutineScope
 
 class ProfileAddressRepository(
         private val apiRepository: ApiInterface,
@@ -21,7 +21,7 @@ class ProfileAddressRepository(
 
     protected suspend fun executeAddressRequest(context: Context,
                                                 addressRequest: ProfileAddressRequest): Any {
-        return I_2.b {
+        return coroutineScope {
             when (addressRequest) {
                 is StoreCoordsRequest -> {
                     val apiResult = apiRepository.getStoresByCoordinatesAsync(
@@ -30,7 +30,7 @@ class ProfileAddressRepository(
                     // Store lookup also returns results that carry a warning unchanged, not just
                     // ones that need a login.
                     if(apiResult.needsManualLogin || apiResult.needsAutoLogin || apiResult.showWarning) apiResult
-                    else if(apiResult.isSuccess) {
+                    else if(apiResult.isSuccess()) {
                         apiResult
                     } else{
                         // For every branch, a failure throws with the visible error text, or
@@ -43,7 +43,7 @@ class ProfileAddressRepository(
                             addressRequest.profileAddress
                     ).await()
                     if(apiResult.needsManualLogin || apiResult.needsAutoLogin) apiResult
-                    else if(apiResult.isSuccess) {
+                    else if(apiResult.isSuccess()) {
                         apiResult
                     } else{
                         throw IllegalArgumentException(apiResult.error?.visible ?: "Unknown")
@@ -54,15 +54,15 @@ class ProfileAddressRepository(
                             addressRequest.profileAddress
                     ).await()
                     // Add and delete have no login check. Any result not marked as success throws.
-                    if(apiResult.isSuccess) apiResult
+                    if(apiResult.isSuccess()) apiResult
                     else{
                         throw IllegalArgumentException(apiResult.error?.visible ?: "Unknown")
                     }
                 }
-                is GetProfileAddressesRequest -> {
+                is ProfileAddressEntryRepository -> {
                     val apiResult = apiRepository.getProfileAddressesAsync().await()
                     if(apiResult.needsManualLogin || apiResult.needsAutoLogin) apiResult
-                    else if(apiResult.isSuccess) {
+                    else if(apiResult.isSuccess()) {
                         // Only the address-list fetch updates userController, and only when it
                         // succeeds.
                         userController.setAddresses(apiResult.addresses)
@@ -75,11 +75,12 @@ class ProfileAddressRepository(
                     val apiResult = apiRepository.deleteProfileAddressesAsync(
                             addressRequest.profileAddress
                     ).await()
-                    if(apiResult.isSuccess) apiResult
+                    if(apiResult.isSuccess()) apiResult
                     else{
                         throw IllegalArgumentException(apiResult.error?.visible ?: "Unknown")
                     }
                 }
+                else -> throw IllegalArgumentException("Illegal argument for ProfileAddressRequest")
             }
         }
     }

@@ -11,7 +11,7 @@ import com.quavebex.dominos.io.repositories._base.repolivedata.coroutine.Corouti
 import kotlinx.coroutines.coroutineScope
 
 class CardRepository(private val apiRepository: ApiInterface) : CoroutineLiveDataRepository() {
-    override suspend fun fetch(context: Context, args: Any): Any? {
+    override suspend fun fetch(context: Context, args: Any?): Any? {
         // A non-CardArgs argument fails with a ClassCastException before any call is made.
         return executeWithArgs(context, args as CardArgs)
     }
@@ -32,7 +32,7 @@ class CardRepository(private val apiRepository: ApiInterface) : CoroutineLiveDat
 
                     // A response that asks for manual or automatic login counts as success here
                     // and is returned to the caller instead of thrown.
-                    val success = (response.needsManualLogin || response.needsAutoLogin || response.isSuccess)
+                    val success = (response.needsManualLogin || response.needsAutoLogin || response.isSuccess())
 
                     // Only the payment-methods listing accepts login states; the other branches
                     // require isSuccess.
@@ -46,10 +46,10 @@ class CardRepository(private val apiRepository: ApiInterface) : CoroutineLiveDat
                 is DeleteEveryPayCardArgs -> {
                     val response =
                         apiRepository.deleteProfilePayPaymentMethodAsync(
-                            body = args.cardToken
+                            deleteEveryPayCardRequest = args.cardToken
                         ).await()
 
-                    if (response.isSuccess) {
+                    if (response.isSuccess()) {
                         response
                     } else {
                         throw IllegalArgumentException(response.error?.visible ?: "Unknown")
@@ -60,10 +60,10 @@ class CardRepository(private val apiRepository: ApiInterface) : CoroutineLiveDat
                     val response =
                         apiRepository.addEveryPayPaymentMethodsAsync(
                             if (RemoteConfigHolder.isEnabled()) "false" else "0",
-                            body = args.everyPayCardRequestInfo
+                            everyPayCardRequest = args.everyPayCardRequestInfo
                         ).await()
 
-                    if (response.isSuccess) {
+                    if (response.isSuccess()) {
                         response
                     } else {
                         throw IllegalArgumentException(response.error?.visible ?: "Unknown")
@@ -76,7 +76,7 @@ class CardRepository(private val apiRepository: ApiInterface) : CoroutineLiveDat
                         if (RemoteConfigHolder.isEnabled()) "false" else "0"
                     ).await()
 
-                    if (response.isSuccess) {
+                    if (response.isSuccess()) {
                         response
                     } else {
                         // Any failure becomes IllegalArgumentException carrying the visible error
@@ -85,6 +85,7 @@ class CardRepository(private val apiRepository: ApiInterface) : CoroutineLiveDat
                     }
 
                 }
+                else -> throw IllegalArgumentException("Illegal argument for CardArgs")
             }
         }
     }

@@ -4,24 +4,26 @@ import android.content.Context
 import com.quavebex.dominos.io.models.auth.ConsentResponse
 import com.quavebex.dominos.io.network.ApiInterface
 import com.quavebex.dominos.io.repositories._base.repolivedata.coroutine.CoroutineLiveDataRepository
-import kotlinx.coroutines.I_2
+import kotlinx.coroutines.coroutineScope
 
 class ConsentRepository(
     private val apiRepository: ApiInterface
-) : CoroutineLiveDataRepository<ConsentRequest, ConsentResponse>() {
+) : CoroutineLiveDataRepository() {
+
+    override suspend fun fetch(context: Context, args: Any?): Any? = fetchData(context, args as ConsentRequest)
 
     /**
-     * Runs inside I_2.b; one network call per request, awaited before deciding.
+     * Runs inside coroutineScope; one network call per request, awaited before deciding.
      */
-    override suspend fun fetchData(context: Context, args: ConsentRequest): ConsentResponse {
+    protected suspend fun fetchData(context: Context, args: ConsentRequest): ConsentResponse {
 
-        return I_2.b {
+        return coroutineScope {
             when (args) {
                 is ConsentCaseRequest -> {
                     val resp = apiRepository.getConsentAsync(args.case).await()
 
                     // Only a successful response is returned to the caller.
-                    return@b when (resp.isSuccess) {
+                    return@coroutineScope when (resp.isSuccess()) {
                         true -> resp
                         // A failed response becomes an exception carrying the server's visible
                         // error, or "Unknown" when absent.

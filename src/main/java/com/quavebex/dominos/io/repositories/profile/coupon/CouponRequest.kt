@@ -1,6 +1,7 @@
 package com.quavebex.dominos.io.repositories.profile.coupon
 
 /**
- * Sealed root of coupon requests; every subclass needs a branch in CouponRepository.
+ * Root of coupon requests; every subclass needs a branch in CouponRepository.
+ * Not sealed: Java subclasses extend it, passing null for the unused constructor argument.
  */
-sealed class CouponRequest
+abstract class CouponRequest(@Suppress("UNUSED_PARAMETER") unused: Any? = null)

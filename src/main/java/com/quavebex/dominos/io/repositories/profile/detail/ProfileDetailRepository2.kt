@@ -4,15 +4,18 @@ import android.content.Context
 import com.quavebex.dominos.io.models._base.BaseResponse
 import com.quavebex.dominos.io.network.ApiInterface
 import com.quavebex.dominos.io.repositories._base.repolivedata.coroutine.CoroutineLiveDataRepository
-import controllers.ProfileManager
-import kotlinx.coroutines.I_2
+import profile.ProfileManager
+import kotlinx.coroutines.coroutineScope
 
 class ProfileDetailRepository2(private val apiRepository: ApiInterface,
-                               private val userController: ProfileManager) : CoroutineLiveDataRepository<ProfileDetailRequest, BaseResponse>() {
+                               private val userController: ProfileManager) : CoroutineLiveDataRepository() {
 
-    override suspend fun fetchData(context: Context, args: ProfileDetailRequest): BaseResponse {
+    override suspend fun fetch(context: Context, args: Any?): Any? = fetchData(context, args as ProfileDetailRequest)
 
-        return I_2.b {
+
+    protected suspend fun fetchData(context: Context, args: ProfileDetailRequest): BaseResponse {
+
+        return coroutineScope {
             when (args) {
                 is ProfileDetailEditRepository -> {
                     val resp = apiRepository.getProfileDetailAsync().await()
@@ -28,10 +31,10 @@ class ProfileDetailRepository2(private val apiRepository: ApiInterface,
                         // The profile is cached only when no login is needed and the call
                         // succeeded; otherwise the response is returned as is.
                         if (resp.needsAutoLogin.not()) {
-                            when (resp.isSuccess) {
+                            when (resp.isSuccess()) {
                                 true -> {
                                     userController.setProfileDetail(resp)
-                                    return@b resp
+                                    return@coroutineScope resp
                                 }
                                 false -> throw IllegalArgumentException(resp.error?.visible ?: "Unknown")
                             }
@@ -39,7 +42,7 @@ class ProfileDetailRepository2(private val apiRepository: ApiInterface,
 
                     }
                     // Reached only when a login flag is set; the caller gets the raw response.
-                    return@b resp
+                    return@coroutineScope resp
 
                 }
                 is ProfileDetailUpdateRequest2 -> {
@@ -47,10 +50,10 @@ class ProfileDetailRepository2(private val apiRepository: ApiInterface,
 
                     // A failure with showError set is returned rather than thrown, leaving the
                     // caller to show the error.
-                    if (resp.isSuccess.not() && resp.showError.not()) {
+                    if (resp.isSuccess().not() && resp.showError.not()) {
                         throw IllegalArgumentException(resp.error?.visible ?: "Unknown")
                     } else {
-                        return@b resp
+                        return@coroutineScope resp
                     }
 
                 }
@@ -64,12 +67,13 @@ class ProfileDetailRepository2(private val apiRepository: ApiInterface,
                         ?: "Unknown")
                     }
 
-                    if (resp.isSuccess) {
-                        return@b resp
+                    if (resp.isSuccess()) {
+                        return@coroutineScope resp
                     }
                     // Any remaining unsuccessful delete throws with the error text or "Unknown".
                     throw IllegalArgumentException(resp.error?.visible ?: "Unknown")
                 }
+                else -> throw IllegalArgumentException("Illegal argument for ProfileDetailRequest")
             }
         }
     }

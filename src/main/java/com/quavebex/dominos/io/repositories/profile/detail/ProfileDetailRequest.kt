@@ -1,6 +1,7 @@
 package com.quavebex.dominos.io.repositories.profile.detail
 
 /**
- * Sealed root of profile detail requests, matched exhaustively in ProfileDetailRepository2.
+ * Root of profile detail requests, matched in ProfileDetailRepository2.
+ * Not sealed: Java subclasses extend it, passing null for the unused constructor argument.
  */
-sealed class ProfileDetailRequest
+abstract class ProfileDetailRequest(@Suppress("UNUSED_PARAMETER") unused: Any? = null)

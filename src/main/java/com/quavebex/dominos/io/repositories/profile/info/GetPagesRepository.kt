@@ -23,12 +23,13 @@ class GetPagesRepository(private val apiRepository: ApiInterface) :
                     result.await().apply {
                         // Login-required responses pass through unthrown so the caller can react;
                         // only other unsuccessful responses become errors.
-                        if (!this.needsManualLogin && !this.needsAutoLogin && !this.isSuccess)
+                        if (!this.needsManualLogin && !this.needsAutoLogin && !this.isSuccess())
                             // Falls back to "Unknown" when the response carries no visible error
                             // text.
                             throw IllegalArgumentException(this.error?.visible ?: "Unknown")
                     }
                 }
+                else -> Unit
             }
         }
     }

@@ -14,7 +14,7 @@ class GoogleAddressRepository(private val apiInterface: GoogleApiInterface) :
      * Any args that are not a GoogleArgs fail here with a ClassCastException before a request is
      * sent.
      */
-    override suspend fun fetch(context: Context, args: Any): Any? {
+    override suspend fun fetch(context: Context, args: Any?): Any? {
         return executeWithArgs(context, args as GoogleArgs)
     }
 
@@ -29,16 +29,16 @@ class GoogleAddressRepository(private val apiInterface: GoogleApiInterface) :
             val response = when (args) {
                 is GoogleAddressSearchRequest2 -> {
                     apiInterface.placeFromLatLngAsync(
-                        country = args.country,
-                        language = args.language,
-                        mode = args.mode
+                        latLng = args.latLng,
+                        apiKey = args.apiKey,
+                        languageCode = args.language
                     ).await()
                 }
                 is GoogleAddressSearchRequest -> {
                     apiInterface.placeFromAddressAsync(
-                        country = args.country,
-                        language = args.language,
-                        address = args.address
+                        address = args.address,
+                        apiKey = args.apiKey,
+                        languageCode = args.language
                     ).await()
                 }
                 else -> throw IllegalArgumentException("Illegal argument for GoogleArgs")
