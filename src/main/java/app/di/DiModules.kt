@@ -631,7 +631,7 @@ fun provideApiInterface(context: Context,
     // AuthInterceptor. Every client built here takes its jar from the single CookieManager.
     return provideOkHttpClient(
         context,
-        cookieJar.cookieJar,
+        cookieJar.getCookieJar(),
         sharedPrefsController,
         null,
         false
@@ -648,7 +648,7 @@ fun provideGoogleApiInterface(context: Context,
         GoogleApiInterface {
     return provideOkHttpClient(
         context,
-        cookieJar.cookieJar,
+        cookieJar.getCookieJar(),
         sharedPrefsController,
         null,
         false
@@ -714,14 +714,15 @@ fun provideOkHttpClient(
  */
 fun OkHttpClient.provideRetrofit(): Retrofit =
         Retrofit.Builder()
-                .baseUrl("https://em-api.example")
+                // The system property app.api.url points the app at another backend (the tests' one).
+                .baseUrl(System.getProperty("app.api.url", "https://em-api.example"))
                 .addCallAdapterFactory(RxAdapters.factory.callAdapterFactory())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(
                     GsonConverterFactory.create(
                         GsonBuilder().apply {
-                            d()
-                        }.b()
+                            excludeFieldsWithoutExposeAnnotation()
+                        }.create()
                     )
                 )
                 .client(
@@ -736,14 +737,15 @@ fun OkHttpClient.provideRetrofit(): Retrofit =
  */
 fun OkHttpClient.provideGoogleRetrofit(): Retrofit =
         Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/")
+                // The system property app.google.url points the geocoding calls at another host.
+                .baseUrl(System.getProperty("app.google.url", "https://maps.googleapis.com/"))
                 .addCallAdapterFactory(RxAdapters.factory.callAdapterFactory())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(
                     GsonConverterFactory.create(
                         GsonBuilder().apply {
-                            d()
-                        }.b()
+                            excludeFieldsWithoutExposeAnnotation()
+                        }.create()
                     )
                 )
                 .client(this)

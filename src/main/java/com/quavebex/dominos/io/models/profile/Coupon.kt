@@ -4,25 +4,28 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.quavebex.dominos.io.models._base.BaseResponse
 
 /**
  * A customer's coupon. In a calculated basket (valid_coupons) it may carry the error or warning
- * the store gave for it; the code alone is what a basket sends.
+ * the store gave for it, shaped like a response's (a visible text); the code alone is what a
+ * basket sends.
  */
 data class Coupon(
     @Expose @SerializedName("code") val code: String? = null,
     @Expose @SerializedName("description") val description: String? = null,
     @Expose @SerializedName("expiration_day") val expirationDay: String? = null,
-    @Expose @SerializedName("error") val error: String? = null,
-    @Expose @SerializedName("warning") val warning: String? = null
+    @Expose @SerializedName("error") val error: BaseResponse.Message? = null,
+    @Expose @SerializedName("warning") val warning: BaseResponse.Message? = null
 ) : Parcelable {
 
-    val containsError: Boolean get() = !error.isNullOrEmpty()
-    val couponError: String? get() = error
-    val containsErrorOrWarning: Boolean get() = containsError || !warning.isNullOrEmpty()
+    /** As for a response, only a visible text makes an error. */
+    val containsError: Boolean get() = error?.visible != null
+    val couponError: String? get() = error?.visible
+    val containsErrorOrWarning: Boolean get() = containsError || warning?.visible != null
 
-    /** The error when there is one, else the warning. */
-    val errorOrWarning: String? get() = if (containsError) error else warning
+    /** The error's text when there is one, else the warning's. */
+    val errorOrWarning: String? get() = if (containsError) error?.visible else warning?.visible
 
     override fun describeContents(): Int = 0
 
@@ -30,8 +33,8 @@ data class Coupon(
         parcel.writeString(code)
         parcel.writeString(description)
         parcel.writeString(expirationDay)
-        parcel.writeString(error)
-        parcel.writeString(warning)
+        parcel.writeString(error?.visible)
+        parcel.writeString(warning?.visible)
     }
 
     companion object {
@@ -39,7 +42,8 @@ data class Coupon(
         val CREATOR = object : Parcelable.Creator<Coupon> {
             override fun createFromParcel(parcel: Parcel) = Coupon(
                 parcel.readString(), parcel.readString(), parcel.readString(),
-                parcel.readString(), parcel.readString()
+                parcel.readString()?.let { BaseResponse.Message(it) },
+                parcel.readString()?.let { BaseResponse.Message(it) }
             )
 
             override fun newArray(size: Int): Array<Coupon?> = arrayOfNulls(size)
