@@ -83,7 +83,7 @@ final class Account implements Backend.Api {
                     a.addProperty("lng", s(e.getAsJsonObject(), "lng"));
                 }
         if (blank(s(a, "lat"))) return err("We could not find this address on the map.");
-        JsonObject store = new Shop(b).serving(Backend.num(s(a, "lat")), Backend.num(s(a, "lng")));
+        JsonObject store = b.shop.serving(Backend.num(s(a, "lat")), Backend.num(s(a, "lng")));
         if (store == null) return err("Sorry, no store delivers to this address yet.");
         a.addProperty("address_id", old != null ? s(old, "address_id") : String.valueOf(b.nextId++));
         a.addProperty("store_id", s(store, "store_id"));

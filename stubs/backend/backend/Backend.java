@@ -1,12 +1,8 @@
-// Stand-in for the app's backend (em-api.example) and Google's geocoding host, used by tests and the start command.
-// An HTTP server on 127.0.0.1 whose answers are computed from each request and in-memory state seeded from seed.json.
+// Stand-in for the app's backend (em-api.example) and Google's geocoding host, used by tests and the start command:
+// an HTTP server on 127.0.0.1 answering from each request and in-memory state seeded from seed.json.
 package backend;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.InputStreamReader;
@@ -14,57 +10,39 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
-import java.time.Clock;
-import java.time.ZoneId;
-import java.time.ZonedDateTime;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.time.*;
+import java.util.*;
 import java.util.concurrent.Executors;
 
 public final class Backend {
-    /** One group of endpoints: answers the request or returns null when the path is not its own. */
-    interface Api { Object handle(Req r) throws Exception; }
+    /** One group of endpoints: answers the request, or null when the path is not its own. */
+    interface Api { Object handle(Req r); }
 
-    /** Thrown by a customer endpoint called without a valid session. */
-    static final class Denied extends RuntimeException {
-        final String action;
-        Denied(String action) { super(null, null, false, false); this.action = action; }
-    }
-
-    /** A file answer (PDF, image, HTML) instead of JSON. */
+    /** A file (PDF, image, HTML) instead of JSON. */
     record Raw(String type, byte[] bytes) {}
 
-    private static final Gson GSON = new com.google.gson.GsonBuilder().disableHtmlEscaping().create();
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     final JsonObject seed;
     final ZoneId zone;
     Clock clock = Clock.systemUTC();
     long orderStepSeconds;
-    final Map<String, JsonObject> users = new LinkedHashMap<>();       // by lower-case email
-    final Map<String, String> sessions = new HashMap<>();              // sid cookie -> email
-    final Map<String, String> remembered = new HashMap<>();            // remember cookie -> email
-    final Map<String, String> verifyTokens = new HashMap<>();          // token -> email
-    final Map<String, String> resetTokens = new HashMap<>();           // email -> token
-    final Map<String, String> termsTokens = new HashMap<>();           // token -> email
-    final List<JsonObject> orders = new ArrayList<>();
-    final Map<String, String> playedCodes = new HashMap<>();           // game code -> email
-    final List<JsonObject> devices = new ArrayList<>();
+    final Map<String, JsonObject> users = new LinkedHashMap<>(); // by e-mail
+    // cookie or token -> e-mail (resetTokens: e-mail -> token)
+    final Map<String, String> sessions = new HashMap<>(), remembered = new HashMap<>(), verifyTokens = new HashMap<>(),
+            resetTokens = new HashMap<>(), termsTokens = new HashMap<>();
+    final List<JsonObject> orders = new ArrayList<>(), devices = new ArrayList<>();
+    final Set<String> playedCodes = new HashSet<>();
     int nextId = 1000;
     private final SecureRandom random = new SecureRandom();
     private final HttpServer server;
-    private final List<Api> apis = List.of(new Auth(this), new Shop(this), new Orders(this), new Account(this));
+    final Shop shop = new Shop(this);
+    private final List<Api> apis = List.of(new Auth(this), shop, new Orders(this), new Account(this));
 
     private Backend(JsonObject seed, int port) throws Exception {
         this.seed = seed;
-        zone = ZoneId.of(seed.get("zone").getAsString());
+        zone = ZoneId.of(s(seed, "zone"));
         orderStepSeconds = seed.get("order_step_seconds").getAsLong();
-        for (JsonElement u : seed.getAsJsonArray("users")) {
-            JsonObject user = u.getAsJsonObject().deepCopy();
-            user.addProperty("id", String.valueOf(nextId++));
-            users.put(user.get("email").getAsString().toLowerCase(), user);
-        }
+        for (JsonObject u : objs(seed, "users")) users.put(s(u, "email"), with(u.deepCopy(), "id", newId()));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.setExecutor(Executors.newCachedThreadPool(t -> { Thread th = new Thread(t, "backend"); th.setDaemon(true); return th; }));
         server.createContext("/", this::serve);
@@ -82,164 +60,191 @@ public final class Backend {
         }
     }
 
-    /** The base URL, e.g. http://127.0.0.1:41234/ (both the app's API and the geocoding host). */
+    /** The base URL, http://127.0.0.1:<port>/, for the app's API and the geocoding host alike. */
     public String url() { return "http://127.0.0.1:" + server.getAddress().getPort() + "/"; }
 
     public void stop() { server.stop(0); }
 
-    // ---- calls for tests: what the real server or a person would do by itself ----
+    // ---- calls for tests: what the real server or a person does by itself ----
 
-    /** The link of the verification e-mail sent at sign-up (url()/verify/<token>), or null. */
+    /** The link of the verification e-mail sent at sign-up (url() + "verify/" + token), or null. */
     public synchronized String verifyLink(String email) {
-        for (Map.Entry<String, String> e : verifyTokens.entrySet())
-            if (e.getValue().equalsIgnoreCase(email)) return url() + "verify/" + e.getKey();
+        for (Map.Entry<String, String> e : verifyTokens.entrySet()) if (e.getValue().equalsIgnoreCase(email)) return url() + "verify/" + e.getKey();
         return null;
     }
 
     /** The token of the password-reset e-mail sent by api/customer/forgot, or null. */
     public synchronized String resetToken(String email) { return resetTokens.get(email.toLowerCase()); }
 
-    /** Moves an order one status on (S, P, O, Q, then R for carry-out or D for delivery, then F). */
+    /** The ids of the orders placed so far, oldest first. */
+    public synchronized List<String> orderIds() { return orders.stream().map(o -> s(o, "order_id")).toList(); }
+
+    /** Moves an order one status on (S, P, O, Q, then R for carry-out or D for delivery, then F); returns it. */
     public synchronized String advanceOrder(String orderId) {
-        JsonObject o = order(orderId);
-        o.addProperty("steps", o.get("steps").getAsInt() + 1);
-        return Orders.status(this, o);
+        order(orderId).addProperty("steps", order(orderId).get("steps").getAsInt() + 1);
+        return orderStatus(orderId);
     }
 
+    /** PENDING until paid, then the tracker's status code. */
     public synchronized String orderStatus(String orderId) { return Orders.status(this, order(orderId)); }
 
-    /** Marks a card/PayPal order paid; only a test's own call does this (the server never pays by itself). */
+    /** Marks a card or PayPal order paid: only a test's own call does this, the server never does. */
     public synchronized void setPaid(String orderId) {
-        JsonObject o = order(orderId);
-        o.addProperty("paid", true);
-        o.addProperty("placed", now().toInstant().toEpochMilli());
+        order(orderId).addProperty("paid", true);
+        order(orderId).addProperty("placed", clock.millis());
     }
 
-    public synchronized boolean isPaid(String orderId) { return order(orderId).get("paid").getAsBoolean(); }
+    public synchronized boolean isPaid(String orderId) { return is(order(orderId), "paid"); }
 
-    /** Seconds per automatic status step (0 = statuses move only through advanceOrder). */
+    /** Seconds per automatic status step (0: statuses move only by advanceOrder). */
     public synchronized void setOrderStepSeconds(long seconds) { orderStepSeconds = seconds; }
 
-    /** Ends every session (the remember cookies stay, so the app's auto-login can renew them). */
+    /** Ends every session; the remember cookies stay, so the app's auto-login renews them. */
     public synchronized void expireSessions() { sessions.clear(); }
 
-    /** Ends sessions and remember cookies, so the app must sign in by hand. */
+    /** Ends sessions and remember cookies: the app must sign in by hand. */
     public synchronized void forgetLogins() { sessions.clear(); remembered.clear(); }
 
     public synchronized void setClock(Clock clock) { this.clock = clock; }
 
-    /** Start command: java backend.Backend [port]. */
+    /** Start command: java backend.Backend [port]; prints the base URL and runs until stopped. */
     public static void main(String[] args) throws Exception {
-        Backend b = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println(b.url());
+        System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 0).url());
         Thread.currentThread().join();
     }
 
-    // ---- shared helpers ----
+    // ---- helpers ----
 
-    ZonedDateTime now() { return ZonedDateTime.now(clock).withZoneSameInstant(zone); }
+    ZonedDateTime now() { return ZonedDateTime.now(clock.withZone(zone)); }
 
     String token() { return Long.toHexString(random.nextLong() & Long.MAX_VALUE) + Long.toHexString(System.nanoTime()); }
 
+    String newId() { return String.valueOf(nextId++); }
+
     JsonObject order(String id) {
-        for (JsonObject o : orders) if (o.get("order_id").getAsString().equals(id)) return o;
-        throw new IllegalArgumentException("no order " + id);
+        return orders.stream().filter(o -> s(o, "order_id").equals(id)).findFirst().orElseThrow(() -> new IllegalArgumentException("no order " + id));
     }
+
+    /** A JSON object from key, value pairs; null values are left out. */
+    static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) put(o, (String) kv[i], kv[i + 1]);
+        return o;
+    }
+
+    static void put(JsonObject o, String k, Object v) {
+        if (v instanceof JsonElement e) o.add(k, e);
+        else if (v instanceof Number n) o.addProperty(k, n);
+        else if (v instanceof Boolean b) o.addProperty(k, b);
+        else if (v != null) o.addProperty(k, v.toString());
+    }
+
+    static JsonObject with(JsonObject o, String k, Object v) { put(o, k, v); return o; }
+
+    static JsonObject ok(Object... kv) {
+        JsonObject o = obj(kv);
+        o.addProperty("status", "success");
+        o.addProperty("success", true);
+        return o;
+    }
+
+    static JsonObject err(String visible) { return obj("status", "error", "success", false, "error", msg(visible), "message", visible); }
+
+    static JsonObject msg(String visible) { return obj("visible", visible); }
 
     static String s(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);
         return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
+    static boolean is(JsonObject o, String key) { return o != null && o.has(key) && o.get(key).getAsBoolean(); }
+
     static boolean blank(String s) { return s == null || s.isBlank(); }
 
     static double num(String s) { try { return blank(s) ? 0 : Double.parseDouble(s); } catch (NumberFormatException e) { return 0; } }
 
-    static String money(double v) { return String.format(java.util.Locale.ROOT, "%.2f", v); }
+    static String money(double v) { return String.format(Locale.ROOT, "%.2f", v); }
 
     static JsonArray arr(JsonObject o, String key) { return o != null && o.get(key) instanceof JsonArray a ? a : new JsonArray(); }
 
-    static JsonObject ok() { JsonObject o = new JsonObject(); o.addProperty("status", "success"); o.addProperty("success", true); return o; }
-
-    static JsonObject err(String visible) {
-        JsonObject o = new JsonObject(), e = new JsonObject();
-        e.addProperty("visible", visible);
-        o.addProperty("status", "error");
-        o.addProperty("success", false);
-        o.add("error", e);
-        o.addProperty("message", visible);
-        return o;
+    /** The objects of an array; other elements are skipped. */
+    static List<JsonObject> objs(JsonArray a) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonElement e : a) if (e.isJsonObject()) l.add(e.getAsJsonObject());
+        return l;
     }
 
-    static JsonObject msg(String visible) { JsonObject m = new JsonObject(); m.addProperty("visible", visible); return m; }
+    static List<JsonObject> objs(JsonObject o, String key) { return objs(arr(o, key)); }
+
+    static JsonObject find(JsonArray a, String field, String value) {
+        return objs(a).stream().filter(x -> Objects.equals(s(x, field), value)).findFirst().orElse(null);
+    }
+
+    static boolean has(JsonArray a, String value) { return value != null && a.contains(new JsonPrimitive(value)); }
+
+    static JsonArray list(Object first) {
+        JsonArray a = new JsonArray();
+        a.add(first instanceof JsonElement e ? e : new JsonPrimitive(first.toString()));
+        return a;
+    }
 
     // ---- HTTP ----
 
-    /** One request: path segments, query, JSON body, cookies, and the cookies to set. */
+    /** Thrown by a customer endpoint without a session: the app is told to auto-login or to sign in. */
+    static final class Denied extends RuntimeException {
+        private static final long serialVersionUID = 1;
+        Denied(String action) { super(action, null, false, false); }
+    }
+
+    /** One request: path segments, query, JSON body, cookies in and out. */
     final class Req {
         final String method;
         final String[] seg;
-        final Map<String, String> query = new HashMap<>();
-        final Map<String, String> cookies = new HashMap<>();
-        final List<String> setCookies = new ArrayList<>();
+        final Map<String, String> query = new HashMap<>(), cookies = new HashMap<>();
+        final List<String> setCookies = new ArrayList<>(), args = new ArrayList<>();
         final JsonObject body;
-        final List<String> args = new ArrayList<>();
 
         Req(HttpExchange x) throws Exception {
             method = x.getRequestMethod();
-            String[] parts = x.getRequestURI().getRawPath().substring(1).split("/", -1);
-            seg = new String[parts.length];
-            for (int i = 0; i < parts.length; i++) seg[i] = URLDecoder.decode(parts[i], StandardCharsets.UTF_8);
+            seg = x.getRequestURI().getRawPath().substring(1).split("/", -1);
+            for (int i = 0; i < seg.length; i++) seg[i] = URLDecoder.decode(seg[i], StandardCharsets.UTF_8);
             String q = x.getRequestURI().getRawQuery();
-            if (q != null) for (String kv : q.split("&")) {
-                int i = kv.indexOf('=');
-                if (i > 0) query.put(kv.substring(0, i), URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
-            }
-            for (String h : x.getRequestHeaders().getOrDefault("Cookie", List.of()))
-                for (String c : h.split(";")) {
-                    int i = c.indexOf('=');
-                    if (i > 0) cookies.put(c.substring(0, i).trim(), c.substring(i + 1).trim());
-                }
-            String text = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            JsonElement e = text.isBlank() ? null : JsonParser.parseString(text);
-            body = e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+            for (String kv : q == null ? new String[0] : q.split("&")) split(kv, '=', query, true);
+            for (String h : x.getRequestHeaders().getOrDefault("Cookie", List.of())) for (String c : h.split(";")) split(c, '=', cookies, false);
+            JsonElement e = JsonParser.parseString(new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            body = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
         }
 
-        /** Matches verb and path; "*" takes any one segment (kept in args). */
+        private static void split(String kv, char at, Map<String, String> into, boolean decode) {
+            int i = kv.indexOf(at);
+            if (i > 0) into.put(kv.substring(0, i).trim(), decode ? URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8) : kv.substring(i + 1).trim());
+        }
+
+        /** Matches verb and path; each "*" takes one segment (kept in args). */
         boolean is(String verb, String pattern) {
             String[] p = pattern.split("/", -1);
             if (!verb.equals(method) || p.length != seg.length) return false;
-            List<String> got = new ArrayList<>();
-            for (int i = 0; i < p.length; i++) {
-                if (p[i].equals("*")) got.add(seg[i]);
-                else if (!p[i].equals(seg[i])) return false;
-            }
             args.clear();
-            args.addAll(got);
+            for (int i = 0; i < p.length; i++) if (p[i].equals("*")) args.add(seg[i]); else if (!p[i].equals(seg[i])) return false;
             return true;
         }
 
         String arg(int i) { return args.get(i); }
 
-        /** The signed-in user, or null. */
-        JsonObject userOrNull() {
-            String email = sessions.get(cookies.get("sid"));
-            return email == null ? null : users.get(email);
-        }
+        JsonObject userOrNull() { return users.get(sessions.getOrDefault(cookies.get("sid"), "")); }
 
-        /** The signed-in user; without a session the app is told to auto-login (remember cookie) or to sign in. */
+        /** The signed-in user; without a session the app is told to auto-login (with a remember cookie) or sign in. */
         JsonObject user() {
             JsonObject u = userOrNull();
-            if (u != null) return u;
-            String email = remembered.get(cookies.get("remember"));
-            throw new Denied(email != null && users.containsKey(email) ? "AUTO_LOGIN" : "LOGIN");
+            if (u == null) throw new Denied(users.containsKey(remembered.getOrDefault(cookies.get("remember"), "")) ? "AUTO_LOGIN" : "LOGIN");
+            return u;
         }
 
-        /** Opens a session for the user: a session cookie and a long-lived remember cookie. */
+        /** Opens a session: a session cookie and a long-lived remember cookie for auto-login. */
         void login(JsonObject u) {
-            String sid = token(), rem = token(), email = u.get("email").getAsString().toLowerCase();
-            sessions.put(sid, email);
-            remembered.put(rem, email);
+            String sid = token(), rem = token();
+            sessions.put(sid, s(u, "email"));
+            remembered.put(rem, s(u, "email"));
             setCookies.add("sid=" + sid + "; Path=/; HttpOnly");
             setCookies.add("remember=" + rem + "; Path=/; Max-Age=31536000; HttpOnly");
         }
@@ -253,41 +258,30 @@ public final class Backend {
     }
 
     private void serve(HttpExchange x) {
-        try {
-            Object answer = null;
+        try (x) {
             int code = 200;
-            Req r = new Req(x);
-            synchronized (this) {
-                try {
-                    for (Api api : apis) if ((answer = api.handle(r)) != null) break;
-                } catch (Denied d) {
-                    JsonObject o = err(d.action.equals("LOGIN") ? "Please sign in." : "Your session has expired.");
-                    o.addProperty("action", d.action);
-                    answer = o;
-                }
-            }
-            if (answer == null) { code = 404; answer = err("Not found: " + x.getRequestURI().getPath()); }
-            for (String c : r.setCookies) x.getResponseHeaders().add("Set-Cookie", c);
-            byte[] out;
-            if (answer instanceof Raw raw) {
-                x.getResponseHeaders().set("Content-Type", raw.type());
-                out = raw.bytes();
-            } else {
-                x.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-                out = GSON.toJson((JsonElement) answer).getBytes(StandardCharsets.UTF_8);
-            }
-            x.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
-            x.getResponseBody().write(out);
-        } catch (Exception e) {
+            Object answer = null;
+            Req r = null;
             try {
-                byte[] out = GSON.toJson(err("Server error: " + e)).getBytes(StandardCharsets.UTF_8);
-                x.sendResponseHeaders(500, out.length);
-                x.getResponseBody().write(out);
-            } catch (Exception ignored) {
-                // the client has gone
+                r = new Req(x);
+                synchronized (this) {
+                    for (Api api : apis) if ((answer = api.handle(r)) != null) break;
+                }
+                if (answer == null) { code = 404; answer = err("Not found: " + x.getRequestURI().getPath()); }
+                for (String c : r.setCookies) x.getResponseHeaders().add("Set-Cookie", c);
+            } catch (Denied d) {
+                answer = err(d.getMessage().equals("LOGIN") ? "Please sign in." : "Your session has expired.");
+                ((JsonObject) answer).addProperty("action", d.getMessage());
+            } catch (RuntimeException | Error e) {
+                code = 500;
+                answer = err("Server error: " + e);
             }
-        } finally {
-            x.close();
+            Raw raw = answer instanceof Raw f ? f : new Raw("application/json; charset=utf-8", GSON.toJson((JsonElement) answer).getBytes(StandardCharsets.UTF_8));
+            x.getResponseHeaders().set("Content-Type", raw.type());
+            x.sendResponseHeaders(code, raw.bytes().length);
+            x.getResponseBody().write(raw.bytes());
+        } catch (Exception ignored) {
+            // the client has gone
         }
     }
 }

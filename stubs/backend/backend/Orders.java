@@ -2,18 +2,10 @@
 // checkout upsell, checkout, order status, history and reorder, coupons, loyalty counters/history/referral, the game.
 package backend;
 
-import static backend.Backend.arr;
-import static backend.Backend.blank;
-import static backend.Backend.err;
-import static backend.Backend.money;
-import static backend.Backend.num;
-import static backend.Backend.ok;
-import static backend.Backend.s;
+import static backend.Backend.*;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 import java.time.Instant;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -44,33 +36,27 @@ final class Orders implements Backend.Api {
         if (r.is("POST", "api/store/basket/checkoutupsell")) return upsell(r.body);
         if (r.is("POST", "api/store/basket/checkout")) return checkout(r.user(), r.body);
         if (r.is("GET", "api/customer/order/status")) return orderStatus(r.user());
-        if (r.is("GET", "api/customer/order/check_last_order")) {
-            JsonObject o = ok();
-            o.addProperty("show_tracker", active(r.user()) != null);
-            return o;
-        }
+        if (r.is("GET", "api/customer/order/check_last_order")) return ok("show_tracker", active(r.user()) != null);
         if (r.is("GET", "api/customer/archive")) return archive(r.user());
         if (r.is("POST", "api/store/reorder")) return reorder(r.user(), r.body);
-        if (r.is("GET", "api/customer/coupons")) {
-            JsonObject o = ok();
-            o.add("coupons", coupons(r.user()));
-            return o;
-        }
+        if (r.is("GET", "api/customer/coupons")) return ok("coupons", coupons(r.user()));
         if (r.is("GET", "api/customer/loyalty/counters")) {
-            JsonObject u = r.user(), o = ok();
-            int points = points(u), per = b.seed.getAsJsonObject("loyalty").get("points_per_coupon").getAsInt();
-            o.addProperty("active_points", String.valueOf(points % per));
-            o.addProperty("convert_points", String.valueOf(per));
-            o.addProperty("coupons", String.valueOf(points / per));
-            o.addProperty("friends", String.valueOf(b.users.values().stream().filter(x -> s(u, "referral_code").equals(s(x, "referred_by"))).count()));
-            return o;
+            JsonObject u = r.user();
+            int points = points(u), per = perCoupon();
+            long friends = b.users.values().stream().filter(x -> s(u, "referral_code").equals(s(x, "referred_by"))).count();
+            return ok("active_points", String.valueOf(points % per), "convert_points", String.valueOf(per),
+                    "coupons", String.valueOf(points / per), "friends", String.valueOf(friends));
         }
-        if (r.is("GET", "api/customer/loyalty/referral_code")) {
-            JsonObject o = ok();
-            o.addProperty("referral_code", s(r.user(), "referral_code"));
-            return o;
+        if (r.is("GET", "api/customer/loyalty/referral_code")) return ok("referral_code", s(r.user(), "referral_code"));
+        if (r.is("GET", "api/customer/loyalty/history")) {
+            JsonArray list = new JsonArray();
+            for (JsonObject o : placed(r.user())) {
+                ZonedDateTime at = when(o);
+                list.add(obj("total_points", String.valueOf((int) num(s(o, "total"))), "date", at.toLocalDate(),
+                        "expiration", at.toLocalDate().plusYears(1), "type", "Order " + s(o, "order_id")));
+            }
+            return ok("history", list);
         }
-        if (r.is("GET", "api/customer/loyalty/history")) return loyaltyHistory(r.user());
         if (r.is("POST", "api/customer/game/play")) return play(r.user(), s(r.body, "code"));
         return null;
     }
@@ -81,498 +67,299 @@ final class Orders implements Backend.Api {
 
     /** [category, product, spec] of a spec id, or null. */
     private JsonObject[] spec(String specId) {
-        for (JsonElement c : arr(menu(), "categories"))
-            for (JsonElement p : arr(c.getAsJsonObject(), "products"))
-                for (JsonElement sp : arr(p.getAsJsonObject(), "specs"))
-                    if (s(sp.getAsJsonObject(), "id").equals(specId))
-                        return new JsonObject[] {c.getAsJsonObject(), p.getAsJsonObject(), sp.getAsJsonObject()};
+        for (JsonObject c : objs(menu(), "categories"))
+            for (JsonObject p : objs(c, "products"))
+                for (JsonObject sp : objs(p, "specs")) if (s(sp, "id").equals(specId)) return new JsonObject[] {c, p, sp};
         return null;
     }
 
-    private JsonObject topping(JsonObject category, String id) {
-        for (JsonElement t : arr(category, "toppings")) if (s(t.getAsJsonObject(), "id").equals(id)) return t.getAsJsonObject();
-        return null;
-    }
+    private static JsonObject find(JsonObject o, String key, String field, String value) { return Backend.find(arr(o, key), field, value); }
 
+    /** "Large Classic" for a pan-size id; "" for products without sizes. */
     private String sizeName(String pansizeId) {
-        JsonObject ps = menu().getAsJsonObject("pansizes");
-        for (JsonElement c : arr(ps, "combined")) {
-            JsonObject comb = c.getAsJsonObject();
-            if (!s(comb, "pansize_id").equals(pansizeId)) continue;
-            String size = s(comb, "size"), pan = s(comb, "pan");
-            for (JsonElement z : arr(ps, "sizes")) if (s(z.getAsJsonObject(), "size").equals(size)) size = s(z.getAsJsonObject(), "size_name");
-            for (JsonElement z : arr(ps, "pans")) if (s(z.getAsJsonObject(), "pan").equals(pan)) pan = s(z.getAsJsonObject(), "pan_name");
-            return size + " " + pan;
-        }
-        return "";
+        JsonObject ps = menu().getAsJsonObject("pansizes"), comb = find(ps, "combined", "pansize_id", pansizeId);
+        JsonObject size = comb == null ? null : find(ps, "sizes", "size", s(comb, "size")), pan = comb == null ? null : find(ps, "pans", "pan", s(comb, "pan"));
+        return size == null || pan == null ? "" : s(size, "size_name") + " " + s(pan, "pan_name");
     }
+
+    private int perCoupon() { return b.seed.getAsJsonObject("loyalty").get("points_per_coupon").getAsInt(); }
 
     // ---- pricing ----
 
-    /** Prices one basket line (one spec, or two halves); adds its description to p.lines. Returns [unit price, regular unit price]. */
+    /**
+     * Prices one unit of a basket line: the spec's price (two halves: the dearer one, or the mean when the menu says
+     * so), plus each topping above the product's default quantity at its own price or else the spec's topping price
+     * (half of it on a half). Adds the line to p.lines; returns [price, extras] or null with p.error set.
+     */
     private double[] line(JsonObject store, JsonObject bp, Priced p, boolean inDeal) {
-        JsonArray ids = arr(bp, "ids"), tops = arr(bp, "toppings");
+        JsonArray ids = arr(bp, "ids"), tops = arr(bp, "toppings"), off = arr(store, "unavailable"), prods = new JsonArray();
         if (ids.isEmpty() || ids.size() > 2) { p.error = "A product in the basket has no size."; return null; }
-        JsonArray off = arr(store, "unavailable");
-        boolean half = ids.size() == 2, dearer = menu().getAsJsonObject("rules").get("half_more_expensive").getAsBoolean();
+        boolean half = ids.size() == 2, dearer = is(menu().getAsJsonObject("rules"), "half_more_expensive");
         double base = 0, extras = 0;
-        String size = "";
-        StringBuilder name = new StringBuilder();
-        JsonArray prods = new JsonArray();
+        String name = "", size = "";
         for (int i = 0; i < ids.size(); i++) {
             JsonObject[] found = spec(ids.get(i).getAsString());
             if (found == null) { p.error = "A product in the basket is no longer on the menu."; return null; }
             JsonObject cat = found[0], product = found[1], sp = found[2];
-            if (off.contains(product.get("id"))) { p.error = s(product, "name") + " is not available at " + s(store, "store_name") + "."; return null; }
+            if (has(off, s(product, "id"))) { p.error = s(product, "name") + " is not available at " + s(store, "store_name") + "."; return null; }
             p.categories.add(s(cat, "id"));
             p.products.add(s(product, "id"));
             double price = num(s(sp, "price"));
             base = !half ? price : dearer ? Math.max(base, price) : base + price / 2;
-            name.append(i > 0 ? " / " : "").append(s(product, "name"));
+            name += (i > 0 ? " / " : "") + s(product, "name");
             JsonArray chosen = i < tops.size() && tops.get(i).isJsonArray() ? tops.get(i).getAsJsonArray() : new JsonArray();
-            StringBuilder names = new StringBuilder();
             JsonArray added = new JsonArray(), kept = new JsonArray(), removed = new JsonArray();
-            for (JsonElement t : chosen) {
-                JsonObject pt = t.getAsJsonObject(), top = topping(cat, s(pt, "id"));
-                if (top == null || off.contains(top.get("id"))) { p.error = "A topping of " + s(product, "name") + " is not available."; return null; }
-                double q = num(s(pt, "quantity")), dflt = 0;
-                for (JsonElement d : arr(product, "toppings")) if (s(d.getAsJsonObject(), "id").equals(s(pt, "id"))) dflt = num(s(d.getAsJsonObject(), "quantity"));
-                long extra = Math.round(q - dflt);
+            String names = "";
+            for (JsonObject pt : objs(chosen)) {
+                JsonObject top = find(cat, "toppings", "id", s(pt, "id")), dflt = find(product, "toppings", "id", s(pt, "id"));
+                if (top == null || has(off, s(top, "id"))) { p.error = "A topping of " + s(product, "name") + " is not available."; return null; }
+                double q = num(s(pt, "quantity"));
+                long extra = Math.round(q - (dflt == null ? 0 : num(s(dflt, "quantity"))));
                 if (extra > 0) extras += extra * num(blank(s(top, "price")) ? s(sp, "topping_price") : s(top, "price")) * (half ? 0.5 : 1);
-                if (q > 0) names.append(names.length() > 0 ? ", " : "").append(s(top, "name")).append(q > 1 ? " x" + (long) q : "");
+                if (q > 0) names += (names.isEmpty() ? "" : ", ") + s(top, "name") + (q > 1 ? " x" + (long) q : "");
                 (q <= 0 ? removed : extra > 0 ? added : kept).add(s(top, "name"));
             }
-            for (JsonElement d : arr(product, "toppings")) {
-                boolean there = false;
-                for (JsonElement t : chosen) there |= s(t.getAsJsonObject(), "id").equals(s(d.getAsJsonObject(), "id"));
-                JsonObject top = topping(cat, s(d.getAsJsonObject(), "id"));
-                if (!there && top != null) removed.add(s(top, "name"));
-            }
-            JsonObject prod = new JsonObject();
-            size = sizeName(s(sp, "pansize_id")).trim();
-            prod.addProperty("name", s(product, "name") + (size.isEmpty() ? "" : " (" + size + ")"));
-            prod.addProperty("toppings", names.toString());
-            prod.add("extra", added);
-            prod.add("default", kept);
-            prod.add("removed", removed);
-            prods.add(prod);
+            for (JsonObject d : objs(product, "toppings"))
+                if (objs(chosen).stream().noneMatch(t -> s(t, "id").equals(s(d, "id"))))
+                    removed.add(s(find(cat, "toppings", "id", s(d, "id")), "name"));
+            size = sizeName(s(sp, "pansize_id"));
+            prods.add(obj("name", s(product, "name") + (size.isEmpty() ? "" : " (" + size + ")"), "toppings", names,
+                    "extra", added, "default", kept, "removed", removed));
         }
-        int qty = Math.max(1, (int) num(s(bp, "quantity")));
-        JsonObject l = new JsonObject();
-        l.addProperty("ps_name", name.toString());
-        l.addProperty("size", size);
-        l.addProperty("quantity", qty);
-        l.add("prods", prods);
-        l.add("ids", ids.deepCopy());
-        l.add("toppings", tops.deepCopy());
-        l.addProperty("comments", s(bp, "comments"));
-        l.addProperty("deal", inDeal);
-        p.lines.add(l);
-        return new double[] {base + extras, base + extras, extras};
+        p.lines.add(obj("ps_name", name, "size", size, "quantity", Math.max(1, (int) num(s(bp, "quantity"))), "prods", prods,
+                "ids", ids.deepCopy(), "toppings", tops.deepCopy(), "comments", s(bp, "comments"), "deal", inDeal));
+        return new double[] {base + extras, extras};
     }
 
     private Priced price(JsonObject basket, JsonObject user) {
         Priced p = new Priced();
-        JsonObject store = new Shop(b).store(s(basket, "store_id"));
+        JsonObject store = b.shop.store(s(basket, "store_id"));
         if (store == null) { p.error = "Please choose a store."; return p; }
-        for (JsonElement e : arr(basket, "specs")) {
-            if (!e.isJsonObject()) continue;
-            double[] l = line(store, e.getAsJsonObject(), p, false);
+        for (JsonObject bp : objs(basket, "specs")) {
+            double[] l = line(store, bp, p, false);
             if (l == null) return p;
-            int qty = Math.max(1, (int) num(s(e.getAsJsonObject(), "quantity")));
-            JsonObject o = new JsonObject();
-            JsonArray ids = arr(e.getAsJsonObject(), "ids");
-            o.addProperty("id", ids.get(0).getAsString());
-            o.add("ids", ids.deepCopy());
-            o.addProperty("quantity", String.valueOf(qty));
-            o.addProperty("price", money(l[0] * qty));
-            o.add("offer", new JsonArray());
-            p.specs.add(o);
+            int qty = Math.max(1, (int) num(s(bp, "quantity")));
+            p.specs.add(obj("id", arr(bp, "ids").get(0), "ids", arr(bp, "ids").deepCopy(), "quantity", String.valueOf(qty), "price", money(l[0] * qty), "offer", new JsonArray()));
             p.subtotal += l[0] * qty;
         }
-        for (JsonElement e : arr(basket, "combo")) {
-            if (!e.isJsonObject()) continue;
-            JsonObject co = e.getAsJsonObject(), deal = null;
-            for (JsonElement d : arr(menu().getAsJsonObject("combos"), "data"))
-                if (s(d.getAsJsonObject(), "id").equals(s(co, "offer_id"))) deal = d.getAsJsonObject();
+        for (JsonObject co : objs(basket, "combo")) {
+            JsonObject deal = find(menu().getAsJsonObject("combos"), "data", "id", s(co, "offer_id"));
             if (deal == null) { p.error = "This deal is no longer available."; return p; }
             JsonArray items = arr(co, "items"), steps = arr(deal, "steps");
             if (items.size() != steps.size()) { p.error = "Please complete every step of " + s(deal, "title") + "."; return p; }
             double regular = 0, extras = 0;
             for (int i = 0; i < items.size(); i++) {
                 JsonObject item = items.get(i).getAsJsonObject();
-                boolean allowed = true;
-                for (JsonElement id : arr(item, "ids")) {
-                    boolean inStep = false;
-                    for (JsonElement cp : arr(steps.get(i).getAsJsonObject(), "products")) inStep |= arr(cp.getAsJsonObject(), "specs").contains(id);
-                    allowed &= inStep;
-                }
-                if (!allowed) { p.error = s(deal, "title") + " does not include this product."; return p; }
+                for (var id : arr(item, "ids"))
+                    if (objs(steps.get(i).getAsJsonObject(), "products").stream().noneMatch(cp -> arr(cp, "specs").contains(id))) {
+                        p.error = s(deal, "title") + " does not include this product.";
+                        return p;
+                    }
                 double[] l = line(store, item, p, true);
                 if (l == null) return p;
-                regular += l[1];
-                extras += l[2];
+                regular += l[0];
+                extras += l[1];
             }
             int qty = Math.max(1, (int) num(s(co, "quantity")));
-            double dealPrice = num(s(deal, "price")) + extras;
-            JsonObject o = new JsonObject();
-            o.addProperty("price", money(dealPrice * qty));
-            o.addProperty("old_price", money(Math.max(regular, dealPrice) * qty));
-            p.combos.add(o);
-            p.subtotal += dealPrice * qty;
+            double price = num(s(deal, "price")) + extras;
+            p.combos.add(obj("price", money(price * qty), "old_price", money(Math.max(regular, price) * qty)));
+            p.subtotal += price * qty;
         }
-        boolean delivery = "delivery".equals(s(basket, "delivery_method"));
-        for (JsonElement c : arr(basket, "coupons")) {
+        String method = s(basket, "delivery_method");
+        for (var c : arr(basket, "coupons")) {
             String code = c.getAsString().trim().toUpperCase(Locale.ROOT);
-            JsonObject coupon = coupon(code, user), shown = coupon == null ? new JsonObject() : view(coupon);
-            shown.addProperty("code", code);
+            JsonObject coupon = Backend.find(coupons(user), "code", code), shown = coupon == null ? obj("code", code) : coupon.deepCopy();
             String why = coupon == null ? "This coupon is not valid."
-                    : p.subtotal < num(s(coupon, "min_total")) ? "This coupon needs a basket of at least " + s(coupon, "min_total") + "."
-                    : !blank(s(coupon, "method")) && !s(coupon, "method").equals(delivery ? "delivery" : "carryout") ? "This coupon is only for " + s(coupon, "method") + "."
-                    : null;
-            if (why == null) {
-                double off = coupon.has("percent") ? p.subtotal * num(s(coupon, "percent")) / 100 : num(s(coupon, "amount"));
-                p.discount = Math.min(p.subtotal, p.discount + off);
-            } else {
-                shown.add("error", Backend.msg(why));
-            }
+                    : p.subtotal < num(s(coupon, "min_total")) ? "This coupon needs a basket of at least " + s(coupon, "min_total") + " €."
+                    : !blank(s(coupon, "method")) && !s(coupon, "method").equals(method) ? "This coupon is only for " + s(coupon, "method") + "." : null;
+            if (why != null) shown.add("error", msg(why));
+            else p.discount = Math.min(p.subtotal, p.discount + (coupon.has("percent") ? p.subtotal * num(s(coupon, "percent")) / 100 : num(s(coupon, "amount"))));
             p.coupons.add(shown);
         }
-        if (delivery && !blank(s(basket, "tips"))) p.extras += num(s(basket, "tips"));
-        JsonObject donation = menu().getAsJsonObject("donation");
-        for (JsonElement d : arr(donation, "options"))
-            if (s(d.getAsJsonObject(), "id").equals(s(basket, "donate"))) p.extras += num(s(d.getAsJsonObject(), "value"));
+        if ("delivery".equals(method)) p.extras += num(s(basket, "tips"));
+        JsonObject donation = find(menu().getAsJsonObject("donation"), "options", "id", String.valueOf(s(basket, "donate")));
+        p.extras += num(s(donation, "value"));
         return p;
     }
 
     private JsonObject calculated(JsonObject basket, Priced p) {
-        JsonObject o = ok(), store = new Shop(b).store(s(basket, "store_id"));
+        JsonObject store = b.shop.store(s(basket, "store_id"));
         boolean delivery = "delivery".equals(s(basket, "delivery_method"));
-        double total = p.subtotal - p.discount + p.extras, minimum = delivery ? num(s(store, "minimum_delivery")) : 0;
-        o.add("specs", p.specs);
-        o.add("combo", p.combos);
-        o.add("valid_coupons", p.coupons);
-        o.addProperty("basket_total", money(total));
-        o.addProperty("minimum_total", money(minimum));
-        o.addProperty("completion_minutes", delivery ? s(store, "ect") : "15");
-        o.add("extra_products", new JsonArray());
-        o.add("dependent_items", new JsonArray());
-        o.addProperty("cash_free", !store.getAsJsonObject("payments").get("cash").getAsBoolean());
-        if (delivery && p.subtotal - p.discount < minimum)
-            o.add("warning", Backend.msg("The minimum order for delivery is " + money(minimum) + " €."));
+        double minimum = delivery ? num(s(store, "minimum_delivery")) : 0;
+        JsonObject o = ok("specs", p.specs, "combo", p.combos, "valid_coupons", p.coupons, "basket_total", money(p.subtotal - p.discount + p.extras),
+                "minimum_total", money(minimum), "completion_minutes", delivery ? s(store, "ect") : "15", "extra_products", new JsonArray(),
+                "dependent_items", new JsonArray(), "cash_free", !is(store.getAsJsonObject("payments"), "cash"));
+        if (p.subtotal - p.discount < minimum) o.add("warning", msg("The minimum order for delivery is " + money(minimum) + " €."));
         return o;
     }
 
+    /** The first seeded checkout upsell whose category and product rules the basket meets, while used_counter is below its repetition. */
     private JsonObject upsell(JsonObject basket) {
         Priced p = price(basket, null);
         if (p.error != null) return err(p.error);
         int used = (int) num(s(basket, "used_counter"));
-        JsonObject o = ok();
-        for (JsonElement e : b.seed.getAsJsonArray("checkout_upsells")) {
-            JsonObject u = e.getAsJsonObject(), rules = u.getAsJsonObject("rules");
-            if (used >= num(s(u, "repetition")) || !holds(rules.getAsJsonObject("cats"), p.categories) || !holds(rules.getAsJsonObject("prods"), p.products)) continue;
-            o.add("upsell", u.deepCopy());
-            o.addProperty("used_counter", String.valueOf(used + 1));
-            return o;
+        for (JsonObject u : objs(b.seed, "checkout_upsells")) {
+            JsonObject rules = u.getAsJsonObject("rules");
+            if (used < num(s(u, "repetition")) && holds(rules.getAsJsonObject("cats"), p.categories) && holds(rules.getAsJsonObject("prods"), p.products))
+                return ok("upsell", u.deepCopy(), "used_counter", String.valueOf(used + 1));
         }
-        o.addProperty("used_counter", String.valueOf(used));
-        return o;
+        return ok("used_counter", String.valueOf(used));
     }
 
     private static boolean holds(JsonObject rule, Set<String> have) {
-        for (JsonElement h : arr(rule, "have")) if (!have.contains(s(h.getAsJsonObject(), "id"))) return false;
-        for (JsonElement h : arr(rule, "not_have")) if (have.contains(s(h.getAsJsonObject(), "id"))) return false;
-        return true;
+        return objs(rule, "have").stream().allMatch(h -> have.contains(s(h, "id"))) && objs(rule, "not_have").stream().noneMatch(h -> have.contains(s(h, "id")));
     }
 
-    // ---- coupons and loyalty ----
+    // ---- coupons, loyalty, game ----
 
-    /** A seeded coupon the user (or a guest) may use now, or a loyalty coupon the user earned; null otherwise. */
-    private JsonObject coupon(String code, JsonObject user) {
-        for (JsonElement e : coupons(user)) if (s(e.getAsJsonObject(), "code").equals(code)) return e.getAsJsonObject();
-        return null;
-    }
-
+    /** The coupons a user (or a guest) may use now: public and won seeded ones not expired or used up, and earned loyalty coupons. */
     private JsonArray coupons(JsonObject user) {
-        JsonArray list = new JsonArray();
-        String today = b.now().toLocalDate().toString();
-        JsonArray won = user == null ? new JsonArray() : arr(user, "won"), used = user == null ? new JsonArray() : arr(user, "used_coupons");
-        for (JsonElement e : b.seed.getAsJsonArray("coupons")) {
-            JsonObject c = e.getAsJsonObject();
-            boolean mine = c.get("public").getAsBoolean() || won.contains(c.get("code"));
-            if (mine && s(c, "until").compareTo(today) >= 0 && !(c.get("once").getAsBoolean() && used.contains(c.get("code")))) list.add(view(c));
-        }
-        if (user != null) {
-            JsonObject loyalty = b.seed.getAsJsonObject("loyalty");
-            int earned = points(user) / loyalty.get("points_per_coupon").getAsInt();
-            for (int i = 1; i <= earned; i++) {
-                String code = "LOYAL" + s(user, "id") + "N" + i;
-                if (used.contains(new JsonPrimitive(code))) continue;
-                JsonObject c = view(loyalty.getAsJsonObject("coupon"));
-                c.addProperty("code", code);
-                list.add(c);
-            }
-        }
+        JsonArray list = new JsonArray(), won = arr(user, "won"), used = arr(user, "used_coupons");
+        for (JsonObject c : objs(b.seed, "coupons"))
+            if ((is(c, "public") || has(won, s(c, "code"))) && s(c, "until").compareTo(b.now().toLocalDate().toString()) >= 0 && !(is(c, "once") && has(used, s(c, "code"))))
+                list.add(view(c, s(c, "code")));
+        for (int i = 1; user != null && i <= points(user) / perCoupon(); i++)
+            if (!has(used, "LOYAL" + s(user, "id") + "N" + i)) list.add(view(b.seed.getAsJsonObject("loyalty").getAsJsonObject("coupon"), "LOYAL" + s(user, "id") + "N" + i));
         return list;
     }
 
-    private JsonObject view(JsonObject c) {
+    private JsonObject view(JsonObject c, String code) {
         JsonObject o = c.deepCopy();
-        if (!o.has("until")) o.addProperty("until", b.now().toLocalDate().plusMonths(3).toString());
-        o.addProperty("expiration_day", s(o, "until"));
+        o.addProperty("code", code);
+        o.addProperty("expiration_day", c.has("until") ? s(c, "until") : b.now().toLocalDate().plusMonths(3).toString());
+        o.remove("public");
+        o.remove("once");
         return o;
     }
 
-    /** Loyalty points: one per whole euro of each placed (paid) order. */
-    private int points(JsonObject user) {
-        int points = 0;
-        for (JsonObject o : b.orders) if (mine(o, user) && o.get("paid").getAsBoolean()) points += (int) num(s(o, "total"));
-        return points;
-    }
-
-    private JsonObject loyaltyHistory(JsonObject user) {
-        JsonArray list = new JsonArray();
-        for (int i = b.orders.size() - 1; i >= 0; i--) {
-            JsonObject o = b.orders.get(i);
-            if (!mine(o, user) || !o.get("paid").getAsBoolean()) continue;
-            ZonedDateTime at = placed(o);
-            JsonObject h = new JsonObject();
-            h.addProperty("total_points", String.valueOf((int) num(s(o, "total"))));
-            h.addProperty("date", at.toLocalDate().toString());
-            h.addProperty("expiration", at.toLocalDate().plusYears(1).toString());
-            h.addProperty("type", "order " + s(o, "order_id"));
-            list.add(h);
-        }
-        JsonObject o = ok();
-        o.add("history", list);
-        return o;
-    }
+    /** Loyalty points: one per whole euro of each paid order. */
+    private int points(JsonObject user) { return placed(user).stream().mapToInt(o -> (int) num(s(o, "total"))).sum(); }
 
     private JsonObject play(JsonObject user, String code) {
         String c = code == null ? "" : code.trim().toUpperCase(Locale.ROOT);
         JsonObject game = b.seed.getAsJsonObject("game_codes").getAsJsonObject(c);
         if (game == null) return err("This code is not valid.");
-        if (b.playedCodes.containsKey(c)) return err("This code has already been played.");
-        b.playedCodes.put(c, s(user, "email"));
-        JsonObject data = new JsonObject(), o = ok();
+        if (!b.playedCodes.add(c)) return err("This code has already been played.");
         String prize = s(game, "coupon");
-        if (prize != null) {
-            if (!user.has("won")) user.add("won", new JsonArray());
-            user.getAsJsonArray("won").add(prize);
-            String title = prize;
-            for (JsonElement e : b.seed.getAsJsonArray("coupons")) if (s(e.getAsJsonObject(), "code").equals(prize)) title = s(e.getAsJsonObject(), "title");
-            data.addProperty("message", "You won: " + title + "! It is waiting in your coupons.");
-        } else {
-            data.addProperty("message", "No prize this time. Thank you for playing!");
-        }
-        data.addProperty("win", prize != null);
-        o.add("data", data);
-        return o;
+        if (prize == null) return ok("data", obj("message", "No prize this time. Thank you for playing!", "win", false));
+        if (!user.has("won")) user.add("won", new JsonArray());
+        user.getAsJsonArray("won").add(prize);
+        return ok("data", obj("message", "You won: " + s(find(b.seed, "coupons", "code", prize), "title") + "! It is waiting in your coupons.", "win", true));
     }
 
     // ---- orders ----
 
-    private static boolean mine(JsonObject order, JsonObject user) { return s(order, "customer").equals(s(user, "id")); }
+    /** The user's paid orders, newest first. */
+    private java.util.List<JsonObject> placed(JsonObject user) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonObject o : b.orders) if (s(o, "customer").equals(s(user, "id")) && is(o, "paid")) list.add(0, o);
+        return list;
+    }
 
-    private ZonedDateTime placed(JsonObject o) { return Instant.ofEpochMilli(o.get("placed").getAsLong()).atZone(b.zone); }
+    private ZonedDateTime when(JsonObject o) { return Instant.ofEpochMilli(o.get("placed").getAsLong()).atZone(b.zone); }
 
-    /** The status code of an order: PENDING until paid, then S, P, O, Q, R (carry-out) or D (delivery), F. */
+    /** PENDING until paid, then S, P, O, Q, R (carry-out) or D (delivery), F: one step per advanceOrder call or per orderStepSeconds. */
     static String status(Backend b, JsonObject o) {
-        if (!o.get("paid").getAsBoolean()) return "PENDING";
-        String[] codes = "delivery".equals(s(o, "method")) ? new String[] {"S", "P", "O", "Q", "D", "F"} : new String[] {"S", "P", "O", "Q", "R", "F"};
-        long byTime = b.orderStepSeconds <= 0 ? 0 : (b.now().toInstant().toEpochMilli() - o.get("placed").getAsLong()) / 1000 / b.orderStepSeconds;
-        return codes[(int) Math.min(codes.length - 1, o.get("steps").getAsInt() + byTime)];
+        if (!is(o, "paid")) return "PENDING";
+        String codes = "delivery".equals(s(o, "method")) ? "SPOQDF" : "SPOQRF";
+        long byTime = b.orderStepSeconds <= 0 ? 0 : (b.clock.millis() - o.get("placed").getAsLong()) / 1000 / b.orderStepSeconds;
+        return String.valueOf(codes.charAt((int) Math.min(codes.length() - 1, o.get("steps").getAsInt() + byTime)));
     }
 
     private JsonObject active(JsonObject user) {
-        for (int i = b.orders.size() - 1; i >= 0; i--) {
-            JsonObject o = b.orders.get(i);
-            String st = status(b, o);
-            if (mine(o, user) && !st.equals("PENDING") && !st.equals("F")) return o;
-        }
-        return null;
+        return placed(user).stream().filter(o -> !status(b, o).equals("F")).findFirst().orElse(null);
     }
 
     private JsonObject checkout(JsonObject user, JsonObject basket) {
         if (arr(basket, "specs").isEmpty() && arr(basket, "combo").isEmpty()) return err("Your basket is empty.");
         Priced p = price(basket, user);
         if (p.error != null) return err(p.error);
-        Shop shop = new Shop(b);
-        JsonObject store = shop.store(s(basket, "store_id")), address = null;
+        JsonObject store = b.shop.store(s(basket, "store_id")), address = null, pays = store.getAsJsonObject("payments"), invoice = null;
         boolean delivery = "delivery".equals(s(basket, "delivery_method"));
-        if (!shop.takes(store, s(basket, "time"))) return err(s(store, "store_name") + " does not take orders for this time. Please choose another time.");
+        if (!b.shop.takes(store, s(basket, "time"))) return err(s(store, "store_name") + " does not take orders for this time. Please choose another time.");
         if (delivery) {
             address = Account.address(user, s(basket, "address_id"));
             if (address == null) return err("Please choose a delivery address.");
             if (!s(address, "store_id").equals(s(store, "store_id"))) return err(s(store, "store_name") + " does not deliver to this address.");
             if (p.subtotal - p.discount < num(s(store, "minimum_delivery"))) return err("The minimum order for delivery is " + s(store, "minimum_delivery") + " €.");
         }
-        String phone = blank(s(basket, "contact_phone")) ? s(user, "contact_phone") : s(basket, "contact_phone");
-        if (blank(phone)) return err("Please add a contact phone number.");
-        for (JsonElement c : p.coupons) if (c.getAsJsonObject().has("error")) return err(s(c.getAsJsonObject().getAsJsonObject("error"), "visible"));
+        if (blank(s(basket, "contact_phone")) && blank(s(user, "contact_phone"))) return err("Please add a contact phone number.");
+        for (JsonObject c : objs(p.coupons)) if (c.has("error")) return err(s(c.getAsJsonObject("error"), "visible"));
         String method = blank(s(basket, "payment_method")) ? "cash" : s(basket, "payment_method").toLowerCase(Locale.ROOT);
         boolean cash = method.equals("cash") || method.equals("pos");
-        JsonObject pays = store.getAsJsonObject("payments");
-        if (cash ? !pays.get("cash").getAsBoolean() : method.contains("paypal") ? !pays.get("paypal").getAsBoolean() : !pays.get("credit_card").getAsBoolean())
-            return err(s(store, "store_name") + " does not take this payment method.");
-        JsonObject invoice = null;
-        if (!blank(s(basket, "invoice_id"))) {
-            invoice = Account.invoice(user, s(basket, "invoice_id"));
-            if (invoice == null) return err("Please choose one of your invoice details.");
-        }
+        if (!is(pays, cash ? "cash" : method.contains("paypal") ? "paypal" : "credit_card")) return err(s(store, "store_name") + " does not take this payment method.");
+        if (!blank(s(basket, "invoice_id")) && (invoice = Account.invoice(user, s(basket, "invoice_id"))) == null) return err("Please choose one of your invoice details.");
         double total = p.subtotal - p.discount + p.extras;
-        JsonObject o = new JsonObject();
-        o.addProperty("order_id", String.valueOf(5000 + b.orders.size() + 1));
-        o.addProperty("customer", s(user, "id"));
-        o.addProperty("store_id", s(store, "store_id"));
-        o.addProperty("method", delivery ? "delivery" : "carryout");
-        o.addProperty("time", blank(s(basket, "time")) ? "NOW" : s(basket, "time"));
-        o.addProperty("address", delivery ? Shop.fullAddress(address) : Shop.fullAddress(store));
-        o.addProperty("pay_method", method);
-        o.addProperty("paid", cash);
-        o.addProperty("placed", b.now().toInstant().toEpochMilli());
-        o.addProperty("steps", 0);
-        o.addProperty("total", money(total));
-        o.addProperty("minutes", delivery ? s(store, "ect") : "15");
-        o.add("lines", p.lines);
+        JsonObject o = obj("order_id", String.valueOf(5001 + b.orders.size()), "customer", s(user, "id"), "store_id", s(store, "store_id"),
+                "method", delivery ? "delivery" : "carryout", "address", Shop.fullAddress(delivery ? address : store), "pay_method", method,
+                "paid", cash, "placed", b.clock.millis(), "steps", 0, "total", money(total), "minutes", delivery ? s(store, "ect") : "15", "lines", p.lines);
         b.orders.add(o);
         if (!user.has("used_coupons")) user.add("used_coupons", new JsonArray());
-        for (JsonElement c : p.coupons) user.getAsJsonArray("used_coupons").add(s(c.getAsJsonObject(), "code"));
-        if (invoice != null) for (JsonElement i : Account.invoices(user)) i.getAsJsonObject().addProperty("last_used", i.getAsJsonObject() == invoice);
-        JsonObject created = ok();
-        created.addProperty("order_id", s(o, "order_id"));
-        created.addProperty("store_name", s(store, "store_name"));
-        created.addProperty("sub_total", money(total));
-        created.addProperty("tax", money(total - total / 1.24));
-        return created;
+        for (JsonObject c : objs(p.coupons)) user.getAsJsonArray("used_coupons").add(s(c, "code"));
+        for (JsonObject i : objs(Account.invoices(user))) i.addProperty("last_used", i == invoice);
+        return ok("order_id", s(o, "order_id"), "store_name", s(store, "store_name"), "sub_total", money(total), "tax", money(total - total / 1.24));
     }
 
     private JsonObject orderStatus(JsonObject user) {
-        JsonObject o = active(user), order = new JsonObject();
-        if (o == null) {
-            order.addProperty("status", "NOORDER");
-            JsonObject r = new JsonObject();
-            r.addProperty("status", "NOORDER");
-            r.add("order", order);
-            return r;
-        }
+        JsonObject o = active(user);
+        if (o == null) return obj("status", "NOORDER", "order", obj("status", "NOORDER"));
         String st = status(b, o);
-        JsonObject store = new Shop(b).store(s(o, "store_id")), titles = b.seed.getAsJsonObject("status_titles");
+        JsonObject store = b.shop.store(s(o, "store_id"));
+        JsonArray titles = b.seed.getAsJsonObject("status_titles").getAsJsonArray(st), items = new JsonArray();
         boolean delivery = "delivery".equals(s(o, "method"));
-        order.addProperty("order_num", s(o, "order_id"));
-        order.addProperty("status", st);
-        order.addProperty("title", titles.getAsJsonArray(st).get(0).getAsString());
-        order.addProperty("description", titles.getAsJsonArray(st).get(1).getAsString());
-        order.addProperty("total", s(o, "total"));
-        order.addProperty("payment_method", s(o, "pay_method"));
-        order.addProperty("address", s(o, "address"));
-        order.addProperty("delivery_method", delivery ? "D" : "C");
-        order.addProperty("delivery_time", STAMP.format(placed(o).plusMinutes((long) num(s(o, "minutes")))));
-        order.addProperty("store", s(store, "store_name"));
-        order.addProperty("order_method_title", delivery ? "Delivery" : "Carry-out");
-        JsonObject sd = new JsonObject();
-        sd.addProperty("lat", s(store, "lat"));
-        sd.addProperty("lng", s(store, "lng"));
-        order.add("store_data", sd);
-        JsonArray items = new JsonArray();
-        for (JsonElement l : arr(o, "lines")) {
-            JsonObject line = l.getAsJsonObject(), item = new JsonObject();
-            item.addProperty("quantity", s(line, "quantity"));
-            item.addProperty("pan_size_title", s(line, "size"));
+        for (JsonObject line : objs(o, "lines")) {
             JsonArray data = new JsonArray();
-            for (JsonElement pr : arr(line, "prods")) {
-                JsonObject d = new JsonObject(), t = new JsonObject();
-                d.addProperty("title", s(pr.getAsJsonObject(), "name"));
-                d.addProperty("name", s(pr.getAsJsonObject(), "name"));
-                for (String k : new String[] {"default", "extra", "removed"}) t.add(k, arr(pr.getAsJsonObject(), k).deepCopy());
-                d.add("toppings", t);
-                data.add(d);
-            }
-            item.add("data", data);
-            items.add(item);
+            for (JsonObject pr : objs(line, "prods"))
+                data.add(obj("title", s(pr, "name"), "name", s(pr, "name"), "toppings", obj("default", pr.get("default"), "extra", pr.get("extra"), "removed", pr.get("removed"))));
+            items.add(obj("quantity", s(line, "quantity"), "pan_size_title", s(line, "size"), "data", data));
         }
-        order.add("items", items);
-        JsonObject r = ok();
-        r.add("order", order);
-        return r;
+        return ok("order", obj("order_num", s(o, "order_id"), "status", st, "title", titles.get(0), "description", titles.get(1), "total", s(o, "total"),
+                "payment_method", s(o, "pay_method"), "address", s(o, "address"), "delivery_method", delivery ? "D" : "C",
+                "delivery_time", STAMP.format(when(o).plusMinutes((long) num(s(o, "minutes")))), "store", s(store, "store_name"),
+                "order_method_title", delivery ? "Delivery" : "Carry-out", "store_data", obj("lat", s(store, "lat"), "lng", s(store, "lng")), "items", items));
     }
 
     private JsonObject archive(JsonObject user) {
         JsonArray list = new JsonArray();
-        for (int i = b.orders.size() - 1; i >= 0; i--) {
-            JsonObject o = b.orders.get(i);
-            if (!mine(o, user) || !o.get("paid").getAsBoolean()) continue;
-            JsonObject h = new JsonObject();
-            h.addProperty("id", Integer.parseInt(s(o, "order_id")));
-            h.addProperty("isFavorite", 0);
-            h.addProperty("orderDate", STAMP.format(placed(o)));
-            h.addProperty("pay_method", s(o, "pay_method"));
+        for (JsonObject o : placed(user)) {
             JsonArray products = new JsonArray();
-            for (JsonElement l : arr(o, "lines")) {
-                JsonObject line = l.getAsJsonObject(), pr = new JsonObject();
-                pr.addProperty("ps_name", s(line, "ps_name"));
-                pr.addProperty("quantity", line.get("quantity").getAsInt());
+            for (JsonObject line : objs(o, "lines")) {
                 JsonArray prods = new JsonArray();
-                for (JsonElement x : arr(line, "prods")) {
-                    JsonObject hp = new JsonObject();
-                    hp.addProperty("name", s(x.getAsJsonObject(), "name"));
-                    hp.addProperty("toppings", s(x.getAsJsonObject(), "toppings"));
-                    prods.add(hp);
-                }
-                pr.add("prods", prods);
-                products.add(pr);
+                for (JsonObject pr : objs(line, "prods")) prods.add(obj("name", s(pr, "name"), "toppings", s(pr, "toppings")));
+                products.add(obj("ps_name", s(line, "ps_name"), "quantity", line.get("quantity"), "prods", prods));
             }
-            h.add("products", products);
-            list.add(h);
+            list.add(obj("id", Integer.parseInt(s(o, "order_id")), "isFavorite", 0, "orderDate", STAMP.format(when(o)), "pay_method", s(o, "pay_method"), "products", products));
         }
-        JsonObject o = ok();
-        o.add("orders", list);
-        return o;
+        return ok("orders", list);
     }
 
-    /** The lines of an old order that the chosen store can make now; what it can't is named in expired. */
+    /** The lines of an old order that the chosen store can make now (deal items as single products); what it can't is named in expired. */
     private JsonObject reorder(JsonObject user, JsonObject in) {
-        JsonObject old = null;
-        for (JsonObject o : b.orders) if (mine(o, user) && s(o, "order_id").equals(s(in, "order_id"))) old = o;
+        JsonObject old = placed(user).stream().filter(o -> s(o, "order_id").equals(s(in, "order_id"))).findFirst().orElse(null);
         if (old == null) return err("This order is not in your history.");
-        Shop shop = new Shop(b);
-        JsonObject store = shop.store(s(in, "store_id"));
+        JsonObject store = b.shop.store(s(in, "store_id"));
         if (store == null) return err("Please choose a store.");
-        if (!shop.takes(store, s(in, "time"))) return err(s(store, "store_name") + " does not take orders for this time. Please choose another time.");
+        if (!b.shop.takes(store, s(in, "time"))) return err(s(store, "store_name") + " does not take orders for this time. Please choose another time.");
         JsonArray off = arr(store, "unavailable"), products = new JsonArray(), goneProducts = new JsonArray(), goneToppings = new JsonArray();
-        for (JsonElement l : arr(old, "lines")) {
-            JsonObject line = l.getAsJsonObject(), pr = new JsonObject();
-            JsonArray pids = new JsonArray(), specs = new JsonArray(), tops = new JsonArray();
-            boolean ok = true;
-            JsonArray ids = arr(line, "ids");
+        lines:
+        for (JsonObject line : objs(old, "lines")) {
+            JsonArray ids = arr(line, "ids"), pids = new JsonArray(), specs = new JsonArray(), tops = new JsonArray();
             for (int i = 0; i < ids.size(); i++) {
                 JsonObject[] found = spec(ids.get(i).getAsString());
-                if (found == null || off.contains(found[1].get("id"))) { ok = false; break; }
+                if (found == null || has(off, s(found[1], "id"))) { goneProducts.add(s(line, "ps_name")); continue lines; }
                 pids.add(Integer.parseInt(s(found[1], "id")));
                 specs.add(Integer.parseInt(s(found[2], "id")));
                 JsonArray kept = new JsonArray();
-                JsonArray chosen = i < arr(line, "toppings").size() ? arr(line, "toppings").get(i).getAsJsonArray() : new JsonArray();
-                for (JsonElement t : chosen) {
-                    JsonObject top = topping(found[0], s(t.getAsJsonObject(), "id"));
-                    if (top != null && !off.contains(top.get("id"))) kept.add(t.deepCopy());
-                    else if (top != null && !goneToppings.contains(top.get("name"))) goneToppings.add(top.get("name"));
+                for (JsonObject t : objs(i < arr(line, "toppings").size() ? arr(line, "toppings").get(i).getAsJsonArray() : new JsonArray())) {
+                    JsonObject top = find(found[0], "toppings", "id", s(t, "id"));
+                    if (top != null && !has(off, s(top, "id"))) kept.add(t.deepCopy());
+                    else if (top != null && !has(goneToppings, s(top, "name"))) goneToppings.add(s(top, "name"));
                 }
                 tops.add(kept);
             }
-            if (!ok) { goneProducts.add(s(line, "ps_name")); continue; }
-            pr.add("product_id", pids);
-            pr.addProperty("quantity", line.get("quantity").getAsInt());
-            pr.addProperty("comments", blank(s(line, "comments")) ? "" : s(line, "comments"));
-            pr.add("specs", specs);
-            pr.add("toppings", tops);
-            products.add(pr);
+            products.add(obj("product_id", pids, "quantity", line.get("quantity"), "comments", blank(s(line, "comments")) ? "" : s(line, "comments"), "specs", specs, "toppings", tops));
         }
-        JsonObject o = ok(), expired = new JsonObject();
-        expired.add("products", goneProducts);
-        expired.add("toppings", goneToppings);
-        o.add("products", products);
-        o.add("expired", expired);
         if (products.isEmpty()) return err("None of the products of this order is available at " + s(store, "store_name") + " now.");
-        return o;
+        return ok("products", products, "expired", obj("products", goneProducts, "toppings", goneToppings));
     }
 }
