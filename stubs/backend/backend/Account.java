@@ -2,150 +2,86 @@
 // store whose delivery area holds it), invoice details and the tax-number (AFM) lookup.
 package backend;
 
-import static backend.Backend.blank;
-import static backend.Backend.err;
-import static backend.Backend.ok;
-import static backend.Backend.s;
+import static backend.Backend.*;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import java.util.Locale;
 
 final class Account implements Backend.Api {
+    private static final String[] INVOICE = {"vat", "company_name", "tax_dept", "profession", "company_address", "street", "number", "city", "zip"};
     private final Backend b;
 
     Account(Backend b) { this.b = b; }
 
     @Override
     public Object handle(Backend.Req r) {
-        if (r.is("GET", "api/customer/addresses")) {
-            JsonObject o = ok();
-            o.add("addresses", addresses(r.user()).deepCopy());
-            return o;
-        }
-        if (r.is("POST", "api/customer/addresses")) return saveAddress(r.user(), r.body, null);
-        if (r.is("PUT", "api/customer/addresses")) {
-            JsonObject old = address(r.user(), s(r.body, "address_id"));
-            return old == null ? err("This address is not saved.") : saveAddress(r.user(), r.body, old);
-        }
-        if (r.is("DELETE", "api/customer/addresses")) {
-            JsonObject old = address(r.user(), s(r.body, "address_id"));
-            if (old == null) return err("This address is not saved.");
-            addresses(r.user()).remove(old);
-            return ok();
-        }
-        if (r.is("GET", "api/customer/invoices")) return invoiceList(r.user());
-        if (r.is("POST", "api/customer/invoices")) return saveInvoice(r.user(), r.body, null);
-        if (r.is("PUT", "api/customer/invoices")) {
-            JsonObject old = invoice(r.user(), id(r.body));
-            return old == null ? err("These invoice details are not saved.") : saveInvoice(r.user(), r.body, old);
-        }
-        if (r.is("DELETE", "api/customer/invoices")) {
-            JsonObject old = invoice(r.user(), id(r.body));
-            if (old == null) return err("These invoice details are not saved.");
-            invoices(r.user()).remove(old);
-            return invoiceList(r.user());
-        }
         if (r.is("POST", "api/customer/getAfmData")) {
             r.user();
-            String vat = s(r.body, "vat");
-            if (!validAfm(vat)) return err("This VAT number (AFM) is not valid.");
-            for (JsonElement e : b.seed.getAsJsonArray("companies"))
-                if (s(e.getAsJsonObject(), "vat").equals(vat.trim())) {
-                    JsonObject o = ok();
-                    o.add("data", e.getAsJsonObject().deepCopy());
-                    return o;
-                }
-            return err("No business is registered with this VAT number (AFM).");
+            JsonObject company = find(arr(b.seed, "companies"), "vat", vat(s(r.body, "vat")));
+            if (!validAfm(s(r.body, "vat"))) return err("This VAT number (AFM) is not valid.");
+            return company == null ? err("No business is registered with this VAT number (AFM).") : ok("data", company.deepCopy());
         }
-        return null;
+        if (r.seg.length != 3 || !r.seg[0].equals("api") || !r.seg[1].equals("customer") || !r.seg[2].matches("addresses|invoices")) return null;
+        boolean invoices = r.seg[2].equals("invoices");
+        String key = invoices ? "invoice_id" : "address_id", id = invoices && blank(s(r.body, key)) ? s(r.body, "id") : s(r.body, key);
+        JsonArray list = list(r.user(), r.seg[2]);
+        JsonObject old = find(list, key, id), saved;
+        switch (r.method) {
+            case "GET": return ok(r.seg[2], list.deepCopy());
+            case "DELETE":
+                if (!list.remove(old)) return err("This " + (invoices ? "invoice" : "address") + " is not saved.");
+                return invoices ? ok("invoices", list.deepCopy()) : ok();
+            case "PUT":
+                if (old == null) return err("This " + (invoices ? "invoice" : "address") + " is not saved.");
+            case "POST":
+                saved = invoices ? invoice(list, r.body, old) : address(r.body);
+                if (saved.has("error")) return saved;
+                saved.addProperty(key, old == null ? b.newId() : s(old, key));
+                if (old == null) list.add(saved);
+                else list.set(list.asList().indexOf(old), saved);
+                return invoices ? ok("invoices", list.deepCopy()) : ok("address_id", s(saved, key), "store_id", s(saved, "store_id"), "store_name", s(saved, "store_name"));
+            default: return null;
+        }
     }
 
-    static JsonArray addresses(JsonObject user) {
-        if (!user.has("addresses")) user.add("addresses", new JsonArray());
-        return user.getAsJsonArray("addresses");
+    static JsonArray list(JsonObject user, String key) {
+        if (!user.has(key)) user.add(key, new JsonArray());
+        return user.getAsJsonArray(key);
     }
 
-    static JsonObject address(JsonObject user, String id) {
-        for (JsonElement e : addresses(user)) if (s(e.getAsJsonObject(), "address_id").equals(id)) return e.getAsJsonObject();
-        return null;
-    }
+    static JsonObject address(JsonObject user, String id) { return find(list(user, "addresses"), "address_id", id); }
 
-    /** Saves a new or changed address; its point (or, without one, its street) picks the store that serves it. */
-    private JsonObject saveAddress(JsonObject user, JsonObject in, JsonObject old) {
+    static JsonObject invoice(JsonObject user, String id) { return find(list(user, "invoices"), "invoice_id", id); }
+
+    /** An address as sent; its point (or else its seeded street) picks the store whose delivery area holds it. */
+    private JsonObject address(JsonObject in) {
         if (blank(s(in, "street")) || blank(s(in, "number"))) return err("Please enter the street and number.");
-        JsonObject a = in.deepCopy();
-        if (blank(s(a, "lat")) || blank(s(a, "lng")))
-            for (JsonElement e : b.seed.getAsJsonArray("streets"))
-                if (s(e.getAsJsonObject(), "street").equalsIgnoreCase(s(a, "street").trim())) {
-                    a.addProperty("lat", s(e.getAsJsonObject(), "lat"));
-                    a.addProperty("lng", s(e.getAsJsonObject(), "lng"));
-                }
+        JsonObject a = in.deepCopy(), street = find(arr(b.seed, "streets"), "street", s(in, "street").trim());
+        a.remove("latlng");
+        if ((blank(s(a, "lat")) || blank(s(a, "lng"))) && street != null) { a.add("lat", street.get("lat")); a.add("lng", street.get("lng")); }
         if (blank(s(a, "lat"))) return err("We could not find this address on the map.");
-        JsonObject store = b.shop.serving(Backend.num(s(a, "lat")), Backend.num(s(a, "lng")));
+        JsonObject store = b.shop.serving(num(s(a, "lat")), num(s(a, "lng")));
         if (store == null) return err("Sorry, no store delivers to this address yet.");
-        a.addProperty("address_id", old != null ? s(old, "address_id") : String.valueOf(b.nextId++));
-        a.addProperty("store_id", s(store, "store_id"));
-        a.addProperty("store_name", s(store, "store_name"));
-        a.addProperty("delivery_time", s(store, "ect"));
         if (blank(s(a, "friendly_name"))) a.addProperty("friendly_name", s(a, "street") + " " + s(a, "number"));
         if (!a.has("types")) a.add("types", new JsonArray());
-        a.remove("latlng");
-        JsonArray list = addresses(user);
-        if (old != null) list.set(indexOf(list, old), a);
-        else list.add(a);
-        JsonObject o = ok();
-        o.addProperty("address_id", s(a, "address_id"));
-        o.addProperty("store_id", s(a, "store_id"));
-        o.addProperty("store_name", s(a, "store_name"));
-        o.addProperty("message", old != null ? "Your address has been updated." : "Your address has been saved.");
-        return o;
+        return with(with(with(a, "store_id", s(store, "store_id")), "store_name", s(store, "store_name")), "delivery_time", s(store, "ect"));
     }
 
-    private static int indexOf(JsonArray list, JsonObject item) {
-        for (int i = 0; i < list.size(); i++) if (list.get(i) == item) return i;
-        return -1;
-    }
-
-    static JsonArray invoices(JsonObject user) {
-        if (!user.has("invoices")) user.add("invoices", new JsonArray());
-        return user.getAsJsonArray("invoices");
-    }
-
-    private static String id(JsonObject in) { return blank(s(in, "invoice_id")) ? s(in, "id") : s(in, "invoice_id"); }
-
-    static JsonObject invoice(JsonObject user, String id) {
-        for (JsonElement e : invoices(user)) if (s(e.getAsJsonObject(), "invoice_id").equals(id)) return e.getAsJsonObject();
-        return null;
-    }
-
-    private JsonObject invoiceList(JsonObject user) {
-        JsonObject o = ok();
-        o.add("invoices", invoices(user).deepCopy());
-        return o;
-    }
-
-    private JsonObject saveInvoice(JsonObject user, JsonObject in, JsonObject old) {
-        String vat = s(in, "vat");
-        if (!validAfm(vat)) return err("This VAT number (AFM) is not valid.");
+    private static JsonObject invoice(JsonArray list, JsonObject in, JsonObject old) {
+        if (!validAfm(s(in, "vat"))) return err("This VAT number (AFM) is not valid.");
         if (blank(s(in, "company_name"))) return err("Please enter the company name.");
-        for (JsonElement e : invoices(user))
-            if (e.getAsJsonObject() != old && vat.trim().equals(s(e.getAsJsonObject(), "vat"))) return err("Invoice details with this VAT number are already saved.");
-        JsonObject inv = new JsonObject();
-        inv.addProperty("invoice_id", old != null ? s(old, "invoice_id") : String.valueOf(b.nextId++));
-        for (String k : new String[] {"company_name", "tax_dept", "profession", "company_address", "street", "number", "city", "zip"}) inv.addProperty(k, s(in, k));
-        inv.addProperty("vat", vat.trim());
-        inv.addProperty("last_used", old != null && old.get("last_used").getAsBoolean());
-        JsonArray list = invoices(user);
-        if (old != null) list.set(indexOf(list, old), inv);
-        else list.add(inv);
-        return invoiceList(user);
+        JsonObject same = find(list, "vat", vat(s(in, "vat")));
+        if (same != null && same != old) return err("Invoice details with this VAT number are already saved.");
+        JsonObject inv = obj("last_used", is(old, "last_used"));
+        for (String k : INVOICE) put(inv, k, s(in, k));
+        return with(inv, "vat", vat(s(in, "vat")));
     }
+
+    private static String vat(String v) { return v == null ? "" : v.trim().toUpperCase().replaceFirst("^EL", ""); }
 
     /** The Greek tax number check: nine digits, the last being Σ d[i]·2^(8-i) mod 11 mod 10. */
     static boolean validAfm(String vat) {
-        String v = vat == null ? "" : vat.trim().toUpperCase(Locale.ROOT).replaceFirst("^EL", "");
+        String v = vat(vat);
         if (!v.matches("\\d{9}") || v.equals("000000000")) return false;
         int sum = 0;
         for (int i = 0; i < 8; i++) sum += (v.charAt(i) - '0') << (8 - i);
