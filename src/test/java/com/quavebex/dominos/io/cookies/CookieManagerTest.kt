@@ -1,4 +1,6 @@
-package app.cookies
+package com.quavebex.dominos.io.cookies
+
+import app.cookies.CookieManager
 
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
