@@ -20,7 +20,8 @@ import com.quavebex.dominos.io.models.menu.sortProductAndToppings
 
 class OrderState {
 
-    private var menu: Menu = Menu()
+    var menu: Menu = Menu()
+        private set
     private var deliveryType = "carryout"
     private var store: Store? = null
     private var storeTimeId: String? = null
@@ -34,13 +35,11 @@ class OrderState {
     private var reorderId: Int? = null
     private var ready = false
 
-    enum class OrderMethod(private val method: String) {
+    enum class OrderMethod(val method: String) {
         NONE(""),
         DELIVERY("delivery"),
         CARRYOUT("carryout");
 
-
-        fun getMethod() = method
     }
 
     /**
@@ -48,10 +47,10 @@ class OrderState {
      * neither carryout nor delivery.
      */
     fun isCarryout(): Boolean =
-        (deliveryType == OrderMethod.CARRYOUT.getMethod())
+        (deliveryType == OrderMethod.CARRYOUT.method)
 
     fun isDelivery(): Boolean =
-        (deliveryType == OrderMethod.DELIVERY.getMethod())
+        (deliveryType == OrderMethod.DELIVERY.method)
 
     /**
      * ASAP means the chosen time equals the store's first listed time; with no store or no times
@@ -124,7 +123,7 @@ class OrderState {
      * this state already holding the sorted menu.
      */
     fun setMenu(menu: Menu) {
-        sortProductAndToppings(menu)
+        menu.sortProductAndToppings()
         this.menu = menu
         fillFilterProducts(this)
     }
@@ -198,10 +197,6 @@ class OrderState {
         return menu.settings != null
     }
 
-    fun getMenu(): Menu {
-        return menu
-    }
-
     fun getCount(): Int? = count
 
     fun getCombo(): Combo? = combo
@@ -259,8 +254,7 @@ class OrderState {
             // to one.
             reorderProducts.ids?.forEachIndexed { index, id ->
                 val item =
-                    getCategoryByProductId(
-                        menuController.menu,
+                    menuController.menu.getCategoryByProductId(
                         id.toString()
                     )
                         ?.products?.find { it?.id == id.toString() }
@@ -272,7 +266,7 @@ class OrderState {
                 }?.let { it2 ->
                     if (it2.isEmpty()) {
                         null
-                    } else it2.toList()
+                    } else it2.toMutableList()
                 }
                 // Ids missing from the menu still produce a product, with empty name, description,
                 // default spec and image.
@@ -287,9 +281,9 @@ class OrderState {
                     reorderProducts.toppings[index],
                     item?.productToppings
                 )
-                val defaultSpec = reorderProduct.selectedSpec?.let { findDefaultPan(it, menuController.menu) }
-                val defaultPan = defaultSpec?.let { findSelectedCombined(it, menuController.menu) }
-                val selectedReorderSpec = findSelectedSpec(reorderProduct, defaultPan)
+                val defaultSpec = reorderProduct.selectedSpec?.let { it.findDefaultPan(menuController.menu) }
+                val defaultPan = defaultSpec?.let { it.findSelectedCombined(menuController.menu) }
+                val selectedReorderSpec = reorderProduct.findSelectedSpec(defaultPan)
                 mpds.add(reorderProduct)
                 // A single id is a whole product: it uses the first toppings entry and the
                 // reordered quantity.
@@ -300,8 +294,8 @@ class OrderState {
                         reorderProducts.toppings[0],
                         menuController.menu
                     )
-                    bp.setQuantity(reorderProducts.quantity.toString())
-                    addProduct(basketController.getBasket(), context, bp)
+                    bp.quantity = reorderProducts.quantity.toString()
+                    basketController.getBasket().addProduct(context, bp)
                 } else if (reorderProducts.ids?.size == index + 1) {
                     // the last id completes a product made of the first two collected halves
                     val bp2First = mpds[0]
@@ -314,7 +308,7 @@ class OrderState {
                         selectedReorderSpec,
                         menu
                     )
-                    addProduct(basketController.getBasket(), context, bp2)
+                    basketController.getBasket().addProduct(context, bp2)
                 }
             }
         }

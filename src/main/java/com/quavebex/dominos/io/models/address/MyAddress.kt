@@ -113,7 +113,7 @@ data class MyAddress(
             this.floor = this@MyAddress.floor
             this.city = this@MyAddress.city
             this.phone = this@MyAddress.phone
-            this.editMode = true
+            this.isEditMode = true
             this.countryCode = this@MyAddress.countryCode
             this.block = this@MyAddress.block
         }

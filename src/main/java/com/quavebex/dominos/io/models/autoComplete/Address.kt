@@ -89,11 +89,11 @@ data class Address(
 
     fun setAddressFromPlace(fetchPlaceResponse: FetchPlaceResponse) {
 
-        fulladdress = fetchPlaceResponse.place.address
-        latlng = fetchPlaceResponse.place.latLng
+        fulladdress = fetchPlaceResponse.place.formattedAddress
+        latlng = fetchPlaceResponse.place.location
         // A component may carry several types, so each check is independent and one component can
         // fill more than one field.
-        fetchPlaceResponse.place.addressComponents?.asList()?.let {
+        fetchPlaceResponse.place.formattedAddressComponents?.asList()?.let {
             it.forEach { component ->
                 val types = component?.types
                 types?.let {

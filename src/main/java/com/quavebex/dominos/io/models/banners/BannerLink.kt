@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.banners
 
 import app.utils.PriceFormatter
-import utils.ProfileEmptyAddressesViewModel
+import basket.OrderState.OrderMethod as ProfileEmptyAddressesViewModel
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.UnsupportedEncodingException

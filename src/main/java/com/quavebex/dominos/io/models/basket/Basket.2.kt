@@ -1,5 +1,6 @@
 package com.quavebex.dominos.io.models.basket
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import basket.BasketController
@@ -315,7 +316,7 @@ data class Basket(
                 val size = parcel.readInt()
                 val list = ArrayList<DependentProduct?>(size)
                 repeat(size) {
-                    list.add(if (parcel.readInt() == 0) null else DependentProduct.CREATOR.createFromParcel(parcel))
+                    list.add(if (parcel.readInt() == 0) null else parcelableCreator<DependentProduct>().createFromParcel(parcel))
                 }
                 list
             }

@@ -1,6 +1,6 @@
 package com.quavebex.dominos.io.models.basket
 
-import D9.a_2
+import timber.log.Timber
 import android.content.Context
 import com.quavebex.dominos.io.models.menu.BasketProduct
 import com.quavebex.dominos.io.models.menu.Menu
@@ -84,7 +84,7 @@ fun getChangesFromDefault(basketProduct: BasketProduct, menu: Menu, calculationT
         }
         return changesFromDefault
     } catch (exception: Exception) {
-        a_2.a.c(exception)
+        Timber.e(exception)
         return ""
     }
 }
@@ -156,7 +156,7 @@ fun getChangesFromDefaultHalfAndHalf(
             }
         }
     } catch (exception: Exception) {
-        a_2.a.c(exception)
+        Timber.e(exception)
         return ""
     }
 }

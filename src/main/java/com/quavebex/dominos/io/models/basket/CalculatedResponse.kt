@@ -1,5 +1,6 @@
 package com.quavebex.dominos.io.models.basket
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
@@ -184,7 +185,7 @@ data class CalculatedResponse(@Expose @SerializedName("valid_coupons") var valid
                             else {
                                 ArrayList<ExtraProduct>().apply {
                                     repeat(readInt()) {
-                                        add(ExtraProduct.CREATOR.createFromParcel(parcel))
+                                        add(parcelableCreator<ExtraProduct>().createFromParcel(parcel))
                                     }
                                 }
                             },
@@ -193,7 +194,7 @@ data class CalculatedResponse(@Expose @SerializedName("valid_coupons") var valid
                             else {
                                 ArrayList<DependentProduct?>().apply {
                                     repeat(readInt()) {
-                                        add(if (readInt() == 0) null else DependentProduct.CREATOR.createFromParcel(parcel))
+                                        add(if (readInt() == 0) null else parcelableCreator<DependentProduct>().createFromParcel(parcel))
                                     }
                                 }
                             },

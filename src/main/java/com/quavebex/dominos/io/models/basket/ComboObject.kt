@@ -9,7 +9,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import androidx.core.content.ContextCompat
-import app.log.Logger
+import timber.log.Timber
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.quavebex.dominos.R
@@ -58,7 +58,7 @@ data class ComboObject(
         return (size - 1) > 0
     }
 
-    fun getQuantityValue(): Int = this.quantity?.toInt() ?: 0
+    val quantityValue: Int get() = this.quantity?.toInt() ?: 0
 
     fun addProduct(basketProduct: BasketProduct) {
         this.basketProducts?.add(basketProduct)
@@ -111,7 +111,7 @@ data class ComboObject(
                             ?: arrayListOf()).getToppingInformation(counter)
                 }
             } catch (e: Exception) {
-                Logger.instance.error(e)
+                Timber.e(e)
             }
 
         }
@@ -277,7 +277,7 @@ data class ComboObject(
                         val length = parcel.readInt()
                         val basketProductArrayList = ArrayList<BasketProduct?>(length)
                         for (i in 0 until length) {
-                            basketProductArrayList.add(if (parcel.readInt() == 0) null else BasketProduct.createFromParcel(parcel))
+                            basketProductArrayList.add(if (parcel.readInt() == 0) null else BasketProduct.CREATOR.createFromParcel(parcel))
                         }
                         basketProductArrayList
                     },

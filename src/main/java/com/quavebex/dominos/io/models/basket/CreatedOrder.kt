@@ -1,5 +1,6 @@
 package com.quavebex.dominos.io.models.basket
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
@@ -116,8 +117,8 @@ data class CreatedOrder(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readParcelable(CreatedOrder::class.java.classLoader),
-                    if (parcel.readInt() == 0) null else DskData.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else MyPosData.createFromParcel(parcel)
+                    if (parcel.readInt() == 0) null else parcelableCreator<DskData>().createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else MyPosData.CREATOR.createFromParcel(parcel)
             )
         }
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.W_2
+import androidx.lifecycle.distinctUntilChanged
 
 /**
  * Only the enum constant's name is parcelled, so _isSelected is always a fresh LiveData after
@@ -17,7 +17,7 @@ data class PaymentMethod(var paymentMethod: PaymentVariations = PaymentVariation
     fun isSelected(): LiveData<Boolean> {
         // When _isSelected has been set to null, callers get an observable that holds false
         // instead of null.
-        return _isSelected ?: W_2.b(MutableLiveData(false))
+        return _isSelected ?: MutableLiveData(false).distinctUntilChanged()
     }
 
     fun isLibra() = paymentMethod == PaymentVariations.LIBRA

@@ -89,9 +89,9 @@ open class HistoryOrderResponse(
                 // The size int is read once as the repeat count, then one parcelable per element.
                 repeat(times = parcel.readInt()) {
                     add(
-                        parcel.readParcelable(
+                        parcel.readParcelable<HistoryProduct>(
                             HistoryOrderResponse::class.java.classLoader
-                        )
+                        )!!
                     )
                 }
             }

@@ -57,7 +57,7 @@ open class HistoryProduct(
                 ) {
                     // The class loader is passed so HistoryProds items can be rebuilt during
                     // unparcelling.
-                    add(parcel.readParcelable(HistoryProduct::class.java.classLoader))
+                    add(parcel.readParcelable<HistoryProds>(HistoryProduct::class.java.classLoader)!!)
                 }
             }
             else null

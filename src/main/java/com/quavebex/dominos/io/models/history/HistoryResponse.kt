@@ -63,9 +63,9 @@ data class HistoryResponse(
                         mutableListOf<HistoryOrderResponse>().apply {
                             repeat(times = parcel.readInt()) {
                                 add(
-                                    parcel.readParcelable(
+                                    parcel.readParcelable<HistoryOrderResponse>(
                                         HistoryResponse::class.java.classLoader
-                                    )
+                                    )!!
                                 )
                             }
                         }

@@ -29,7 +29,7 @@ open class ReorderProduct(
 
         @ApiField
         @ApiName("toppings")
-        var toppings: MutableList<MutableList<ProductTopping>?> = ArrayList()):
+        var toppings: MutableList<MutableList<ProductTopping?>?> = ArrayList()):
         Parcelable {
 
     override fun describeContents(): Int {
@@ -117,14 +117,14 @@ open class ReorderProduct(
                     },
                     {
                         val size = parcel.readInt()
-                        val toppings : ArrayList<MutableList<ProductTopping>?> = ArrayList(size)
+                        val toppings : ArrayList<MutableList<ProductTopping?>?> = ArrayList(size)
                         for (i in 0 until size){
-                            val top: ArrayList<ProductTopping>? =
+                            val top: ArrayList<ProductTopping?>? =
                                     if(parcel.readInt() == 0) {
                                         null
                                     } else {
                                         val size_top = parcel.readInt()
-                                        val ids : ArrayList<ProductTopping> = ArrayList(size_top)
+                                        val ids : ArrayList<ProductTopping?> = ArrayList(size_top)
                                         for ( i in 0 until size_top) {
                                             // The class loader only resolves the ProductTopping
                                             // class named in the parcel; a product with two

@@ -43,10 +43,10 @@ data class ReorderRequest (
             // readString returns a nullable String while the parameters are non-null, so each
             // value must have been written as a non-null string.
             return ReorderRequest(
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString()
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!
             )
         }
 

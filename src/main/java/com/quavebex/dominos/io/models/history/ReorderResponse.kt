@@ -48,7 +48,7 @@ data class ReorderResponse(
                         for ( i in 0 until size_top) {
                             // The same class loader serves every product entry and the trailing
                             // expire value read afterwards.
-                            ids.add(parcel.readParcelable(ReorderResponse::class.java.classLoader))
+                            ids.add(parcel.readParcelable<ReorderProduct>(ReorderResponse::class.java.classLoader)!!)
                         }
                         ids
                     },

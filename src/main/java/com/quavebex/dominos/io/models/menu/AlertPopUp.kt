@@ -3,6 +3,7 @@ package com.quavebex.dominos.io.models.menu
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 /**
  * Gson fills the fields from JSON by the serialized names; the Parcel form carries the same two

@@ -3,6 +3,7 @@ package com.quavebex.dominos.io.models.menu
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 data class AvailablePayments (
 

@@ -1,5 +1,6 @@
 package com.quavebex.dominos.io.models.menu
 
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.Expose as ApiField
 import android.content.Context
 import android.graphics.Typeface
@@ -83,7 +84,7 @@ data class BasketProduct(
     constructor(product: Product, spec: Spec?, toppings: MutableList<ProductTopping?>?, menu: Menu) :
             this(spec?.id, toppings, product) {
         this.spec = spec
-        description = spec?.let { getPanSpecDescription(it, menu) }
+        description = spec?.let { it.getPanSpecDescription(menu) }
     }
 
     /**
@@ -103,7 +104,7 @@ data class BasketProduct(
         product = product,
     ) {
         this.spec = spec
-        description = spec?.let { getPanSpecDescription(it, menu) }
+        description = spec?.let { it.getPanSpecDescription(menu) }
     }
 
     constructor(product: Product) :
@@ -132,7 +133,7 @@ data class BasketProduct(
         spec2
     ) {
         this.spec = firstSpec
-        description = firstSpec?.let { getPanSpecDescription(it, menu) }
+        description = firstSpec?.let { it.getPanSpecDescription(menu) }
         isHalfAndHalf = true
     }
 
@@ -207,16 +208,16 @@ data class BasketProduct(
      */
     fun doughDescription(context: Context, menu: Menu): SpannableString? {
         val defaultPan =
-            products?.getOrNull(0)?.selectedSpec?.let { findDefaultPan(it, menu) } ?: spec?.let {
-                findDefaultPan(it, menu)
+            products?.getOrNull(0)?.selectedSpec?.let { it.findDefaultPan(menu) } ?: spec?.let {
+                it.findDefaultPan(menu)
             }
         // The text is the size name followed by the pan name. For example, "Large Thin". With no
         // pan name it becomes the size name plus a trailing space.
         val pan =
-            defaultPan?.let { findSelectedCombined(it, menu) }?.let { findSize(it, menu) }?.sizeName
+            defaultPan?.let { it.findSelectedCombined(menu) }?.let { it.findSize(menu) }?.sizeName
                 ?.let { sizeName ->
-                    "$sizeName " + (products?.getOrNull(0)?.selectedSpec?.let { findDefaultPan(it, menu) }?.panName
-                        ?: spec?.let { findDefaultPan(it, menu) }?.panName ?: "")
+                    "$sizeName " + (products?.getOrNull(0)?.selectedSpec?.let { it.findDefaultPan(menu) }?.panName
+                        ?: spec?.let { it.findDefaultPan(menu) }?.panName ?: "")
                 } ?: ""
         return if (pan.isNotEmpty()) {
             SpannableString(pan).apply {
@@ -247,7 +248,7 @@ data class BasketProduct(
 
             var allToppingsInFull = true
             for (toppingElement in toppingList) {
-                val product = findProduct(menu, products?.get(0)?.id)
+                val product = menu.findProduct(products?.get(0)?.id)
                 val doesNotContain = product?.productToppings?.none {
                     (it?.id == toppingElement?.id) && (it?.quantity?.toDouble() == toppingElement?.quantity?.toDouble())
                 } ?: true
@@ -259,7 +260,7 @@ data class BasketProduct(
 
             if (allToppingsInFull) {
                 val fullToppings =
-                    findProduct(menu, products?.takeIf { it.isNotEmpty() }?.get(0)?.id)?.productToppings
+                    menu.findProduct(products?.takeIf { it.isNotEmpty() }?.get(0)?.id)?.productToppings
                 if (fullToppings != null) {
                     halfPizzaToppingEqualsFull = fullToppings.all { fullTopping ->
                         toppings?.get(0)?.any {
@@ -302,13 +303,13 @@ data class BasketProduct(
         if (!halfPizzaToppingEqualsFull) {
 
             val allFullToppings =
-                findProduct(menu, products?.takeIf { it.isNotEmpty() }?.get(0)?.id)?.productToppings
+                menu.findProduct(products?.takeIf { it.isNotEmpty() }?.get(0)?.id)?.productToppings
             val allBeforeToppings = toppings?.takeIf { it.isNotEmpty() }?.get(0)
 
             // Added means present in the chosen list but not matching a default topping by both id
             // and quantity, so a changed amount of a default topping shows as added.
             val addedToppings = allBeforeToppings?.filter { topping ->
-                findProduct(menu, products?.get(0)?.id)?.productToppings?.none {
+                menu.findProduct(products?.get(0)?.id)?.productToppings?.none {
                     (topping?.id == it?.id) &&
                             ((it?.quantity?.toDouble() ?: 0.0) == (topping?.quantity?.toDouble() ?: 0.0))
                 } ?: true
@@ -320,8 +321,8 @@ data class BasketProduct(
                 !(toppings?.get(0)?.mapNotNull { changedTopping -> changedTopping?.id }?.contains(it?.id) ?: false)
             }
 
-            findProduct(menu, products?.takeIf { it.isNotEmpty() }?.get(0)?.id)
-                ?.let { findProductCategory(it, menu) }.let { category ->
+            menu.findProduct(products?.takeIf { it.isNotEmpty() }?.get(0)?.id)
+                ?.let { it.findProductCategory(menu) }.let { category ->
 
                     addedToppings?.let { toppings ->
                         toppings.forEach { topping ->
@@ -390,8 +391,7 @@ data class BasketProduct(
             result.takeIf { it.isNotEmpty() }?.append("\n")?.trim()
             // Half-and-half items read the second product at index 1, which the two-product
             // constructor fills only when product2 is not null.
-            val secondProductName = findProduct(
-                menu,
+            val secondProductName = menu.findProduct(
                 products?.takeIf { it.isNotEmpty() }?.get(1)?.id
             )?.name ?: ""
 
@@ -418,12 +418,12 @@ data class BasketProduct(
             // quantity as the first half is.
             toppings?.takeIf { it.isNotEmpty() }?.get(1)?.let { secondToppings ->
                 val secondToppingsInFull = secondToppings.all { secondToppingElement ->
-                    findProduct(menu, products?.get(1)?.id)?.productToppings?.contains(secondToppingElement)
+                    menu.findProduct(products?.get(1)?.id)?.productToppings?.contains(secondToppingElement)
                         ?: false
                 }
                 if (secondToppingsInFull) {
                     val secondFullToppings =
-                        findProduct(menu, products?.takeIf { it.isNotEmpty() }?.get(1)?.id)?.productToppings
+                        menu.findProduct(products?.takeIf { it.isNotEmpty() }?.get(1)?.id)?.productToppings
                     if (secondFullToppings != null) {
                         halfPizzaIsSameToppings = secondFullToppings.all { toppings?.get(1)?.contains(it) ?: false }
                     }
@@ -435,14 +435,13 @@ data class BasketProduct(
                 var removedToppingsText = ""
 
                 val allFullToppings =
-                    findProduct(
-                        menu,
+                    menu.findProduct(
                         products?.takeIf { it.isNotEmpty() }?.get(1)?.id
                     )?.productToppings
                 val allBeforeToppings = toppings?.takeIf { it.isNotEmpty() }?.get(1)
 
                 val addedToppings = allBeforeToppings?.filter { topping ->
-                    findProduct(menu, products?.get(1)?.id)?.productToppings?.none {
+                    menu.findProduct(products?.get(1)?.id)?.productToppings?.none {
                         (topping?.id == it?.id) &&
                                 ((it?.quantity?.toDouble() ?: 0.0) == (topping?.quantity?.toDouble() ?: 0.0))
                     } ?: true
@@ -453,8 +452,8 @@ data class BasketProduct(
                         ?: false)
                 }
 
-                findProduct(menu, products?.takeIf { it.isNotEmpty() }?.get(1)?.id)
-                    ?.let { findProductCategory(it, menu) }.let { category ->
+                menu.findProduct(products?.takeIf { it.isNotEmpty() }?.get(1)?.id)
+                    ?.let { it.findProductCategory(menu) }.let { category ->
 
                         addedToppings?.let { toppings ->
                             toppings.forEach { topping ->
@@ -533,11 +532,11 @@ data class BasketProduct(
     /**
      * Returns an id only for single-spec items. Multi-product items yield null.
      */
-    fun getId(): String? = if (ids?.size == 1) {
+    val id: String? get() = if (ids?.size == 1) {
         ids?.takeIf { it.isNotEmpty() }?.get(0)
     } else null
 
-    fun getProduct(): Product? = if (products?.size == 1) {
+    val product: Product? get() = if (products?.size == 1) {
         products?.takeIf { it.isNotEmpty() }?.get(0)
     } else null
 
@@ -545,7 +544,7 @@ data class BasketProduct(
      * Joins product names with "/" and drops the trailing slash. For example, [Margherita,
      * Pepperoni] becomes "Margherita/Pepperoni", and a null name contributes an empty segment.
      */
-    fun getProductName(): String = if (products?.isNotEmpty() == true) {
+    val productName: String get() = if (products?.isNotEmpty() == true) {
         ((products?.foldIndexed("") { _, result, current ->
             "$result${current?.name ?: ""}/"
         } ?: "") as String).let { it.substring(0, it.length - 1) }
@@ -553,18 +552,18 @@ data class BasketProduct(
         ""
     }
 
-    fun getQuantityValue(): Int = quantity?.toInt() ?: 0
+    val quantityValue: Int get() = quantity?.toInt() ?: 0
 
     /**
      * The old price is shown only when it is set and differs from the new price.
      */
-    fun getShowOldPrice(): Boolean = !oldPrice.isNullOrEmpty() && (oldPrice != newPrice)
+    val showOldPrice: Boolean get() = !oldPrice.isNullOrEmpty() && (oldPrice != newPrice)
 
     /**
      * A single topping list is returned as is. Multi-product items get an empty list instead of
      * null.
      */
-    fun getSimpleToppings(): MutableList<ProductTopping?>? = if (toppings?.size == 1) {
+    val simpleToppings: MutableList<ProductTopping?>? get() = if (toppings?.size == 1) {
         toppings?.takeIf { it.isNotEmpty() }?.get(0)
     } else mutableListOf()
 
@@ -578,7 +577,7 @@ data class BasketProduct(
      */
     fun isPizza(menu: Menu): Boolean = if (ids?.size == 1) {
         val id = ids?.takeIf { it.isNotEmpty() }?.get(0)
-        isPizza(menu, id)
+        menu.isPizza(id)
     } else false
 
     /**
@@ -641,7 +640,7 @@ data class BasketProduct(
         spec.id?.let {
             ids?.set(0, it)
         }
-        description = getPanSpecDescription(spec, menu)
+        description = spec.getPanSpecDescription(menu)
     }
 
     class Creator : Parcelable.Creator<BasketProduct> {
@@ -692,7 +691,7 @@ data class BasketProduct(
             newPrice = source.readString(),
             offerTitle = source.readString(),
             extraInformation = source.readString(),
-            spec = if (source.readInt() == 0) null else Spec.CREATOR.createFromParcel(source),
+            spec = if (source.readInt() == 0) null else parcelableCreator<Spec>().createFromParcel(source),
             isHalfAndHalf = source.readInt() != 0,
             comments = source.readString()!!
         )

@@ -1,5 +1,6 @@
 package com.quavebex.dominos.io.models.menu
 
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.Expose as ApiField
 import com.google.gson.annotations.SerializedName as ApiName
 import android.os.Parcel
@@ -101,7 +102,7 @@ data class Combo(
                     // The count read here sizes the list, and each element reads its own null flag
                     // before the step body.
                     if (it == 0) null else MutableList(parcel.readInt()) { _ ->
-                        parcel.readInt().let { if (it == 0) null else Step.CREATOR.createFromParcel(parcel) }
+                        parcel.readInt().let { if (it == 0) null else parcelableCreator<Step>().createFromParcel(parcel) }
                     }
                 },
                 parcel.readString(),

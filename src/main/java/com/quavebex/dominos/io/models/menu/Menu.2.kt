@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.menu
 
 import config.BuildConfig
-import controller.MenuController
+import basket.OrderState as MenuController
 
 internal fun Menu.findProduct(id: String?): Product? {
     // The first category that holds the id wins, even if a later category holds it too.
@@ -16,7 +16,7 @@ internal fun Menu.getCategoryByProductId(id: String?): MenuCategory? {
 internal fun Menu.getBasketSuggestions(): List<Product?> {
     val suggestions = mutableListOf<Product?>()
     menuCategories?.forEach { category ->
-        category?.getUpsellProducts()?.let { suggestions.addAll(it) }
+        category?.upsellProducts?.let { suggestions.addAll(it) }
     }
     // Suggestions are ordered by their upsell value; sortedBy puts null values first.
     return suggestions.sortedBy { it?.upsell }.toList()
@@ -59,7 +59,7 @@ internal fun fillFilterProducts(menuController: MenuController) {
         menuCategory?.takeIf { it.isFilter == true }?.run {
             this.products =
                 findFilterProductsByFilterTagOFAllProducts(
-                    filterTag = this.id,
+                    filterTag = this.id.toString(),
                     controller = menuController
                 )
         }

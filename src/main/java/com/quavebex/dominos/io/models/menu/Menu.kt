@@ -42,7 +42,7 @@ data class Menu(
         val tips: Tips? = null,
         @ApiField
         @ApiName("pizza_groups")
-        val pizzaGroups: List<PizzaGroup?>? = ArrayList(),
+        val pizzaGroups: MutableList<PizzaGroup?>? = ArrayList(),
         @ApiField
         @ApiName("pizza_groups_active")
         val hasPizzaGroups: Boolean? = false,

@@ -140,14 +140,14 @@ data class MenuCategory(
 		setFilters(filterIds, menu)
 	}
 	
-	val isPizzaCategory: Boolean
-		get() {
+	fun isPizzaCategory(): Boolean
+		{
 			// Matching on either name or one of these ids; any one is enough.
 			return name == "Pizzas" || id == "1" || id == "1212"
 		}
 	
-	val isVeganCategory: Boolean
-		get() {
+	fun isVeganCategory(): Boolean
+		{
 			return name == "VEGAN" || id == "17"
 		}
 	
@@ -160,7 +160,7 @@ data class MenuCategory(
 	val hasMyPizza: Boolean
 		get() {
 			return products?.any { product ->
-				product?.isMyPizza == true
+				product?.isMyPizza() == true
 			} == true
 		}
 	

@@ -25,13 +25,13 @@ fun MenuCategory.getFilteredGroupProducts(menu: Menu): List<Product?>? {
 	if (menu.hasPizzaGroups == false) {
 		return this.products
 	}
-	val groupId = getProductGroupIds(menu, this)
+	val groupId = menu.getProductGroupIds(this)
 	// With no group ids the category list is returned as is, not a copy.
 	if (groupId.size == 0) {
 		return this.products
 	}
 	// Groups come first, then every product whose id is not a group id.
-	products.addAll(getProductGroups(menu, this))
+	products.addAll(menu.getProductGroups(this))
 	this.products?.forEach { product ->
 		// Products that are not one of the groups follow the groups
 		val matches = groupId.takeIf { it.isNotEmpty() }?.filter { it == product?.id }

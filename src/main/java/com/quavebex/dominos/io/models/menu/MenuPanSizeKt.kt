@@ -1,6 +1,6 @@
 package com.quavebex.dominos.io.models.menu
 
-import config.RemoteConfigHolder
+import app.utils.FeatureFlags.RemoteConfigHolder
 
 fun findPansFromSelectedSize(
   availableCombined: List<Combined?>?,
@@ -24,9 +24,9 @@ fun findPansFromSelectedSize(
 
       menu.pansizes?.pans?.filter { combined?.pan == it?.pan }?.filter {
         combined?.pansizeId == spec?.pansizeId
-      }?.z0()
+      }?.toList()
     } else {
-      menu.pansizes?.pans?.filter { combined?.pan == it?.pan }?.z0()
+      menu.pansizes?.pans?.filter { combined?.pan == it?.pan }?.toList()
     })?.let { pans.addAll(it) }
   }
 
@@ -36,7 +36,7 @@ fun findPansFromSelectedSize(
 fun Size.findAvailablePanSizes(menu: Menu): List<Combined?>? {
   return menu.pansizes?.combined?.filter { it?.available == true }
       ?.filter { it?.size == this.size }
-      ?.z0()
+      ?.toList()
 }
 
 fun Size.findAvailablePans(
@@ -69,7 +69,7 @@ fun Combined.findPan(menu: Menu): Pan? {
 
 fun Combined.findPanIdentifier(): String? {
   // A null size is passed as an empty string; a null pan gives null.
-  return pan?.t0(size ?: "")
+  return pan?.removeSuffix(size ?: "")
 }
 
 fun Pan.findSelectedCombined(menu: Menu): Combined? {

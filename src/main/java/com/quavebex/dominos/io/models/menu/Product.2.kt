@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.menu
 
 import basket.OrderState
-import config.RemoteConfigHolder
+import app.utils.FeatureFlags.RemoteConfigHolder
 
 import kotlin.math.roundToInt
 
@@ -44,13 +44,13 @@ fun List<ProductTopping>.convertToToppings(category: MenuCategory, toppingGroups
                 ?.quantities?.firstOrNull { it?.quantity?.let { value -> value.toDouble().toInt() == 1 } == true }
                 ?.quantity
             ?: "1.0"
-        converted.add(categoryTopping.copy(quantity = quantity))
+        converted.add(categoryTopping.copy(quantityString = quantity))
     }
     return converted
 }
 
 fun Product.fillProductToppingsFromCategoryToppings(category: MenuCategory?){
-    val toppings = mutableListOf<ProductTopping>()
+    val toppings = mutableListOf<ProductTopping?>()
     category?.toppings?.forEach { topping ->
         toppings.add(ProductTopping(topping?.id, topping?.quantityString))
     }
@@ -58,7 +58,7 @@ fun Product.fillProductToppingsFromCategoryToppings(category: MenuCategory?){
 }
 
 fun Product.findProductCategory(menu: Menu) = menu.menuCategories?.firstOrNull { category ->
-    category?.products?.isNotEmpty() == true && category.products.any { it?.id == id }
+    category?.products?.isNotEmpty() == true && category.products?.any { it?.id == id } == true
 }
 
 fun Product.findCategoryToppings(state: OrderState?): List<Topping?>?{
@@ -73,7 +73,7 @@ fun Product.selectedSpecs(selectedIds: List<String>?): Product {
         selectedIds?.contains(specs?.id) == true
     }
     // When no spec matches the selected ids, the product keeps all its specs rather than none.
-    return copy(specs = selectedSpecs.takeIf { it.isNotEmpty() } ?: specs )
+    return copy(specs = selectedSpecs.takeIf { it.isNotEmpty() }?.toMutableList() ?: specs )
 }
 
 fun Product.findDefaultPrice(): String {
@@ -96,7 +96,7 @@ fun Product.findMSpec(): Spec? =
 fun Product.findProductPanSizes(menu: Menu): List<Combined> {
     val pans = mutableListOf<Combined>()
     this.specs?.forEach {
-        it?.findDefaultPan(menu)?.let { pan -> findSelectedCombined(pan, menu) }?.let { pans.add(it) }
+        it?.findDefaultPan(menu)?.let { pan -> pan.findSelectedCombined(menu) }?.let { pans.add(it) }
     }
     return pans
 }
@@ -106,7 +106,7 @@ fun Product.hasPanSizes(menu: Menu): Boolean {
      false
  }else {
      // Category "1" with more than one spec shows sizes even when no pan sizes resolve.
-     if (specs?.size ?: 0 > 1 && getCategoryByProductId(menu, id)?.id == "1"){
+     if (specs?.size ?: 0 > 1 && menu.getCategoryByProductId(id)?.id == "1"){
          true
      }else findProductPanSizes(menu).isNotEmpty()
  }
@@ -135,7 +135,7 @@ fun Product.findSelectedSpec(selectedPanSize: Combined?): Spec? {
 
 fun Spec.getPanSpecDescription(menu: Menu): String {
     val defaultPan = findDefaultPan(menu)
-    val selectedSize = defaultPan?.let { findSelectedCombined(it, menu) }?.let { findSize(it, menu) }
+    val selectedSize = defaultPan?.let { it.findSelectedCombined(menu) }?.let { it.findSize(menu) }
     val sizeType = selectedSize?.sizeName.orEmpty()
     val panName = defaultPan?.panName.orEmpty()
     return "$sizeType $panName"
@@ -145,8 +145,8 @@ fun Product.findSizes(menu: Menu): List<Size>? {
     val pans = mutableListOf<Size?>()
     specs?.forEach {
         val pan = it?.findDefaultPan(menu)
-        val combined = pan?.let { p -> findSelectedCombined(p, menu) }
-        val size = combined?.let { s -> findAndSetAvailableSize(s, menu) }
+        val combined = pan?.let { p -> p.findSelectedCombined(menu) }
+        val size = combined?.let { s -> s.findAndSetAvailableSize(menu) }
         pans.add(size)
     }
     // Specs without a resolvable size are left out, so the list can be shorter than specs.
@@ -158,7 +158,7 @@ fun Spec.findDefaultPan(menu: Menu): Pan? {
     val pan = menu.pansizes?.pans?.firstOrNull { pans -> combined?.pan == pans?.pan }
     // This writes availability onto the Pan taken from the menu; a pan with no matching combined
     // entry is marked available.
-    pan?.available =
+    pan?.isAvailable =
         combined?.available ?: true
     return pan
 }
@@ -198,7 +198,7 @@ fun Product.toppingsToCalculatePrice(toppings: List<ProductTopping>?, spec: Spec
 
 // Selected toppings that cost extra: the amount above the product's default quantity, or toppings not in the defaults
 private fun Product.getSingleSelectedToppings(toppings: List<ProductTopping>?) :List<ProductTopping>{
-    val selectableToppings = mutableListOf<ProductTopping>()
+    val selectableToppings = mutableListOf<ProductTopping?>()
     toppings?.forEach { selectedTopping ->
         var canBeAdded = false
         productToppings?.forEach { productTopping ->
@@ -251,7 +251,7 @@ fun Product.allowChangePriceCalculation(
 }
 
 fun Product.getToppingPrice(selectedTopping: ProductTopping?, spec: Spec?, menu: Menu): String {
-    val category = getCategoryByProductId(menu, id) ?: return ""
+    val category = menu.getCategoryByProductId(id) ?: return ""
     var price: String? = ""
     category.toppings?.forEach { topping ->
         if (topping?.id == selectedTopping?.id) {
@@ -267,10 +267,10 @@ fun Product.getToppingPrice(selectedTopping: ProductTopping?, spec: Spec?, menu:
 }
 
 fun ProductTopping.findToppingDetails(category: MenuCategory): Topping? =
-    category.toppings?.firstOrNull { it?.id == id }?.copy(quantity = quantity ?: "0.0")
+    category.toppings?.firstOrNull { it?.id == id }?.copy(quantityString = quantity ?: "0.0")
 
 fun Topping.findTopDetails(category: MenuCategory): Topping? =
-    category.toppings?.firstOrNull { it?.id == id }?.copy(quantity = quantityString)
+    category.toppings?.firstOrNull { it?.id == id }?.copy(quantityString = quantityString)
 
 fun Topping.findToppingQuantityName(menu: Menu): String? {
     // Both sides are normalised through Double, so "1" and "1.0" match the same quantity title.

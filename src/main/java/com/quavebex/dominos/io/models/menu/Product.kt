@@ -1,5 +1,6 @@
 package com.quavebex.dominos.io.models.menu
 
+import kotlinx.parcelize.parcelableCreator
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Parcel
@@ -458,7 +459,7 @@ data class Product(
                 specs = if (parcel.readInt() == 0) null else ArrayList<Spec?>().apply {
                     val size = parcel.readInt()
                     for (i in 0 until size) {
-                        add(if (parcel.readInt() == 0) null else Spec.CREATOR.createFromParcel(parcel))
+                        add(if (parcel.readInt() == 0) null else parcelableCreator<Spec>().createFromParcel(parcel))
                     }
                 },
                 productToppings = if (parcel.readInt() == 0) null else ArrayList<ProductTopping?>().apply {
@@ -473,7 +474,7 @@ data class Product(
                 largeImageUrl = parcel.readString(),
                 pizzaGroupId = parcel.readString(),
                 sorting = parcel.readInt(),
-                selectedSpec = if (parcel.readInt() == 0) null else Spec.CREATOR.createFromParcel(parcel),
+                selectedSpec = if (parcel.readInt() == 0) null else parcelableCreator<Spec>().createFromParcel(parcel),
                 selectedToppings = if (parcel.readInt() == 0) null else ArrayList<ProductTopping?>().apply {
                     val size = parcel.readInt()
                     for (i in 0 until size) {

@@ -1,5 +1,6 @@
 package com.quavebex.dominos.io.models.menu
 
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.Expose as ApiField
 import com.google.gson.annotations.SerializedName as ApiName
 import android.os.Parcel
@@ -38,7 +39,7 @@ data class UpSellData(
                 val size = parcel.readInt()
                 val pArray = ArrayList<SwapProduct>(size)
                 (0 until size).forEach { arr ->
-                    pArray.add(SwapProduct.CREATOR.createFromParcel(parcel))
+                    pArray.add(parcelableCreator<SwapProduct>().createFromParcel(parcel))
                 }
                 pArray
             }
@@ -97,12 +98,12 @@ data class UpSellData(
         return swapProducts?.find {
             hasUpSell(
                 catId = category?.id,
-                productId = product?.id,
-                panId = defPan?.pan,
+                prodId = product?.id,
+                pan_size = defPan?.pan,
                 cats = it.rule?.cats,
                 prods = it.rule?.prods,
                 menu = menu,
-                cartItems = cartItem
+                listProducts = cartItem
             )
         }
     }
@@ -120,12 +121,12 @@ data class UpSellData(
         return inlineAddToppings?.find {
             hasUpSell(
                 catId = category?.id,
-                productId = product?.id,
-                panId = defPan?.pan,
+                prodId = product?.id,
+                pan_size = defPan?.pan,
                 cats = it.rule?.cats,
                 prods = it.rule?.prods,
                 menu = menu,
-                isInline = true
+                skipNotHave = true
             )
         }
     }

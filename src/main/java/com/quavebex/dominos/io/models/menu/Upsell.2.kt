@@ -115,7 +115,7 @@ private fun notExistCatInBasketProduct(
                 basketProduct?.products?.forEach {
                     // A basket line is compared by the category its product id maps to in the
                     // menu, not by the product id itself.
-                    if (have?.id == getCategoryByProductId(menu, it?.id)?.id) {
+                    if (have?.id == menu.getCategoryByProductId(it?.id)?.id) {
                         // Implicit match when no pan/size rule is set
                         if (!hasRulePan(have) || !hasRuleSize(have)) return false
                         // The basket line's default pan is compared in the same "size_pan" form as

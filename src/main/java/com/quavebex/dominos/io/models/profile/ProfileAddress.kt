@@ -7,6 +7,7 @@ import android.os.Parcelable
 import com.google.android.gms.maps.model.LatLng
 import com.quavebex.dominos.io.models.autoComplete.Address
 import com.quavebex.dominos.io.models.google.GoogleResponse
+import com.quavebex.dominos.io.models.address.MyAddressType as CustomerAddressType
 
 /**
  * Address model used for API mapping and for Parcel transfer. isEditMode carries no ApiField

@@ -84,7 +84,7 @@ data class Order(
      */
     val deliveryTimeRemaining: String
         get() = try {
-            PriceFormatter.instance.formatRemainingTime(deliveryTime)
+            PriceFormatter.formatRemainingTime(deliveryTime)
         } catch (e: ParseException) {
             e.printStackTrace()
             ""
