@@ -7,7 +7,7 @@ import com.quavebex.dominos.ui.base.MvpView
  * Both callbacks have empty default bodies, so an implementer overrides only the ones it needs.
  */
 interface LawsView : MvpView {
-    fun showError(error: String) {}
+    override fun showError(error: String) {}
 
     fun showLaws(response: WebLawsResponse?) {}
 }

@@ -13,18 +13,19 @@ import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.karumi.dexter.listener.single.PermissionListener
-import logging.Logger
+import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
 
 /**
  * Holds one view and one lifecycle at a time; the view is dropped when that lifecycle is
  * destroyed.
  */
-abstract class BasePresenter :
+abstract class BasePresenter<V : MvpView> :
     ViewModel(),
     ScreenLifecycleBinder,
     LifecycleObserver {
 
-    private var mvpView: MvpView? = null
+    private var attachedView: V? = null
     private var lifecycle: Lifecycle? = null
 
     /**
@@ -41,17 +42,18 @@ abstract class BasePresenter :
         detachActivityView()
     }
 
+    @Suppress("UNCHECKED_CAST")
     open fun setMvpView(mvpView: MvpView) {
-        this.mvpView = mvpView
+        this.attachedView = mvpView as V
     }
 
     private fun isViewAttached(): Boolean {
-        return mvpView != null
+        return attachedView != null
     }
 
     // a new instance is returned on every access
-    val disposables: J8.a_2
-        get() = J8.a_2()
+    val disposables: CompositeDisposable
+        get() = CompositeDisposable()
 
     /**
      * Runs on ON_DESTROY and from detach(); clearing the view first makes later permission results
@@ -59,17 +61,21 @@ abstract class BasePresenter :
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun detachActivityView() {
-        mvpView = null
+        attachedView = null
         // The getter builds a new container here, so this check and dispose act on a fresh object
         // each time.
-        if (!disposables.f()) disposables.d()
+        if (!disposables.isDisposed) disposables.dispose()
         lifecycle?.removeObserver(this)
     }
 
-    fun getMvpView(): MvpView? {
-        if (isViewAttached()) return mvpView
+    /** The attached view as subclasses read it; same as getMvpView(). */
+    val mvpView: V?
+        @JvmName("mvpViewOrNull") get() = getMvpView()
+
+    fun getMvpView(): V? {
+        if (isViewAttached()) return attachedView
         // Returns null instead of throwing; the exception is built only for its message.
-        Logger.logError("MVPVIEW: " + PresenterNotAttachedException().message)
+        Timber.e("MVPVIEW: " + PresenterNotAttachedException().message)
         return null
     }
 

@@ -1,6 +1,6 @@
 package com.quavebex.dominos.io.models.menu
 
-import config.RemoteConfigHolder
+import app.utils.FeatureFlags.RemoteConfigHolder
 
 fun findPansFromSelectedSize(
   availableCombined: List<Combined?>?,

@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.menu
 
 import basket.OrderState
-import config.RemoteConfigHolder
+import app.utils.FeatureFlags.RemoteConfigHolder
 
 import kotlin.math.roundToInt
 

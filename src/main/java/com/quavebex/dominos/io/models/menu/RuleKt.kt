@@ -3,7 +3,7 @@
 package com.quavebex.dominos.io.models.menu
 
 import com.quavebex.dominos.io.models.basket.PaymentVariations
-import config.RemoteConfigHolder
+import app.utils.FeatureFlags.RemoteConfigHolder
 
 // Card payment variation used by the active payment provider.
 internal fun getNameOfCreditCard() = when {

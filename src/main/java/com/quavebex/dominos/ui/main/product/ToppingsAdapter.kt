@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.adapters.BaseRecyclerAdapter
 import app.utils.PriceFormatter
-import app.utils.RemoteConfigHolder
+import app.utils.FeatureFlags.RemoteConfigHolder
 import app.utils.setOnClick
 import basket.OrderState
 import com.quavebex.dominos.R

@@ -2,7 +2,7 @@ package com.quavebex.dominos.io.repositories.profile.card
 
 import android.content.Context
 
-import config.RemoteConfigHolder
+import app.utils.FeatureFlags.RemoteConfigHolder
 
 import com.quavebex.dominos.io.models._base.BaseResponse
 import com.quavebex.dominos.io.network.ApiInterface

@@ -3,7 +3,7 @@ package com.quavebex.dominos.ui.base.fragment.empty
 import androidx.databinding.ViewDataBinding
 import com.quavebex.dominos.ui.base.MvpView
 import com.quavebex.dominos.ui.base.fragment.BaseFragment
-import h7.EmptyPresenter
+import presenter.EmptyPresenter
 
 /**
  * Base for screens that need no presenter logic of their own, wired to an EmptyPresenter.

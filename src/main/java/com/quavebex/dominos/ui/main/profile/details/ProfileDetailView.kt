@@ -11,7 +11,7 @@ interface ProfileDetailView : MvpView {
     fun showProfileDetail(profileDetail: ProfileDetail) {}
     fun showUpdateMessage(message: String?) {}
     fun showDeleteMessage(message: String?) {}
-    fun showError(error: String) {}
+    override fun showError(error: String) {}
     fun showConsent(consent: ConsentResponse) {}
     fun showConsentError(error: String) {}
 }

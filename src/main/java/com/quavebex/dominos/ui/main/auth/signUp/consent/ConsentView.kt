@@ -1,7 +1,7 @@
 package com.quavebex.dominos.ui.main.auth.signUp.consent
 
 import com.quavebex.dominos.io.models.auth.SocialSignResponse
-import com.quavebex.dominos.ui.base.BaseView
+import com.quavebex.dominos.ui.base.MvpView as BaseView
 
 /**
  * Only onSignUpComplete must be implemented; the other callbacks default to doing nothing, so a

@@ -1,6 +1,6 @@
 package com.quavebex.dominos.ui.main.auth.signUp.verification
 
-import com.quavebex.dominos.ui.base.BaseView
+import com.quavebex.dominos.ui.base.MvpView as BaseView
 
 /**
  * Both callbacks default to doing nothing.

@@ -34,7 +34,7 @@ import app.locale.LocaleController
 import app.location.LocationTracker
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.places.PlacesRepository
-import utils.RemoteConfigHolder
+import app.utils.FeatureFlags.RemoteConfigHolder
 import utils.setThrottledClick
 
 class ProfileAddAddressFragment :
