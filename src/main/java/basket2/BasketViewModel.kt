@@ -3,11 +3,12 @@ package basket2
 import android.content.Context
 import com.quavebex.dominos.io.repositories.basket.BasketRepository
 import com.quavebex.dominos.ui.base.BasePresenter
+import com.quavebex.dominos.ui.base.MvpView
 
 class BasketViewModel(
     private val context: Context,
     private val basketRepo: BasketRepository
-) : BasePresenter() {
+) : BasePresenter<MvpView>() {
 
    /**
     * Each call returns whatever basketRepo.getBasketState() gives back.

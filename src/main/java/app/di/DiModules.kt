@@ -10,7 +10,7 @@ import android.net.ConnectivityManager
 import app.banners.BannerState
 import basket.BasketController
 import basket.OrderState
-import basketview.BasketViewModel
+import app.basket.ui.BasketViewModel
 import cards.CardsViewModel
 import checkoutcart.CheckoutCartViewModel
 import com.franmontiel.persistentcookiejar.ClearableCookieJar
@@ -80,7 +80,7 @@ import com.quavebex.dominos.ui.main.productGroup.ProductGroupViewModel
 import com.quavebex.dominos.ui.main.profile.addresses.ProfileAddressesViewModel
 import com.quavebex.dominos.ui.main.profile.addresses.add.ProfileAddressAddViewModel
 import com.quavebex.dominos.ui.main.profile.addresses.detail.AddressDetailViewModel
-import com.quavebex.dominos.ui.main.profile.addresses.empty.ProfileEmptyAddressesViewModel
+import com.quavebex.dominos.ui.main.profile.addresses.empty.EmptyAddressesViewModel as ProfileEmptyAddressesViewModel
 import com.quavebex.dominos.ui.main.profile.base.ProfileBaseViewModel
 import com.quavebex.dominos.ui.main.profile.cards.ProfileCardsViewModel
 import com.quavebex.dominos.ui.main.profile.coupons.ProfileCouponsViewModel
@@ -88,7 +88,7 @@ import com.quavebex.dominos.ui.main.profile.details.ProfileDetailViewModel
 import com.quavebex.dominos.ui.main.profile.details.countryCode.CountryCodesViewModel
 import com.quavebex.dominos.ui.main.profile.history.ProfileHistoryViewModel
 import com.quavebex.dominos.ui.main.profile.information.ProfileInfoViewModel
-import com.quavebex.dominos.ui.main.profile.information.stores.StoresInfoViewModel
+import com.quavebex.dominos.ui.main.profile.information.stores.StoresViewModel as StoresInfoViewModel
 import com.quavebex.dominos.ui.main.profile.loyalty.ProfileLoyaltyViewModel
 import com.quavebex.dominos.ui.main.profile.loyalty.history.ProfileLoyaltyHistoryViewModel
 import com.quavebex.dominos.ui.main.profile.loyalty.meter.LoyaltyMeterViewModel

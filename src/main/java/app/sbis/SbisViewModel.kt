@@ -1,22 +1,22 @@
 package app.sbis
 
 import android.content.Context
-import android.support.v4.media.session.b_2
 import androidx.lifecycle.Observer
 import com.quavebex.dominos.io.models._base.BaseResponse
 import com.quavebex.dominos.io.models.sbis.SBISResponse
 import com.quavebex.dominos.io.repositories.sbis.SbisRepository
 import com.quavebex.dominos.ui.base.BasePresenter
+import com.quavebex.dominos.ui.base.MvpView
 import resource.Resource
 import resource.ResourceStatus
 
 class SbisViewModel(
     private val context: Context,
     private val sbisRepo: SbisRepository
-) : BasePresenter() {
+) : BasePresenter<MvpView>() {
 
     /**
-     * Only SBISResponse results reach b_2.a. Any other response type is ignored.
+     * Only SBISResponse results reach the view. Any other response type is ignored.
      */
     private val responseObserver =
         Observer<BaseResponse> { response ->
@@ -32,12 +32,12 @@ class SbisViewModel(
     private fun handleResult(resource: Resource<*>) {
         when (resource.status) {
             // Every status ends in the same call.
-            ResourceStatus.LOADING -> b_2.a(mvpView)
+            ResourceStatus.LOADING -> mvpView?.onDismiss()
             ResourceStatus.FAILED -> {
-                b_2.a(mvpView)
+                mvpView?.onDismiss()
             }
 
-            else -> b_2.a(mvpView)
+            else -> mvpView?.onDismiss()
         }
     }
 
@@ -47,15 +47,15 @@ class SbisViewModel(
                 if (response.mustCall) {
                     // An error without a visible value triggers no call.
                     response.error?.visible?.let {
-                        b_2.a(mvpView)
+                        mvpView?.onDismiss()
                     }
                 } else {
                     response.error?.visible?.let {
-                        b_2.a(mvpView)
+                        mvpView?.onDismiss()
                     }
                 }
             } else {
-                b_2.a(mvpView)
+                mvpView?.onDismiss()
             }
         }
     }

@@ -1,17 +1,17 @@
 package app.adyen.cancel
 
 import android.content.Context
-import android.support.v4.media.session.b_2
 import androidx.lifecycle.Observer
-import app.requests.LiveDataPair
+import livedata.LiveDataPair
 import com.quavebex.dominos.io.models._base.BaseResponse
 import com.quavebex.dominos.io.repositories.adyen.payment.AdyenPaymentRepository
 import com.quavebex.dominos.ui.base.BasePresenter
+import com.quavebex.dominos.ui.base.MvpView
 
 /**
  * Wraps the Adyen payment repository's request pair and forwards cancel responses to the view.
  */
-class AdyenCancelViewModel(private val context: Context, private val adyenCancelRepo: AdyenPaymentRepository) : BasePresenter() {
+class AdyenCancelViewModel(private val context: Context, private val adyenCancelRepo: AdyenPaymentRepository) : BasePresenter<MvpView>() {
 
     private val cancelResponses = Observer<BaseResponse> { t -> handleCancelResponse(this, t) }
 
@@ -24,9 +24,9 @@ class AdyenCancelViewModel(private val context: Context, private val adyenCancel
      */
     private fun handleCancelResponse(viewModel: AdyenCancelViewModel, response: BaseResponse) {
         if (response.showError) {
-            b_2.a(mvpView)
+            mvpView?.onDismiss()
         } else {
-            b_2.a(mvpView)
+            mvpView?.onDismiss()
         }
     }
 

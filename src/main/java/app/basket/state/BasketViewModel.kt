@@ -1,18 +1,18 @@
 package app.basket.state
 
 import android.content.Context
-import android.support.v4.media.session.b_2
 import androidx.lifecycle.Observer
-import app.requests.LiveDataPair
-import app.resource.Resource
-import app.resource.ResourceStatus
+import livedata.LiveDataPair
+import resource.Resource
+import resource.ResourceStatus
 import com.quavebex.dominos.io.models.basket.BasketResponse
 import com.quavebex.dominos.io.models.basket.CalculatedResponse
 import com.quavebex.dominos.io.models.basket.CreatedOrder
 import com.quavebex.dominos.io.repositories.basket.BasketRepository
 import com.quavebex.dominos.ui.base.BasePresenter
+import com.quavebex.dominos.ui.base.MvpView
 
-class BasketViewModel(private val context: Context, private val basketRepo: BasketRepository) : BasePresenter() {
+class BasketViewModel(private val context: Context, private val basketRepo: BasketRepository) : BasePresenter<MvpView>() {
     private val basketResponses = Observer<BasketResponse> { t -> handleBasketResponse(this, t) }
     private val paymentResults = Observer<Resource<Any?>> { response -> handlePaymentResult(this, response) }
 
@@ -24,9 +24,9 @@ class BasketViewModel(private val context: Context, private val basketRepo: Bask
      */
     private fun handlePaymentResult(viewModel: BasketViewModel, response: Resource<*>) {
         when (response.status) {
-            ResourceStatus.LOADING -> b_2.a(mvpView)
-            ResourceStatus.FAILED -> b_2.a(mvpView)
-            else -> b_2.a(mvpView)
+            ResourceStatus.LOADING -> mvpView?.onDismiss()
+            ResourceStatus.FAILED -> mvpView?.onDismiss()
+            else -> mvpView?.onDismiss()
         }
     }
 
@@ -38,7 +38,7 @@ class BasketViewModel(private val context: Context, private val basketRepo: Bask
         when (response) {
             is CalculatedResponse -> {
                 if (response.needsManualLogin) {
-                    b_2.a(mvpView)
+                    mvpView?.onViewDetached()
                 } else if (response.needsAutoLogin) {
                     // No action for auto login
                 }

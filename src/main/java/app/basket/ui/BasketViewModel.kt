@@ -25,7 +25,7 @@ import errors.handleSessionExpired
 class BasketViewModel(
     private val context: Context,
     private val basketRepo: BasketRepository
-) : BasePresenter() {
+) : BasePresenter<BasketView>() {
 
     private val basketResponseObserver = Observer<BasketResponse> {
         handleBasketResponse(it)
@@ -53,14 +53,14 @@ class BasketViewModel(
             ResourceStatus.LOADING -> {
                 // The current dialog is dismissed before the loading indicator appears, so the two
                 // are never shown together.
-                getMvpView<BasketView>()?.also {
+                getMvpView()?.also {
                     it.onDismiss()
                     it.showLoading()
                 }
             }
 
             ResourceStatus.FAILED -> {
-                getMvpView<BasketView>()?.also { mvpView ->
+                getMvpView()?.also { mvpView ->
                     mvpView.onNavigateBack()
                     mvpView.onViewAttached()
                     // The failed request is identified by the type of the arguments carried in
@@ -77,7 +77,7 @@ class BasketViewModel(
                                 // When the error has no message for this context, the generic
                                 // unidentified-error string is shown instead, so the user always
                                 // sees some text.
-                                getMvpView<BasketView>()?.showError(
+                                getMvpView()?.showError(
                                     calculateError.errorMessage(context)
                                         ?: context.resources.getString(R.string.unidentified_error)
                                 )
@@ -91,7 +91,7 @@ class BasketViewModel(
                                         mvpView
                                     )
                                 }) {
-                                getMvpView<BasketView>()?.showError(
+                                getMvpView()?.showError(
                                     createOrderError.errorMessage(context)
                                         ?: context.resources.getString(R.string.unidentified_error)
                                 )
@@ -112,7 +112,7 @@ class BasketViewModel(
                                     )
                                 }
                             ) {
-                                getMvpView<BasketView>()?.showError(
+                                getMvpView()?.showError(
                                     calculateError.errorMessage(context)
                                         ?: context.resources.getString(R.string.unidentified_error)
                                 )
@@ -128,7 +128,7 @@ class BasketViewModel(
             }
 
             else -> {
-                getMvpView<BasketView>()?.also { mvpView ->
+                getMvpView()?.also { mvpView ->
                     mvpView.onNavigateBack()
                     mvpView.onViewAttached()
                 }
@@ -163,7 +163,7 @@ class BasketViewModel(
                     // Manual login is checked before auto login, so a response that flags both is
                     // treated as needing manual login.
                     response.needsManualLogin -> {
-                        getMvpView<BasketView>()?.also {
+                        getMvpView()?.also {
                             it.onViewDetached()
                         }
                     }

@@ -1,7 +1,7 @@
 package com.quavebex.dominos.ui.main.activity
 
-import D6.AppPreferences
-import Z6.ErrorUtils
+import app.prefs.AppPreferences
+import errors.ErrorUtils
 import android.content.Context
 import androidx.lifecycle.Observer
 import com.quavebex.dominos.R
@@ -22,8 +22,8 @@ import com.quavebex.dominos.io.repositories.main.ValidateAuthRequestCall
 import com.quavebex.dominos.io.repositories.push.DeviceRegistrationRepository
 import com.quavebex.dominos.io.repositories.push.RegisterDeviceParams
 import com.quavebex.dominos.ui.base.BasePresenter
-import d7.Resource
-import d7.ResourceStatus
+import resource.Resource
+import resource.ResourceStatus
 
 /**
  * Shared presenter for MainActivity; routes auth, basket and push repository results back through
@@ -34,7 +34,7 @@ class MainViewModel(
     private val basketRepo: BasketRepository,
     private val authRepo: AuthRepository,
     private val pushRepo: DeviceRegistrationRepository,
-    private val shares: AppPreferences) : BasePresenter() {
+    private val shares: AppPreferences) : BasePresenter<MainActivityView>() {
     fun getPushStatus() = pushRepo.run { states }
     fun registerDevice(registerDeviceRequest: DeviceRequest) {
         pushRepo.execute(context, RegisterDeviceParams(registerDeviceRequest))

@@ -75,7 +75,7 @@ class CheckoutViewModel(
     private val dskRepo: DskRepository,
     private val menuRepo: MenuRepository,
     private val trackerRepo: TrackerRepository,
-) : BasePresenter() {
+) : BasePresenter<CheckoutView>() {
 
     val authHandle: LiveDataPair
         get() = authRepo.pair

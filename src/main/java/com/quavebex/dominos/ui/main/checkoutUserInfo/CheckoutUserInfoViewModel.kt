@@ -26,7 +26,7 @@ class CheckoutUserInfoViewModel(
     private val appContext: Context,
     private val authRepository: AuthRepository,
     private val profileDetailRepository: ProfileDetailRepository2
-) : BasePresenter() {
+) : BasePresenter<CheckoutUserInfoView>() {
 
     val authResult: Observer<AuthResponse>
     val status: Observer<Resource<ProfileDetailRequest>>

@@ -16,8 +16,8 @@ import com.quavebex.dominos.io.repositories.main.AuthCallback
 import com.quavebex.dominos.io.repositories.main.AuthRepository
 import com.quavebex.dominos.ui.base.BasePresenter
 import errors.ErrorUtils
-import network.Resource
-import network.ResourceStatus
+import resource.Resource
+import resource.ResourceStatus
 import app.prefs.AppPreferences
 
 class DealsViewModel(

@@ -20,8 +20,8 @@ import com.quavebex.dominos.io.repositories.profile.info.ProfileInfoRepository
 import com.quavebex.dominos.ui.base.BasePresenter
 import errors.ErrorUtils
 import livedata.LiveDataPair
-import state.Resource
-import state.ResourceStatus
+import resource.Resource
+import resource.ResourceStatus
 
 class GameViewModel (
     private val context: Context,
@@ -29,7 +29,7 @@ class GameViewModel (
     private val profileRepo: GetPagesRepository,
     private val authRepo: AuthRepository,
 
-    ) : BasePresenter() {
+    ) : BasePresenter<GameView>() {
 
     private fun onCodeStatus(resource: Resource<*>) {
         when (resource.status) {

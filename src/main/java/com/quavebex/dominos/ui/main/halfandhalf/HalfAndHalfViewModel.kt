@@ -27,7 +27,7 @@ class HalfAndHalfViewModel(
     private val basketRepository: BasketRepository,
     private val authRepository: AuthRepository,
     private val shares: AppPreferences
-) : BasePresenter() {
+) : BasePresenter<HalfAndHalfView>() {
 
     /**
      * Clears both repository states before the base cleanup, so no result is delivered after the

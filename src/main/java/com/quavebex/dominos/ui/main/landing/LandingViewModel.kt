@@ -31,7 +31,7 @@ import com.quavebex.dominos.io.repositories.banners.BannerRepository
 import com.quavebex.dominos.io.repositories.banners.BannersRepository
 import com.quavebex.dominos.io.repositories.history.HistoryArgs
 import com.quavebex.dominos.io.repositories.history.HistoryRepository
-import com.quavebex.dominos.io.repositories.history.OrderHistoryRepository
+import com.quavebex.dominos.io.repositories.history.HistoryRepository2
 import com.quavebex.dominos.io.repositories.history.ReorderArgs
 import com.quavebex.dominos.io.repositories.main.AuthCallback
 import com.quavebex.dominos.io.repositories.main.AuthRepository
@@ -45,7 +45,7 @@ import com.quavebex.dominos.io.repositories.profile.coupon.CouponRepository
 import com.quavebex.dominos.io.repositories.profile.coupon.CouponRequest
 import com.quavebex.dominos.io.repositories.profile.coupon.ProfileCouponRepository
 import com.quavebex.dominos.io.repositories.profile.detail.ProfileDetailEditRepository
-import com.quavebex.dominos.io.repositories.profile.detail.ProfileDetailRepository
+import com.quavebex.dominos.io.repositories.profile.detail.ProfileDetailRepository2
 import com.quavebex.dominos.io.repositories.tracker.TrackerLocationRepository
 import com.quavebex.dominos.io.repositories.tracker.TrackerRepository
 import com.quavebex.dominos.io.repositories.tracker.TrackerRequest
@@ -66,14 +66,14 @@ class LandingViewModel(
     private val context: Context,
     private val authRepo: AuthRepository,
     private val bannerRepo: BannersRepository,
-    private val historyRepo: OrderHistoryRepository,
+    private val historyRepo: HistoryRepository2,
     private val storeRepo: StoresRepository,
     private val myAddressesRepo: MyAddressesRepository,
     private val carryOutRepo: CarryOutRepository,
     private val couponRepo: CouponRepository,
     private val trakerRepo: TrackerRepository,
     private val shares: AppPreferences,
-    private val profileDetailRepo: ProfileDetailRepository
+    private val profileDetailRepo: ProfileDetailRepository2
     ) : BasePresenter<LandingView>() {
 
     /**

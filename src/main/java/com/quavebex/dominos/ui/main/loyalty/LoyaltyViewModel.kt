@@ -17,7 +17,7 @@ import com.quavebex.dominos.io.repositories.profile.consent.ConsentCaseRequest
 import com.quavebex.dominos.io.repositories.profile.consent.ConsentRepository
 import com.quavebex.dominos.io.repositories.profile.consent.ConsentRequest
 import com.quavebex.dominos.io.repositories.profile.detail.LoadProfileDetailRequest
-import com.quavebex.dominos.io.repositories.profile.detail.ProfileDetailRepository
+import com.quavebex.dominos.io.repositories.profile.detail.ProfileDetailRepository2
 import com.quavebex.dominos.io.repositories.profile.detail.ProfileDetailRequest
 import com.quavebex.dominos.io.repositories.profile.detail.UpdateProfileDetailRequest
 import com.quavebex.dominos.io.repositories.profile.info.GetPagesRepository
@@ -35,7 +35,7 @@ class LoyaltyViewModel(
     private val authRepo: AuthRepository,
     private val loyaltyRepo: LoyaltyRepository,
     private val consentRepo: ConsentRepository,
-    private val profileDetailRepo: ProfileDetailRepository,
+    private val profileDetailRepo: ProfileDetailRepository2,
     private val profileRepo: GetPagesRepository
 ) :
     BasePresenter<LoyaltyView>() {

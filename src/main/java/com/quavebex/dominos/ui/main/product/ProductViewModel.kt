@@ -4,6 +4,7 @@ import android.content.Context
 import com.quavebex.dominos.io.repositories.basket.BasketRepository
 import com.quavebex.dominos.io.repositories.main.AuthRepository
 import com.quavebex.dominos.ui.base.BasePresenter
+import com.quavebex.dominos.ui.base.MvpView
 import app.prefs.AppPreferences
 
 class ProductViewModel(
@@ -11,7 +12,7 @@ class ProductViewModel(
     private val basketRepository: BasketRepository,
     private val authRepository: AuthRepository,
     private val sharedPrefsController: AppPreferences,
-) : BasePresenter() {
+) : BasePresenter<MvpView>() {
 
     fun authLiveData() = authRepository.liveData()
 

@@ -6,12 +6,12 @@ import com.quavebex.dominos.io.models.auth.AuthResponse
 import com.quavebex.dominos.io.models.auth.AutoSignInResponse
 import com.quavebex.dominos.io.repositories.main.AuthRepository
 import com.quavebex.dominos.ui.base.BasePresenter
-import state.LiveDataPair
+import livedata.LiveDataPair
 
 class ProductGroupViewModel(
     private val context: Context,
     private val authRepo: AuthRepository,
-) : BasePresenter() {
+) : BasePresenter<ProductGroupView>() {
 
     val authSession: LiveDataPair
         get() = authRepo.getAuthSession()

@@ -14,7 +14,7 @@ import com.quavebex.dominos.io.models.tracker.OrderResponse
 import com.quavebex.dominos.io.repositories.main.AuthCallback
 import com.quavebex.dominos.io.repositories.main.AuthRepository
 import com.quavebex.dominos.io.repositories.profile.detail.ProfileDetailEditRepository
-import com.quavebex.dominos.io.repositories.profile.detail.ProfileDetailRepository
+import com.quavebex.dominos.io.repositories.profile.detail.ProfileDetailRepository2
 import com.quavebex.dominos.io.repositories.tracker.TrackerRepository
 import com.quavebex.dominos.io.repositories.tracker.TrackerRequest
 import com.quavebex.dominos.ui.base.BasePresenter
@@ -31,7 +31,7 @@ class TrackerViewModel(
     private val context: Context,
     private val authRepository: AuthRepository,
     private val trackerRepository: TrackerRepository,
-    private val profileDetailRepository: ProfileDetailRepository,
+    private val profileDetailRepository: ProfileDetailRepository2,
 ) : BasePresenter<TrackerView>() {
 
     private var shouldNotify = true

@@ -16,8 +16,8 @@ import com.quavebex.dominos.io.repositories.profile.address.ProfileAddressReposi
 import com.quavebex.dominos.io.repositories.profile.address.ProfileAddressRequest
 import com.quavebex.dominos.ui.base.BasePresenter
 import app.prefs.AppPreferences
-import state.Resource
-import state.ResourceStatus
+import resource.Resource
+import resource.ResourceStatus
 import errors.ErrorUtils
 
 /**

@@ -23,7 +23,7 @@ class ProfileCouponsViewModel(
     private val couponRepo: CouponRepository,
     private val authRepo: AuthRepository,
     private val shares: AppPreferences
-) : BasePresenter() {
+) : BasePresenter<ProfileCouponsView>() {
 
 
     /**

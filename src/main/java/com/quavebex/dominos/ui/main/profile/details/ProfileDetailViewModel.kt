@@ -18,7 +18,7 @@ import com.quavebex.dominos.io.repositories.profile.consent.ConsentCaseRequest
 import com.quavebex.dominos.io.repositories.profile.consent.ConsentRepository
 import com.quavebex.dominos.io.repositories.profile.detail.ProfileDetailEditRepository
 import com.quavebex.dominos.io.repositories.profile.detail.ProfileDetailFetchRequest
-import com.quavebex.dominos.io.repositories.profile.detail.ProfileDetailRepository
+import com.quavebex.dominos.io.repositories.profile.detail.ProfileDetailRepository2
 import com.quavebex.dominos.io.repositories.profile.detail.ProfileUpdateRepository
 import com.quavebex.dominos.ui.base.BasePresenter
 import resource.Resource
@@ -31,7 +31,7 @@ import errors.ErrorUtils
  */
 class ProfileDetailViewModel(
     private val context: Context,
-    private val profileDetailRepo: ProfileDetailRepository,
+    private val profileDetailRepo: ProfileDetailRepository2,
     private val profileConsentRepo: ConsentRepository,
     private val authRepo: AuthRepository,
     private val shares: AppPreferences

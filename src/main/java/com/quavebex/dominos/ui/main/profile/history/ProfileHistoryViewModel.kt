@@ -9,20 +9,20 @@ import com.quavebex.dominos.io.models.auth.AutoSignInResponse
 import com.quavebex.dominos.io.models.history.HistorResponse
 import com.quavebex.dominos.io.models.history.HistoryResponse
 import com.quavebex.dominos.io.repositories.history.HistoryArgs
-import com.quavebex.dominos.io.repositories.history.HistoryRepository
+import com.quavebex.dominos.io.repositories.history.HistoryRepository2
 import com.quavebex.dominos.io.repositories.main.AuthRepository
 import com.quavebex.dominos.ui.base.BasePresenter
-import state.Resource
-import state.ResourceStatus
+import resource.Resource
+import resource.ResourceStatus
 import errors.getMessage
 import errors.handleSessionError
 
 class ProfileHistoryViewModel(
     private val context: Context,
-    private val historyRepo: HistoryRepository,
+    private val historyRepo: HistoryRepository2,
     private val authRepo: AuthRepository,
     private val shares: AppPreferences
-) : BasePresenter() {
+) : BasePresenter<ProfileHistoryView>() {
 
     /**
      * Only a HistoryResponse is handled; any other HistorResponse subtype is ignored. A null or

@@ -13,16 +13,16 @@ import com.quavebex.dominos.io.repositories.main.AuthRepository
 import com.quavebex.dominos.io.repositories.main.SignUpAction
 import com.quavebex.dominos.io.repositories.main.SocialSignUpRequestCall
 import com.quavebex.dominos.ui.base.BasePresenter
-import app.resource.Resource
-import app.resource.ResourceStatus
-import app.livedata.LiveDataPair
-import app.errors.ErrorUtils
+import resource.Resource
+import resource.ResourceStatus
+import livedata.LiveDataPair
+import errors.ErrorUtils
 
 class ConsentViewModel(
     private val context: Context,
     private val authRepo: AuthRepository,
     private val shares: AppPreferences
-) : BasePresenter() {
+) : BasePresenter<ConsentView>() {
     /**
      * The shared auth state is cleared before the base teardown so stale responses are not
      * replayed to the next observer.

@@ -11,15 +11,15 @@ import com.quavebex.dominos.io.repositories.main.AuthRepository
 import com.quavebex.dominos.io.repositories.main.SignUpAction
 import com.quavebex.dominos.io.repositories.main.VerifyRequestCall
 import com.quavebex.dominos.ui.base.BasePresenter
-import app.resource.Resource
-import app.resource.ResourceStatus
-import app.livedata.LiveDataPair
-import app.errors.ErrorUtils
+import resource.Resource
+import resource.ResourceStatus
+import livedata.LiveDataPair
+import errors.ErrorUtils
 
 class VerificationViewModel(
     private val context: Context,
     private val authRepo: AuthRepository
-) : BasePresenter() {
+) : BasePresenter<VerificationView>() {
     override fun onCleared() {
         // Clears the shared auth state before the base teardown so a later screen does not receive
         // old results.

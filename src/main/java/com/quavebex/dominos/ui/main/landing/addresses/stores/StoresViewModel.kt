@@ -16,7 +16,7 @@ import resource.ResourceStatus
 
 class StoresViewModel(private val context: Context, private val storeRepo: StoresRepository,
                       private val dataController: BannerState,
-                      private val shares: AppPreferences) : BasePresenter() {
+                      private val shares: AppPreferences) : BasePresenter<StoresView>() {
 
     /**
      * Fetched from the repository on every access; both the observers and onCleared go through

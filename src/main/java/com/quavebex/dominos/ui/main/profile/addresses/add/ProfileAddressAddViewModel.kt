@@ -31,7 +31,7 @@ class ProfileAddressAddViewModel(
     private val profileAddressRepository: ProfileAddressRepository,
     private val authRepository: AuthRepository,
     private val shares: AppPreferences
-): BasePresenter() {
+): BasePresenter<AddAddressView>() {
 
     /**
      * Each observer routes one kind of emission to its handler; the view subscribes these to the

@@ -34,7 +34,7 @@ class AddressDetailViewModel(
     private val profileAddressRepository: ProfileAddressRepository,
     private val googleRepository: GoogleAddressRepository,
     private val shares: AppPreferences
-): BasePresenter() {
+): BasePresenter<AddressDetailView>() {
 
     val storeCoordLiveData = Observer(::handleStoreCoordResponse)
     val addressLiveData = Observer(::handleAddressResponse)

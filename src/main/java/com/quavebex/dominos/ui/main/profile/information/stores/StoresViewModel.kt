@@ -2,9 +2,9 @@ package com.quavebex.dominos.ui.main.profile.information.stores
 
 import android.content.Context
 import androidx.lifecycle.Observer
-import app.errors.ErrorUtils
-import app.resource.Resource
-import app.resource.ResourceStatus
+import errors.ErrorUtils
+import resource.Resource
+import resource.ResourceStatus
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.address.stores.BaseStoresResponse
 import com.quavebex.dominos.io.models.address.stores.StoresResponse

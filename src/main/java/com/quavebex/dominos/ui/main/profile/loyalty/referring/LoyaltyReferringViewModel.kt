@@ -18,9 +18,9 @@ import com.quavebex.dominos.io.repositories.main.AuthCallback
 import com.quavebex.dominos.io.repositories.main.AuthRepository
 import com.quavebex.dominos.ui.base.BasePresenter
 import errors.ErrorUtils
-import network.Resource
-import network.Status
-import observable.LiveDataPair
+import resource.Resource
+import resource.ResourceStatus as Status
+import livedata.LiveDataPair
 
 /**
  * Presenter for the referral screen. It starts the loyalty and auth requests and turns their
