@@ -236,11 +236,11 @@ class CheckoutViewModel(
         }
     }
 
-    val basketStatus: Observer<Resource> = Observer {
+    val basketStatus: Observer<Resource<*>> = Observer {
         handleBasketStatus(it)
     }
 
-    private fun handleBasketStatus(resource: Resource) {
+    private fun handleBasketStatus(resource: Resource<*>) {
         when (resource.status) {
             ResourceStatus.LOADING -> {
                 mvpView?.apply {
@@ -352,11 +352,11 @@ class CheckoutViewModel(
         }
     }
 
-    private fun retryAddBasket(resource: Resource) {
+    private fun retryAddBasket(resource: Resource<*>) {
         authenticate { addBasketAfterRetry(resource) }
     }
 
-    private fun addBasketAfterRetry(resource: Resource) {
+    private fun addBasketAfterRetry(resource: Resource<*>) {
         // The cast holds because this is reached only from the CalculateUpsellArgs branch of
         // handleBasketStatus. Only the basket is passed on, so the retried call always uses the
         // default fromUpsell = false.
@@ -369,11 +369,11 @@ class CheckoutViewModel(
         view.onSessionExpired()
     }
 
-    private fun retryCreateOrder(resource: Resource) {
+    private fun retryCreateOrder(resource: Resource<*>) {
         authenticate { createOrderAfterRetry(resource) }
     }
 
-    private fun createOrderAfterRetry(resource: Resource) {
+    private fun createOrderAfterRetry(resource: Resource<*>) {
         val args = resource.args as CheckoutArgs
         createOrder(args.basket)
     }
@@ -433,7 +433,7 @@ class CheckoutViewModel(
         }
     }
 
-    private fun handleCouponStatus(resource: Resource) {
+    private fun handleCouponStatus(resource: Resource<*>) {
         when (resource.status) {
             ResourceStatus.LOADING -> {
                 mvpView?.apply {
@@ -500,7 +500,7 @@ class CheckoutViewModel(
         view.onSessionExpired()
     }
 
-    val couponStatus: Observer<Resource> = Observer {
+    val couponStatus: Observer<Resource<*>> = Observer {
         handleCouponStatus(it)
     }
 
@@ -517,7 +517,7 @@ class CheckoutViewModel(
         }
     }
 
-    private fun handleCardStatus(resource: Resource) {
+    private fun handleCardStatus(resource: Resource<*>) {
         when (resource.status) {
             ResourceStatus.LOADING -> {
                 mvpView?.apply {
@@ -581,7 +581,7 @@ class CheckoutViewModel(
         view.onSessionExpired()
     }
 
-    val cardResult: Observer<Resource> = Observer {
+    val cardResult: Observer<Resource<*>> = Observer {
         handleCardStatus(it)
     }
 
@@ -635,7 +635,7 @@ class CheckoutViewModel(
         }
     }
 
-    private fun handleInvoicesStatus(resource: Resource) {
+    private fun handleInvoicesStatus(resource: Resource<*>) {
         when (resource.status) {
             ResourceStatus.LOADING -> {
                 mvpView?.apply {
@@ -707,7 +707,7 @@ class CheckoutViewModel(
         view.onSessionExpired()
     }
 
-    val invoicesStatus: Observer<Resource> = Observer {
+    val invoicesStatus: Observer<Resource<*>> = Observer {
         handleInvoicesStatus(it)
     }
 
@@ -734,7 +734,7 @@ class CheckoutViewModel(
         }
     }
 
-    private fun handleMenuStatus(resource: Resource) {
+    private fun handleMenuStatus(resource: Resource<*>) {
         when (resource.status) {
             ResourceStatus.LOADING -> {
                 mvpView?.apply {
@@ -781,11 +781,11 @@ class CheckoutViewModel(
         }
     }
 
-    private fun retryMenu(resource: Resource) {
+    private fun retryMenu(resource: Resource<*>) {
         authenticate { reloadMenu(resource) }
     }
 
-    private fun reloadMenu(resource: Resource) {
+    private fun reloadMenu(resource: Resource<*>) {
         // The cast holds because retryMenu is called only from the MenuSearchRequest branch. The
         // retry sends the same store, delivery method and time.
         val args = resource.args as MenuSearchRequest
@@ -796,7 +796,7 @@ class CheckoutViewModel(
         view.onSessionExpired()
     }
 
-    val menuStatus: Observer<Resource> = Observer {
+    val menuStatus: Observer<Resource<*>> = Observer {
         handleMenuStatus(it)
     }
 
@@ -828,7 +828,7 @@ class CheckoutViewModel(
         }
     }
 
-    private fun handleProfileDetailStatus(resource: Resource) {
+    private fun handleProfileDetailStatus(resource: Resource<*>) {
         when (resource.status) {
             ResourceStatus.LOADING -> {
                 mvpView?.apply {
@@ -871,7 +871,7 @@ class CheckoutViewModel(
         }
     }
 
-    val profileDetailStatus: Observer<Resource> = Observer {
+    val profileDetailStatus: Observer<Resource<*>> = Observer {
         handleProfileDetailStatus(it)
     }
 

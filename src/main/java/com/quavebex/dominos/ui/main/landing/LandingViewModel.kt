@@ -100,7 +100,7 @@ class LandingViewModel(
         return@Observer onStores(res)
     }
 
-    private val couponRequestResult = Observer<Resource> { res ->
+    private val couponRequestResult = Observer<Resource<*>> { res ->
         return@Observer onCouponState(res)
     }
 
@@ -112,15 +112,15 @@ class LandingViewModel(
         return@Observer onAddressesResult(res)
     }
 
-    private val trackerResult = Observer<Resource> { res ->
+    private val trackerResult = Observer<Resource<*>> { res ->
         return@Observer onTrackerState(res)
     }
 
-    private val orderResult = Observer<Resource> { res ->
+    private val orderResult = Observer<Resource<*>> { res ->
         return@Observer onCarryOutState(res)
     }
 
-    private val reorderResult = Observer<Resource> { res ->
+    private val reorderResult = Observer<Resource<*>> { res ->
         return@Observer onReorderState(res)
     }
 
@@ -128,7 +128,7 @@ class LandingViewModel(
         return@Observer onStoreTime(res)
     }
 
-    private val carryOutResult = Observer<Resource> { res ->
+    private val carryOutResult = Observer<Resource<*>> { res ->
         return@Observer onMainState(res)
     }
 
@@ -221,7 +221,7 @@ class LandingViewModel(
     /**
      * LOADING does nothing here. The view is reset on every other status.
      */
-    private fun onCarryOutState(it: Resource) {
+    private fun onCarryOutState(it: Resource<*>) {
         when (it.status) {
             ResourceStatus.LOADING -> mvpView
             ResourceStatus.FAILED -> {
@@ -289,7 +289,7 @@ class LandingViewModel(
         }
     }
 
-    private fun onTrackerState(it: Resource) {
+    private fun onTrackerState(it: Resource<*>) {
         when (it.status) {
             ResourceStatus.LOADING -> mvpView
             ResourceStatus.FAILED -> {
@@ -386,7 +386,7 @@ class LandingViewModel(
                 ?: mvpView?.showEmptyBanners()
     }
 
-    private fun onCouponState(it: Resource) {
+    private fun onCouponState(it: Resource<*>) {
         when (it.status) {
             ResourceStatus.LOADING -> mvpView
             ResourceStatus.FAILED -> {
@@ -433,7 +433,7 @@ class LandingViewModel(
         }
     }
 
-    private fun onMainState(it: Resource) {
+    private fun onMainState(it: Resource<*>) {
         when (it.status) {
             ResourceStatus.LOADING -> mvpView
             ResourceStatus.FAILED -> {
@@ -462,7 +462,7 @@ class LandingViewModel(
         it.onSessionExpired()
     }
 
-    private fun onReorderState(it: Resource) {
+    private fun onReorderState(it: Resource<*>) {
         when (it.status) {
             // Only the reorder flow shows a loading state. It calls both onMainLoading and
             // showLoading.
@@ -588,7 +588,7 @@ class LandingViewModel(
         return autoSignInResult
     }
 
-    fun getCarryOutResult(): Observer<Resource> {
+    fun getCarryOutResult(): Observer<Resource<*>> {
         return carryOutResult
     }
 
@@ -596,7 +596,7 @@ class LandingViewModel(
         return bannersResult
     }
 
-    fun getCouponRequestResult(): Observer<Resource> {
+    fun getCouponRequestResult(): Observer<Resource<*>> {
         return couponRequestResult
     }
 
@@ -604,7 +604,7 @@ class LandingViewModel(
         return couponResult
     }
 
-    fun getReorderResult(): Observer<Resource> {
+    fun getReorderResult(): Observer<Resource<*>> {
         return reorderResult
     }
 
@@ -620,7 +620,7 @@ class LandingViewModel(
         return profileDetailResult
     }
 
-    fun getOrderResult(): Observer<Resource> {
+    fun getOrderResult(): Observer<Resource<*>> {
         return orderResult
     }
 
@@ -632,7 +632,7 @@ class LandingViewModel(
         return storesResult
     }
 
-    fun getTrackerResult(): Observer<Resource> {
+    fun getTrackerResult(): Observer<Resource<*>> {
         return trackerResult
     }
 

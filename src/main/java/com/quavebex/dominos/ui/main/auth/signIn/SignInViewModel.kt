@@ -39,7 +39,7 @@ class SignInViewModel(
      * fresh lambda per access could not be removed.
      */
     private val authResult = Observer<AuthResponse> { handleAuthResult(it) }
-    private val loadState = Observer<Resource> { handleLoadState(it) }
+    private val loadState = Observer<Resource<*>> { handleLoadState(it) }
 
     /**
      * Read on every access, so it always reflects whatever session the repository currently
@@ -52,7 +52,7 @@ class SignInViewModel(
         authRepo.execute(context, AuthCaseAction(case))
     }
 
-    val loadState_: Observer<Resource>
+    val loadState_: Observer<Resource<*>>
         get() = loadState
 
     /**
@@ -85,7 +85,7 @@ class SignInViewModel(
          * LOADING and FAILED both reset the view first (dismiss or navigate back, then re-attach)
          * before showing anything new.
          */
-        private fun SignInViewModel.handleLoadState(it: Resource) {
+        private fun SignInViewModel.handleLoadState(it: Resource<*>) {
             when (it.status) {
                 ResourceStatus.LOADING -> mvpView?.apply {
                     onDismiss()

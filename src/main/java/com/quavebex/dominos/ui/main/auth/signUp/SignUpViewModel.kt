@@ -28,7 +28,7 @@ class SignUpViewModel(
     private val shares: AppPreferences
 ) : BasePresenter<SignUpView>() {
     private val authResult = Observer<AuthResponse> { handleAuthResult(it) }
-    private val loadState = Observer<Resource> { handleLoadState(it) }
+    private val loadState = Observer<Resource<*>> { handleLoadState(it) }
 
     val authSession: LiveDataPair
         get() = authRepo.getSession()
@@ -37,7 +37,7 @@ class SignUpViewModel(
         authRepo.execute(context, AuthCaseAction(case))
     }
 
-    val loadState_: Observer<Resource>
+    val loadState_: Observer<Resource<*>>
         get() = loadState
 
     override fun onCleared() {
@@ -55,7 +55,7 @@ class SignUpViewModel(
 
     companion object {
 
-        private fun SignUpViewModel.handleLoadState(it: Resource) {
+        private fun SignUpViewModel.handleLoadState(it: Resource<*>) {
             when (it.status) {
                 ResourceStatus.LOADING -> mvpView?.apply {
                     onDismiss()

@@ -36,7 +36,7 @@ class ConsentViewModel(
      * Read from the repository on every access, so both observers attach to whatever pair the
      * repository currently holds.
      */
-    val authState: LiveDataPair<AuthResponse, Resource>
+    val authState: LiveDataPair
         get() = authRepo.state()
 
     fun signUp(signUpRequest: SignUpRequest) {
@@ -48,7 +48,7 @@ class ConsentViewModel(
         authRepo.execute(context, SocialSignUpRequestCall(clickedButton ?: "",socialSignUpRequest))
     }
 
-    private fun handleResult(resource: Resource) {
+    private fun handleResult(resource: Resource<*>) {
         when (resource.status) {
             ResourceStatus.LOADING -> {
                 val view = currentView() as ConsentView?
@@ -95,7 +95,7 @@ class ConsentViewModel(
         }
     }
 
-    val resultObserver = Observer { r: Resource -> this.handleResult(r) }
+    val resultObserver = Observer { r: Resource<*> -> this.handleResult(r) }
 
     private fun handleAuthResponse(response: AuthResponse) {
         if (response is SignUpResponse) {

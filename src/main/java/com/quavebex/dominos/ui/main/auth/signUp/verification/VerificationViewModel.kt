@@ -27,7 +27,7 @@ class VerificationViewModel(
         super.onCleared()
     }
 
-    val authState: LiveDataPair<AuthResponse, Resource>
+    val authState: LiveDataPair
         get() = authRepo.state()
 
     fun sendVerification(email: String) {
@@ -37,7 +37,7 @@ class VerificationViewModel(
         authRepo.execute(context, VerifyRequestCall(verifyRequest))
     }
 
-    private fun handleResult(resource: Resource) {
+    private fun handleResult(resource: Resource<*>) {
         when (resource.status) {
             ResourceStatus.LOADING -> {
                 val view = currentView() as VerificationView?
@@ -93,7 +93,7 @@ class VerificationViewModel(
         }
     }
 
-    val resultObserver = Observer { r: Resource -> this.handleResult(r) }
+    val resultObserver = Observer { r: Resource<*> -> this.handleResult(r) }
 
     private fun handleAuthResponse(response: AuthResponse) {
         when (response) {

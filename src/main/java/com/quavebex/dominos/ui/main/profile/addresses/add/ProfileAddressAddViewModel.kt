@@ -124,7 +124,7 @@ class ProfileAddressAddViewModel(
         }
     }
 
-    private fun handleResourceState(resource: Resource) {
+    private fun handleResourceState(resource: Resource<*>) {
         when (resource.status) {
             // Any dialog on screen is dismissed before the loading indicator is shown.
             ResourceStatus.LOADING -> {

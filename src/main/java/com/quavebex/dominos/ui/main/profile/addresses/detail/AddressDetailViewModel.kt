@@ -138,7 +138,7 @@ class AddressDetailViewModel(
      * Routes the shared request state to the view: loading, failure, or anything else as a
      * completed request.
      */
-    private fun handleResourceState(resource: Resource) {
+    private fun handleResourceState(resource: Resource<*>) {
         when (resource.status) {
             ResourceStatus.LOADING -> {
                 (mvpView as AddressDetailView?)?.run {
