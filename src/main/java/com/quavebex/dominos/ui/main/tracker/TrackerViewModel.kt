@@ -60,7 +60,7 @@ class TrackerViewModel(
     private fun handleProfileState(state: Resource<out Any?>) {
         // Without an attached view every profile state is dropped.
         val activity = mvpView ?: return
-        when (state.status()) {
+        when (state.status) {
             ResourceStatus.LOADING -> {
                 activity.onDismiss()
                 activity.showLoading()
@@ -71,8 +71,8 @@ class TrackerViewModel(
                 activity.onViewAttached()
                 // Only a failed ProfileDetailEditRepository request shows a message; any other
                 // failure just ends the loading state.
-                if (state.data() is ProfileDetailEditRepository) {
-                    state.error()?.let { error ->
+                if (state.data is ProfileDetailEditRepository) {
+                    state.error?.let { error ->
                         activity.showError(
                             ErrorUtils.getErrorMessage(error, context)
                                 ?: context.resources.getString(R.string.error_resource_not_found)
@@ -122,7 +122,7 @@ class TrackerViewModel(
      * auto-login keep the screen as it is.
      */
     private fun handleOrderState(state: Resource<out Any?>) {
-        when (state.status()) {
+        when (state.status) {
             ResourceStatus.LOADING -> mvpView?.let { trackerView ->
                 if (shouldNotify) {
                     trackerView.onDismiss()
@@ -137,11 +137,11 @@ class TrackerViewModel(
                 // A session error is handed to onSessionExpired first; the order error text is
                 // shown only when that did not take it and the failed request was a
                 // TrackerRequest.
-                state.error()?.also { error ->
+                state.error?.also { error ->
                     val alreadyHandled =
                         ErrorUtils.handleSessionError(error) { activity.onSessionExpired() }
                     if (!alreadyHandled) {
-                        if (state.data() is TrackerRequest) {
+                        if (state.data is TrackerRequest) {
                             activity.showOrderError(
                                 ErrorUtils.getErrorMessage(error, context)
                                     ?: context.resources.getString(R.string.error_resource_not_found)

@@ -71,7 +71,7 @@ class ProfileLoyaltyHistoryViewModel(
     }
 
     private fun handleStateChange(state: Resource<*>) {
-        when (state.status()) {
+        when (state.status) {
             ResourceStatus.LOADING -> {
                 // Labels such as main@ and error@ let the nested lambdas reach the view and the
                 // error receivers by name.
@@ -84,7 +84,7 @@ class ProfileLoyaltyHistoryViewModel(
                 getMvpView()?.run main@{
                     onNavigateBack()
                     onViewAttached()
-                    state.error()?.run error@{
+                    state.error?.run error@{
                         // When the session-expired handler takes the error, the view is told the
                         // session expired and no error message is shown.
                         if (ErrorUtils.handleSessionExpired(this) { retryFetch(this@main) }.not()) {
