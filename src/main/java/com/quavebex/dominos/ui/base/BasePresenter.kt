@@ -79,6 +79,15 @@ abstract class BasePresenter<V : MvpView> :
         return null
     }
 
+    /** The attached view, or null; same as getMvpView(). */
+    fun currentView(): V? = getMvpView()
+
+    /** Runs block on the attached view, seen as T; nothing runs when no view is attached. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : MvpView> viewCallback(block: T.() -> Unit) {
+        (getMvpView() as T?)?.block()
+    }
+
     private class PresenterNotAttachedException : RuntimeException(
         "Please call Presenter.attachView(MvpView) before" + " requesting data to the Presenter"
     )
