@@ -177,6 +177,7 @@ class DealsViewModel(
                                 }
                             }
                         }
+                        else -> {}
                     }
                 }
             }

@@ -96,7 +96,7 @@ class HalfAndHalfViewModel(
                                 }
                                 // Falls back to the generic message when the error carries none.
                                 val message = getErrorMessage(context) ?: context.resources.getString(R.string.dialog_error_message_unexpected_error)
-                                (mvpView as HalfAndHalfView?)?.showError(message = message)
+                                (mvpView as HalfAndHalfView?)?.showError(message)
                             }
                         }
 
@@ -108,7 +108,7 @@ class HalfAndHalfViewModel(
                                     return@run
                                 }
                                 val message = getErrorMessage(context) ?: context.resources.getString(R.string.dialog_error_message_unexpected_error)
-                                (mvpView as HalfAndHalfView?)?.showError(message = message)
+                                (mvpView as HalfAndHalfView?)?.showError(message)
                             }
 
                         }
@@ -169,7 +169,7 @@ class HalfAndHalfViewModel(
                 // When an automatic login is still needed, nothing is shown and the result is
                 // dropped.
                 response.needsAutoLogin -> return
-                else -> (mvpView as HalfAndHalfView?)?.showCalculation(basket = response)
+                else -> (mvpView as HalfAndHalfView?)?.showCalculation(response)
             }
         }
     }

@@ -357,7 +357,7 @@ class LandingViewModel(
         if (it is AutoSignInResponse) {
             when {
                 it.needsManualLogin -> mvpView?.onViewDetached()
-                it.isSuccess -> {
+                it.isSuccess() -> {
                     // The login flag is stored before the content is hidden, so the stored login
                     // state is set even if no view is attached.
                     shares.setLogin("1")

@@ -17,6 +17,7 @@ import com.quavebex.dominos.io.repositories.profile.detail.ProfileDetailEditRepo
 import com.quavebex.dominos.io.repositories.profile.detail.ProfileDetailRepository2
 import com.quavebex.dominos.io.repositories.tracker.TrackerRepository
 import com.quavebex.dominos.io.repositories.tracker.TrackerRequest
+import com.quavebex.dominos.io.repositories.tracker.TrackerStatusRepository
 import com.quavebex.dominos.ui.base.BasePresenter
 
 import errors.ErrorUtils
@@ -240,7 +241,7 @@ class TrackerViewModel(
     fun fetchOrder(launchLoadingBar: Boolean) {
         // Stored before the load starts so the LOADING state of this request reads the right flag.
         this.shouldNotify = launchLoadingBar
-        trackerRepository.load(context, TrackerRequest())
+        trackerRepository.load(context, TrackerStatusRepository())
     }
 
     fun trackerStatus() = trackerRepository.getStateData()

@@ -144,7 +144,7 @@ class SignInViewModel(
                         it.error?.visible?.let { visible ->
                             mvpView?.showError4(visible)
                         }
-                    } else if (it.isSuccess) {
+                    } else if (it.isSuccess()) {
                         // A password renewal takes priority over updated terms, and the login flag
                         // is left unchanged for both pending steps.
                         if (it.needRenewPassword) {
@@ -195,7 +195,7 @@ class SignInViewModel(
                         it.error?.visible?.let { visible ->
                             mvpView?.showError4(visible)
                         }
-                    } else if (it.isSuccess) {
+                    } else if (it.isSuccess()) {
                         shares.setLogin("1")
                         mvpView?.showPasswordRenewed()
                     } else if (it.needVerification) {

@@ -12,6 +12,7 @@ import com.quavebex.dominos.io.models.profile.ProfileResponse
 import com.quavebex.dominos.io.repositories.main.AuthCallback
 import com.quavebex.dominos.io.repositories.main.AuthRepository
 import com.quavebex.dominos.io.repositories.profile.address.DeleteProfileAddressRequest
+import com.quavebex.dominos.io.repositories.profile.address.ProfileAddressEntryRepository
 import com.quavebex.dominos.io.repositories.profile.address.ProfileAddressRepository
 import com.quavebex.dominos.io.repositories.profile.address.ProfileAddressRequest
 import com.quavebex.dominos.ui.base.BasePresenter
@@ -172,7 +173,7 @@ class ProfileAddressesViewModel(
     fun getResourceResult(): Observer<Resource<*>> = resourceResult
     fun getProfileResult(): Observer<ProfileResponse> = profileResult
     fun fetchAddresses() {
-        profileAddressRepo.execute(context, ProfileAddressRequest())
+        profileAddressRepo.execute(context, ProfileAddressEntryRepository())
     }
 
     fun getAuthStates() = authRepo.getAuthStates()

@@ -99,7 +99,7 @@ class ProfileCouponsViewModel(
     /**
      * mvpView may be null after detach, so every call goes through a nullable cast.
      */
-    val statusTable = Observer<Resource<CouponRequest, ProfileResponse>> {
+    val statusTable = Observer<Resource<CouponRequest>> {
         when (it.status) {
             ResourceStatus.LOADING -> {
                 (mvpView as ProfileCouponsView?)?.run {

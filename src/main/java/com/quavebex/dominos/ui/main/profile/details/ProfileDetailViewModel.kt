@@ -129,7 +129,7 @@ class ProfileDetailViewModel(
         }
     }
 
-    val profileResult = Observer<ProfileResponse<*>> {
+    val profileResult = Observer<ProfileResponse> {
         when (it) {
             is ProfileDetailResponse -> {
                 // Auto login wins over every other flag; the empty callback means nothing is

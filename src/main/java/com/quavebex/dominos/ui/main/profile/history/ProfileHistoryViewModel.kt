@@ -9,6 +9,7 @@ import com.quavebex.dominos.io.models.auth.AutoSignInResponse
 import com.quavebex.dominos.io.models.history.HistorResponse
 import com.quavebex.dominos.io.models.history.HistoryResponse
 import com.quavebex.dominos.io.repositories.history.HistoryArgs
+import com.quavebex.dominos.io.repositories.history.HistoryRepository
 import com.quavebex.dominos.io.repositories.history.HistoryRepository2
 import com.quavebex.dominos.io.repositories.main.AuthRepository
 import com.quavebex.dominos.ui.base.BasePresenter
@@ -95,7 +96,7 @@ class ProfileHistoryViewModel(
     }
 
     fun loadHistory() {
-        historyRepo.load(context, HistoryArgs())
+        historyRepo.load(context, HistoryRepository())
     }
 
     /**
