@@ -78,7 +78,7 @@ class StoresViewModel(private val context: Context, private val storeRepo: Store
             list.takeIf { it.isNotEmpty() }?.apply {
                 dataController.addBanners(this)
                 (mvpView as StoresView?)?.apply {
-                    onStoresLoaded(list)
+                    onStoresLoaded(list.filterNotNull())
                 }
             }
         }
