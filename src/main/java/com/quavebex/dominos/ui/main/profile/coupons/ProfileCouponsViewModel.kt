@@ -23,7 +23,7 @@ class ProfileCouponsViewModel(
     private val couponRepo: CouponRepository,
     private val authRepo: AuthRepository,
     private val shares: AppPreferences
-) : BasePresenter() {
+) : BasePresenter<ProfileCouponsView>() {
 
 
     /**
@@ -99,7 +99,7 @@ class ProfileCouponsViewModel(
     /**
      * mvpView may be null after detach, so every call goes through a nullable cast.
      */
-    val statusTable = Observer<Resource<CouponRequest, ProfileResponse>> {
+    val statusTable = Observer<Resource<CouponRequest>> {
         when (it.status) {
             ResourceStatus.LOADING -> {
                 (mvpView as ProfileCouponsView?)?.run {
