@@ -1,12 +1,9 @@
 package network
 
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 
 /**
- * True when the active network can reach the internet.
+ * True when there is an active network and it is connected.
  */
-fun ConnectivityManager.isConnected(): Boolean {
-    val capabilities = getNetworkCapabilities(activeNetwork) ?: return false
-    return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-}
+@Suppress("DEPRECATION")
+fun ConnectivityManager.isConnected(): Boolean = activeNetworkInfo?.isConnected == true
