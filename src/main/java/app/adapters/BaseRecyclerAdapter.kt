@@ -21,9 +21,6 @@ abstract class BaseRecyclerAdapter : RecyclerView.Adapter<BaseRecyclerAdapter.Ba
         notifyDataSetChanged()
     }
 
-
-    abstract fun createViewHolder(parent: ViewGroup, viewType: Int) : BaseViewHolder
-
     fun getItem(position: Int): Any {
         return items[position]
     }
@@ -43,13 +40,11 @@ abstract class BaseRecyclerAdapter : RecyclerView.Adapter<BaseRecyclerAdapter.Ba
         return items
     }
 
-    open fun bindViewHolder(viewHolder: BaseViewHolder, position: Int) {
-        viewHolder.bind(items[position], position)
+    // RecyclerView.Adapter's createViewHolder/bindViewHolder are final: subclasses implement
+    // onCreateViewHolder, and binding goes through each holder's bind.
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        holder.bind(items[position], position)
     }
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = createViewHolder(parent, viewType)
-
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) = bindViewHolder(holder, position)
 
     fun removeItem(item: Any) {
         // Position is looked up before removal; only the first equal item is removed.

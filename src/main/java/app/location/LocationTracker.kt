@@ -10,7 +10,7 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 import com.google.android.gms.maps.model.LatLng
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject
 
 /**
  * One-shot location fetch: emits the first fix on locationSubject and then stops updates.
@@ -23,15 +23,15 @@ class LocationTracker {
 
     private var locationCallback: LocationCallback? = null
 
-    val locationSubject: a_2<LatLng> = a_2.h()
+    val locationSubject: PublishSubject<LatLng> = PublishSubject.create()
 
-    val errorSubject: a_2<String> = a_2.h()
+    val errorSubject: PublishSubject<String> = PublishSubject.create()
 
     private fun createLocationRequest(): LocationRequest {
         // High-accuracy updates requested at a 500 ms interval.
         val locationRequestBuilder: LocationRequest.Builder = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 500L)
-        locationRequestBuilder.c(0)
-        locationRequestBuilder.k(true)
+        locationRequestBuilder.setGranularity(0)
+        locationRequestBuilder.setWaitForAccurateLocation(true)
         val locationRequest: LocationRequest = locationRequestBuilder.build()
         return locationRequest
     }
@@ -85,7 +85,7 @@ class LocationTracker {
      * Safe to call before start(); with no client or callback it does nothing.
      */
     fun stop() {
-        locationClient?.h()
+        locationClient?.flushLocations()
         val callback: LocationCallback? = locationCallback
         if (callback != null) {
             val client: FusedLocationProviderClient? = locationClient

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.ActivityNotFoundException
 import android.content.Context
+import com.quavebex.dominos.R
 import android.content.Intent
 import android.os.Build
 import android.os.VibrationEffect
@@ -76,7 +77,7 @@ fun Context.isSmallScreen(): Boolean {
     return widthInDp <= 320
 }
 
-fun Context.isTabletDevice(): Boolean = resources.getBoolean(ext.R.bool.isTablet)
+fun Context.isTabletDevice(): Boolean = resources.getBoolean(R.bool.isTablet)
 
 /**
  * Tries the store app scheme first, then the web page; if neither resolves, the second

@@ -1,6 +1,7 @@
 package ext.widget
 
 import android.content.Context
+import com.quavebex.dominos.R
 import android.content.res.ColorStateList
 import android.view.animation.AnimationUtils
 
@@ -17,7 +18,7 @@ fun AppCompatImageView.tintAndAnimate(context: Context, colorTintRes: Int, anima
     ImageViewCompat.setImageTintList(this, colorStateList)
     if (animate) {
         // The animation loops, so it runs until cleared on this view.
-        val anim = AnimationUtils.loadAnimation(context, ext.R.anim.blink_anim_infinite)
+        val anim = AnimationUtils.loadAnimation(context, R.anim.blink_anim_infinite)
         this.startAnimation(anim)
     }
 }

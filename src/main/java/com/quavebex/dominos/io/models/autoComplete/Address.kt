@@ -93,7 +93,7 @@ data class Address(
         latlng = fetchPlaceResponse.place.location
         // A component may carry several types, so each check is independent and one component can
         // fill more than one field.
-        fetchPlaceResponse.place.formattedAddressComponents?.asList()?.let {
+        fetchPlaceResponse.place.addressComponents?.asList()?.let {
             it.forEach { component ->
                 val types = component?.types
                 types?.let {

@@ -8,7 +8,7 @@ import basket.OrderState
 import app.utils.FeatureFlags
 import com.google.gson.annotations.Expose as ApiField
 import com.google.gson.annotations.SerializedName as ApiName
-import user.ProfileManager
+import profile.ProfileManager
 import com.quavebex.dominos.io.models._base.BaseResponse
 import com.quavebex.dominos.io.models.adyen.payment.AdyenMakePaymentRequest
 import com.quavebex.dominos.io.models.menu.BasketProduct
@@ -92,10 +92,10 @@ data class Basket(
     constructor(
         menuController: OrderState
     ) : this() {
-        deliveryMethod = menuController.deliveryType
-        time = menuController.time
-        storeId = menuController.storeId
-        addressId = menuController.address?.id
+        deliveryMethod = menuController.getDeliveryType()
+        time = menuController.getTime()
+        storeId = menuController.getStoreId()
+        addressId = menuController.getAddress()?.id
         basketProducts = mutableListOf()
         comboObjects = mutableListOf()
         dependentItems = mutableListOf()
@@ -128,8 +128,8 @@ data class Basket(
         // When the address-phone flag is on and the order is a delivery, the phone comes from the
         // delivery address, and an address with no phone gives "" rather than falling back to the
         // profile. In every other case the profile phone is used, which may be null.
-        contactPhone = if (FeatureFlags.RemoteConfigHolder.isAddressPhoneEnabled() && menuController.isDelivery) {
-            menuController.address?.phone ?: ""
+        contactPhone = if (FeatureFlags.RemoteConfigHolder.isAddressPhoneEnabled() && menuController.isDelivery()) {
+            menuController.getAddress()?.phone ?: ""
         } else {
             userController.detail?.contactPhone
         }

@@ -8,10 +8,10 @@ import com.quavebex.dominos.io.models.menu.Product
 import com.quavebex.dominos.io.models.menu.findProduct
 import com.quavebex.dominos.io.models.menu.getCategoryByProductId
 import com.quavebex.dominos.io.models.profile.Coupon
-import ext.prepareBasketContext
+import ext.context.vibrate
 
 fun Basket.addProduct(context: Context, basketProduct: BasketProduct) {
-    context.prepareBasketContext(amplitude = 255)
+    context.vibrate(amplitude = 255)
 
     // A product equal to one already in the basket is merged into that entry with add() rather
     // than listed twice, and only the first match is used.
@@ -271,5 +271,5 @@ fun Basket.updateTransientInfo(menu: Menu, response: CalculatedResponse) {
     }
 
     // Replaced with the response value as it is, including null.
-    dependentItems = response.dependentItems
+    dependentItems = response.dependentItems?.toMutableList()
 }
