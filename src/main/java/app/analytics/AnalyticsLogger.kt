@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.logging.EventLogger
+import com.facebook.appevents.InternalAppEventsLogger as EventLogger
 import android.content.Context
 import android.os.Bundle
 import kotlin.random.Random

@@ -1,9 +1,10 @@
 package app.di2
 
-import core.Koin
-import core.KoinApplication
+import org.koin.core.Koin
+import org.koin.core.KoinApplication
 import org.koin.core.error.KoinAppAlreadyStartedException
 import org.koin.core.module.Module
+import org.koin.dsl.KoinAppDeclaration
 
 object KoinManager : KoinStarter {
     private var koin: Koin? = null
@@ -20,7 +21,7 @@ object KoinManager : KoinStarter {
     override fun start(appDeclaration: KoinAppDeclaration) = synchronized(this) {
         // The application is registered before the declaration runs, so a second start fails
         // before any modules are declared.
-        KoinApplication.create().also { app ->
+        KoinApplication.init().also { app ->
             startKoinApplication(app)
             appDeclaration(app)
             // Eager instances are created only after the declaration has added its modules.

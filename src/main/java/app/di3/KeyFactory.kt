@@ -1,5 +1,7 @@
 package app.di3
 
+import org.koin.core.qualifier.Qualifier
+import org.koin.ext.getFullName
 import kotlin.reflect.KClass
 
 abstract class KeyFactory {
@@ -8,13 +10,13 @@ abstract class KeyFactory {
         @JvmStatic
         fun createKey(
             clazz: KClass<*>,
-            qualifier: v9.a_2?,
-            scopeQualifier: v9.a_2
+            qualifier: Qualifier?,
+            scopeQualifier: Qualifier
         ): String {
             // A missing qualifier yields an empty middle segment, so unqualified keys still have
             // three colon-separated parts.
             val identifier = qualifier?.value ?: ""
-            val key = "${y9.a_2.a(clazz)}:$identifier:$scopeQualifier"
+            val key = "${clazz.getFullName()}:$identifier:$scopeQualifier"
             return key
         }
     }

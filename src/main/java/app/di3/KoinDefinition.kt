@@ -1,9 +1,12 @@
 package app.di3
 
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.module.Module
+
 /**
  * Pairs a module with the instance factory registered in it.
  */
 data class KoinDefinition(
-     val module : t9.a_2,
-     val factory : org.koin.core.instance.c_2
+     val module : Module,
+     val factory : InstanceFactory<*>
     )

@@ -7,4 +7,4 @@ import app.di2.KoinManager
  * Accesses the KoinManager's Koin instance.
  */
 val ComponentCallbacks.getKoinApplication
-    get() = KoinManager.koin
+    get() = KoinManager.requireKoin()

@@ -3,14 +3,16 @@ package app.koin
 import android.content.ComponentCallbacks
 import app.di2.KoinManager
 import org.koin.core.scope.Scope
-import scope.ScopeComponent
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.KoinScopeComponent as ScopeComponent
 
 val ComponentCallbacks.getKoinScope: Scope
+    @OptIn(KoinInternalApi::class)
     get() {
         // Scope components get their own scope; everything else falls back to the root scope.
         return if (this is ScopeComponent) {
             scope
         } else {
-            KoinManager.koin.scopeRegistry.rootScope
+            KoinManager.requireKoin().scopeRegistry.rootScope
         }
     }

@@ -1,6 +1,7 @@
 package app.lifecycle
 
 import android.view.View
+import androidx.savedstate.SavedStateRegistryOwner as SavedStateOwner
 
 object ViewLifecycleOwners {
     @JvmStatic

@@ -2,6 +2,7 @@ package app.modules
 
 import app.di3.KeyFactory
 import app.di3.KoinDefinition
+import org.koin.core.annotation.KoinInternalApi
 import kotlin.reflect.KClass
 
 /**
@@ -10,6 +11,7 @@ import kotlin.reflect.KClass
  */
 object ModuleLoader {
 
+  @OptIn(KoinInternalApi::class)
   @JvmStatic
   fun installModule(
     moduleInfo: KoinDefinition,
@@ -17,16 +19,16 @@ object ModuleLoader {
   ): KoinDefinition {
     // Adds clazz to the bound types before keying, so the factory resolves under this type as
     // well.
-    moduleInfo.factory.definition.boundTypes =
-      moduleInfo.factory.definition.boundTypes + clazz
+    moduleInfo.factory.beanDefinition.secondaryTypes =
+      moduleInfo.factory.beanDefinition.secondaryTypes + clazz
     // The key combines type, qualifier and scope qualifier; registering the same triple again uses
     // the same key.
     val key = KeyFactory.createKey(
-      clazz, moduleInfo.factory.definition.qualifier,
-      moduleInfo.factory.definition.scopeQualifier
+      clazz, moduleInfo.factory.beanDefinition.qualifier,
+      moduleInfo.factory.beanDefinition.scopeQualifier
     )
     // register factory to module
-    moduleInfo.module.putFactory(key, moduleInfo.factory)
+    moduleInfo.module.mappings[key] = moduleInfo.factory
     return moduleInfo
   }
 }

@@ -1,9 +1,11 @@
 package di.module
 
 import app.di3.KeyFactory
-import identity.IdentityProvider
 import org.koin.core.instance.InstanceFactory
-import org.koin.core.instance.d_2
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.mp.KoinPlatformTools as IdentityProvider
+
+private typealias d_2 = SingleInstanceFactory<*>
 
 /**
  * Equality and hash come only from an id generated per instance, so two modules with identical

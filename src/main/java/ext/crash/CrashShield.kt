@@ -3,10 +3,10 @@ package ext.crash
 import android.os.Handler
 import android.os.Looper
 
-import com.facebook.i_2
+import com.facebook.FacebookSdk as i_2
 
-import ext.crash.log.CrashEvents
-import ext.crash.log.CrashLogger
+import com.facebook.internal.instrument.InstrumentData as CrashEvents
+import com.facebook.internal.instrument.ExceptionAnalyzer as CrashLogger
 
 import java.util.Collections
 import java.util.WeakHashMap
@@ -32,11 +32,11 @@ object CrashShield {
     fun report(e: Throwable?, o: Any) {
         if (!enabled) return
         reportedObjects.add(o)
-        if (i_2.p()) {
-            CrashLogger.logException(e)
+        if (i_2.getAutoLogAppEventsEnabled()) {
+            CrashLogger.execute(e)
             CrashEvents
-                    .CrashEventLogger
-                    .build(e, CrashEvents.CrashEventType.CrashShield)
+                    .Builder
+                    .build(e, CrashEvents.Type.CrashShield)
                     .save()
         }
         rethrowOnMainThread(e)

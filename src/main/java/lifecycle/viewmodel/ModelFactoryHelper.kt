@@ -2,6 +2,7 @@ package lifecycle.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
 
 object ModelFactoryHelper {
@@ -25,3 +26,10 @@ object ModelFactoryHelper {
         }
     }
 }
+
+/**
+ * The KClass overload of [ViewModelProvider.Factory.create]: lifecycle 2.6.2's Factory has only the
+ * Class ones, to which this delegates as the newer Factory's default does.
+ */
+private fun <T : ViewModel> ViewModelProvider.Factory.create(modelClass: KClass<T>, extras: CreationExtras): T =
+    create(modelClass.java, extras)

@@ -3,19 +3,20 @@ package lifecycle.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import kotlin.reflect.KClass
-import o0.j_2
 
 public class ViewModelProviderImpl(
     private val store: ViewModelStore,
     private val factory: ViewModelProvider.Factory,
     private val defaultExtras: CreationExtras
 ) {
-    private val lock = o0.e_2()
+    private val lock = Any()
 
     public fun obtainViewModel(
         modelClass: KClass<ViewModel>,
-        key: String = j_2.a.c(modelClass)
+        key: String = ViewModelProviders.getDefaultKey(modelClass)
     ): ViewModel = synchronized(lock) {
         val existingViewModel = store.get(key)
 
@@ -30,7 +31,7 @@ public class ViewModelProviderImpl(
                     defaultExtras
                 ).also {
                     // Lets the factory read the key this model will be stored under.
-                    it[ViewModelProvider.VIEW_MODEL_KEY] = key
+                    it[ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY] = key
                 }
             )
             store.put(key, viewModel)

@@ -1,5 +1,7 @@
 package util.pool
 
+import androidx.core.util.Pools.Pool
+
 /**
  * A LIFO pool that keeps at most maxPoolSize instances; a non-positive size throws when the pool
  * is built.

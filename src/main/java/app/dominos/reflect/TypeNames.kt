@@ -2,10 +2,10 @@
 
 package app.dominos.reflect
 
-import platform.IdentityProvider
+import org.koin.mp.KoinPlatformTools as IdentityProvider
 import kotlin.reflect.KClass
 
-private val typeNameCache: MutableMap<KClass<*>, String> = IdentityProvider.createCacheMap()
+private val typeNameCache: MutableMap<KClass<*>, String> = IdentityProvider.safeHashMap()
 
 fun KClass<*>.getTypeName(): String {
     // A miss computes the name once and stores it for later calls.

@@ -1,8 +1,8 @@
 package app.net.progress
 
 import android.os.Handler
-import com.facebook.j_2
-import com.facebook.r_2
+import com.facebook.GraphRequest as j_2
+import com.facebook.RequestProgress as r_2
 import java.io.OutputStream
 
 /** Discards written bytes and only counts them, per request and in total. */
@@ -50,7 +50,7 @@ class ProgressOutputStream(private val handler: Handler?) : OutputStream(), Prog
             }
         }
 
-        currentProgress?.b(batchProgressValue)
+        currentProgress?.addProgress(batchProgressValue)
         batchProgress += batchProgressValue.toInt()
     }
 
