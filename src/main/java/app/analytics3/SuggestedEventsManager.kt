@@ -2,11 +2,11 @@ package app.analytics3
 
 import android.app.Activity
 import android.content.Context
-import app.sdk.AppSettings
-import app.sdk.DeliveryDetailsBinding
-import app.sdk.DeviceSettings
-import app.sdk.TermsBinding
 import com.facebook.FacebookSdk
+import com.facebook.internal.AttributionIdentifiers as DeviceSettings
+import com.facebook.internal.FetchedAppSettings as AppSettings
+import com.facebook.internal.FetchedAppSettingsManager as DeliveryDetailsBinding
+import com.facebook.internal.Utility as TermsBinding
 import ext.crash.CrashShield
 
 object SuggestedEventsManager {
@@ -25,7 +25,7 @@ object SuggestedEventsManager {
                 // settings query.
                 FacebookSdk.getExecutor().execute(Runnable { initialize() })
             } catch (e: Exception) {
-                TermsBinding.logException(TAG, e)
+                TermsBinding.logd(TAG, e)
             }
         } catch (t: Throwable) {
             CrashShield.report(t, SuggestedEventsManager::class.java)
@@ -39,7 +39,7 @@ object SuggestedEventsManager {
         try {
             val context: Context = FacebookSdk.getApplicationContext()
             // With on-device checkout, enabled stays false and activities are never tracked.
-            if (DeviceSettings.isCheckOutOnDevice(context)) {
+            if (DeviceSettings.isTrackingLimited(context)) {
                 return
             }
             loadRules()
@@ -79,10 +79,10 @@ object SuggestedEventsManager {
             return
         }
         try {
-            val appID: String = FacebookSdk.m()
+            val appID: String = FacebookSdk.getApplicationId()
             // Missing settings or a missing rules string leave the current rules unchanged.
-            val appSettings: AppSettings = DeliveryDetailsBinding.querySettings(appID, false) ?: return
-            val rules: String = appSettings.getEventRules() ?: return
+            val appSettings: AppSettings = DeliveryDetailsBinding.queryAppSettings(appID, false) ?: return
+            val rules: String = appSettings.rawAamRules ?: return
             EventRule.updateRules(rules)
         } catch (t: Throwable) {
             CrashShield.report(t, this)

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import app.viewtree.ViewHierarchy
+import com.facebook.appevents.codeless.internal.ViewHierarchy
 import ext.crash.CrashShield
 import java.util.Locale
 
@@ -17,9 +17,9 @@ object ViewTextExtractor {
         }
         try {
             val result = mutableListOf<String?>()
-            val rootView: ViewGroup? = ViewHierarchy.getParentViewGroup(view)
+            val rootView: ViewGroup? = ViewHierarchy.getParentOfView(view)
             if (rootView != null) {
-                for (v in ViewHierarchy.getChildren(rootView)) {
+                for (v in ViewHierarchy.getChildrenOfView(rootView)) {
                     // Identity comparison, so only this exact view is skipped.
                     if (view !== v) {
                         // A null from the recursive call throws here, so the whole method returns
@@ -57,7 +57,7 @@ object ViewTextExtractor {
                 return result
             } else {
                 // Views that are not TextViews are searched through their children.
-                for (v in ViewHierarchy.getChildren(view)) {
+                for (v in ViewHierarchy.getChildrenOfView(view)) {
                     result.addAll(collectTextsRecursive(v)!!)
                 }
             }
@@ -76,7 +76,7 @@ object ViewTextExtractor {
         try {
             val result = mutableListOf<String?>()
             // Order is view name, tag, content description, then resource entry name.
-            result.add(ViewHierarchy.getViewName(view))
+            result.add(ViewHierarchy.getHintOfView(view))
             view.tag?.let { it ->
                 result.add(it.toString())
             }

@@ -3,7 +3,7 @@ package app.bundles
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import app.parcel.BaseParcelable
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable as BaseParcelable
 
 /**
  * Parcelable wrapper for a request Bundle; serialization is delegated to RequestParcelCreator.

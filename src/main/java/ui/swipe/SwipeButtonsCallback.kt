@@ -96,7 +96,7 @@ abstract class SwipeButtonsCallback(context: Context?, val disabledPos: List<Int
         if (selectedPosition < 0)
             return@OnTouchListener false
         val point = Point(e.rawX.toInt(), e.rawY.toInt())
-        val swipedViewHolder = recyclerView.e0(selectedPosition)
+        val swipedViewHolder = recyclerView.findViewHolderForAdapterPosition(selectedPosition)
         val swipedItem = swipedViewHolder?.itemView
         val rect = Rect()
         swipedItem?.getGlobalVisibleRect(rect)
@@ -114,7 +114,7 @@ abstract class SwipeButtonsCallback(context: Context?, val disabledPos: List<Int
         return@OnTouchListener false
     }
 
-    override fun k(
+    override fun getMovementFlags(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder
     ): Int {
@@ -122,21 +122,21 @@ abstract class SwipeButtonsCallback(context: Context?, val disabledPos: List<Int
         return if (disabledPos.contains(viewHolder.adapterPosition)){
             0
         }else {
-            super.k(recyclerView, viewHolder)
+            super.getMovementFlags(recyclerView, viewHolder)
         }
     }
 
 
-    override fun l(defaultValue: Float) =
+    override fun getSwipeEscapeVelocity(defaultValue: Float) =
         0.1f * defaultValue
 
-    override fun m(viewHolder: RecyclerView.ViewHolder) =
+    override fun getSwipeThreshold(viewHolder: RecyclerView.ViewHolder) =
         swipeThreshold
 
-    override fun n(defaultValue: Float) =
+    override fun getSwipeVelocityThreshold(defaultValue: Float) =
         5.0f * defaultValue
 
-    override fun y(
+    override fun onMove(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
         target: RecyclerView.ViewHolder
@@ -144,7 +144,7 @@ abstract class SwipeButtonsCallback(context: Context?, val disabledPos: List<Int
         return false
     }
 
-    override fun u(
+    override fun onChildDraw(
         c: Canvas, recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder, dX: Float, dY: Float,
         actionState: Int, isCurrentlyActive: Boolean
@@ -162,7 +162,7 @@ abstract class SwipeButtonsCallback(context: Context?, val disabledPos: List<Int
         if (actionState == ACTION_STATE_SWIPE && dX < 0) {
             val buttons: MutableList<SwipeButton>
 
-            // Buttons are built once per position and reused until B clears the cache.
+            // Buttons are built once per position and reused until onSwiped clears the cache.
             if (!buttonsCache.containsKey(pos)) {
                 buttons = mutableListOf()
                 instantiateButtons(viewHolder, buttons)
@@ -175,7 +175,7 @@ abstract class SwipeButtonsCallback(context: Context?, val disabledPos: List<Int
             updatedDX = dX * buttons.size * 200 / itemView.width
             drawButtons(c, itemView, buttons, pos, updatedDX)
         }
-        super.u(
+        super.onChildDraw(
             c, recyclerView, viewHolder,
             updatedDX, dY, actionState, isCurrentlyActive
         )
@@ -206,7 +206,7 @@ abstract class SwipeButtonsCallback(context: Context?, val disabledPos: List<Int
         }
     }
 
-    override fun B(viewHolder: RecyclerView.ViewHolder, actionState: Int) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, actionState: Int) {
         val pos = viewHolder.adapterPosition
         // Queues the row that was open before so it redraws closed.
         if (selectedPosition != pos)

@@ -1,6 +1,6 @@
 package app.db.callbacks
 
-import database.ProfileEmptyAddressesViewModel
+import android.database.sqlite.SQLiteDatabase as ProfileEmptyAddressesViewModel
 
 interface DbCallback {
     /**

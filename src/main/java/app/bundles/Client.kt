@@ -1,0 +1,6 @@
+package app.bundles
+
+/**
+ * A client that ClientFactory creates for a context.
+ */
+interface Client
