@@ -14,7 +14,7 @@ import com.quavebex.dominos.io.models.tracker.OrderResponse
 import com.quavebex.dominos.io.repositories.main.AuthCallback
 import com.quavebex.dominos.io.repositories.main.AuthRepository
 import com.quavebex.dominos.io.repositories.profile.detail.ProfileDetailEditRepository
-import com.quavebex.dominos.io.repositories.profile.detail.ProfileDetailRepository
+import com.quavebex.dominos.io.repositories.profile.detail.ProfileDetailRepository2
 import com.quavebex.dominos.io.repositories.tracker.TrackerRepository
 import com.quavebex.dominos.io.repositories.tracker.TrackerRequest
 import com.quavebex.dominos.ui.base.BasePresenter
@@ -31,7 +31,7 @@ class TrackerViewModel(
     private val context: Context,
     private val authRepository: AuthRepository,
     private val trackerRepository: TrackerRepository,
-    private val profileDetailRepository: ProfileDetailRepository,
+    private val profileDetailRepository: ProfileDetailRepository2,
 ) : BasePresenter<TrackerView>() {
 
     private var shouldNotify = true
@@ -60,7 +60,7 @@ class TrackerViewModel(
     private fun handleProfileState(state: Resource<out Any?>) {
         // Without an attached view every profile state is dropped.
         val activity = mvpView ?: return
-        when (state.status()) {
+        when (state.status) {
             ResourceStatus.LOADING -> {
                 activity.onDismiss()
                 activity.showLoading()
@@ -71,8 +71,8 @@ class TrackerViewModel(
                 activity.onViewAttached()
                 // Only a failed ProfileDetailEditRepository request shows a message; any other
                 // failure just ends the loading state.
-                if (state.data() is ProfileDetailEditRepository) {
-                    state.error()?.let { error ->
+                if (state.data is ProfileDetailEditRepository) {
+                    state.error?.let { error ->
                         activity.showError(
                             ErrorUtils.getErrorMessage(error, context)
                                 ?: context.resources.getString(R.string.error_resource_not_found)
@@ -122,7 +122,7 @@ class TrackerViewModel(
      * auto-login keep the screen as it is.
      */
     private fun handleOrderState(state: Resource<out Any?>) {
-        when (state.status()) {
+        when (state.status) {
             ResourceStatus.LOADING -> mvpView?.let { trackerView ->
                 if (shouldNotify) {
                     trackerView.onDismiss()
@@ -137,11 +137,11 @@ class TrackerViewModel(
                 // A session error is handed to onSessionExpired first; the order error text is
                 // shown only when that did not take it and the failed request was a
                 // TrackerRequest.
-                state.error()?.also { error ->
+                state.error?.also { error ->
                     val alreadyHandled =
                         ErrorUtils.handleSessionError(error) { activity.onSessionExpired() }
                     if (!alreadyHandled) {
-                        if (state.data() is TrackerRequest) {
+                        if (state.data is TrackerRequest) {
                             activity.showOrderError(
                                 ErrorUtils.getErrorMessage(error, context)
                                     ?: context.resources.getString(R.string.error_resource_not_found)

@@ -11,15 +11,15 @@ import com.quavebex.dominos.io.repositories.main.AuthRepository
 import com.quavebex.dominos.io.repositories.main.SignUpAction
 import com.quavebex.dominos.io.repositories.main.VerifyRequestCall
 import com.quavebex.dominos.ui.base.BasePresenter
-import app.resource.Resource
-import app.resource.ResourceStatus
-import app.livedata.LiveDataPair
-import app.errors.ErrorUtils
+import resource.Resource
+import resource.ResourceStatus
+import livedata.LiveDataPair
+import errors.ErrorUtils
 
 class VerificationViewModel(
     private val context: Context,
     private val authRepo: AuthRepository
-) : BasePresenter() {
+) : BasePresenter<VerificationView>() {
     override fun onCleared() {
         // Clears the shared auth state before the base teardown so a later screen does not receive
         // old results.
@@ -27,7 +27,7 @@ class VerificationViewModel(
         super.onCleared()
     }
 
-    val authState: LiveDataPair<AuthResponse, Resource>
+    val authState: LiveDataPair
         get() = authRepo.state()
 
     fun sendVerification(email: String) {
@@ -37,7 +37,7 @@ class VerificationViewModel(
         authRepo.execute(context, VerifyRequestCall(verifyRequest))
     }
 
-    private fun handleResult(resource: Resource) {
+    private fun handleResult(resource: Resource<*>) {
         when (resource.status) {
             ResourceStatus.LOADING -> {
                 val view = currentView() as VerificationView?
@@ -93,7 +93,7 @@ class VerificationViewModel(
         }
     }
 
-    val resultObserver = Observer { r: Resource -> this.handleResult(r) }
+    val resultObserver = Observer { r: Resource<*> -> this.handleResult(r) }
 
     private fun handleAuthResponse(response: AuthResponse) {
         when (response) {
