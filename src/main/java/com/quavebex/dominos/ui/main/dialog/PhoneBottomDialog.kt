@@ -16,7 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import rxviews.TextChangeObservables
-import app.log.Timber
+import timber.log.Timber
 import utils.setThrottledClick
 import validation.EmptyErrorConsumer
 import validation.setValidity

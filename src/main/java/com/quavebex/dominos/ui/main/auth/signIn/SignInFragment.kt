@@ -38,7 +38,7 @@ import io.reactivex.rxjava3.core.Flowable
 import java.util.concurrent.TimeUnit
 import kotlin.Lazy
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.log.Timber
+import timber.log.Timber
 
 class SignInFragment : BaseAuthFragment<EditorScreenBinding, SignInView, SignInViewModel>(), SignInView {
 
