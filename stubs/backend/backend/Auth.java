@@ -7,6 +7,7 @@ import static backend.Backend.*;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
+import java.util.Objects;
 
 final class Auth implements Backend.Api {
     private static final String[] PROFILE = {"first_name", "last_name", "contact_phone", "birthday", "country_code"};
@@ -187,7 +188,7 @@ final class Auth implements Backend.Api {
         if (blank(token) || find(cards, "token", token) != null) return err(blank(token) ? "The card could not be saved." : "This card is already saved.");
         cards.add(obj("token", token, "type", blank(s(in, "type")) ? "visa" : s(in, "type"), "name", s(in, "name"),
                 "last_digits", blank(s(in, "last_digits")) ? number.substring(Math.max(0, number.length() - 4)) : s(in, "last_digits"),
-                "expiration_month", s(in, "expiration_month"), "expiration_year", s(in, "expiration_year")));
+                "expiration_month", Objects.toString(s(in, "expiration_month"), ""), "expiration_year", Objects.toString(s(in, "expiration_year"), "")));
         return ok();
     }
 }

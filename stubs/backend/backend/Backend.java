@@ -121,9 +121,7 @@ public final class Backend {
 
     String newId() { return String.valueOf(nextId++); }
 
-    JsonObject order(String id) {
-        return orders.stream().filter(o -> s(o, "order_id").equals(id)).findFirst().orElseThrow(() -> new IllegalArgumentException("no order " + id));
-    }
+    JsonObject order(String id) { return orders.stream().filter(o -> s(o, "order_id").equals(id)).findFirst().orElseThrow(); }
 
     /** A JSON object from key, value pairs; null values are left out. */
     static JsonObject obj(Object... kv) {
@@ -168,11 +166,7 @@ public final class Backend {
     static JsonArray arr(JsonObject o, String key) { return o != null && o.get(key) instanceof JsonArray a ? a : new JsonArray(); }
 
     /** The objects of an array; other elements are skipped. */
-    static List<JsonObject> objs(JsonArray a) {
-        List<JsonObject> l = new ArrayList<>();
-        for (JsonElement e : a) if (e.isJsonObject()) l.add(e.getAsJsonObject());
-        return l;
-    }
+    static List<JsonObject> objs(JsonArray a) { return a.asList().stream().filter(JsonElement::isJsonObject).map(JsonElement::getAsJsonObject).toList(); }
 
     static List<JsonObject> objs(JsonObject o, String key) { return objs(arr(o, key)); }
 
@@ -181,12 +175,6 @@ public final class Backend {
     }
 
     static boolean has(JsonArray a, String value) { return value != null && a.contains(new JsonPrimitive(value)); }
-
-    static JsonArray list(Object first) {
-        JsonArray a = new JsonArray();
-        a.add(first instanceof JsonElement e ? e : new JsonPrimitive(first.toString()));
-        return a;
-    }
 
     // ---- HTTP ----
 

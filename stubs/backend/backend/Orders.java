@@ -193,6 +193,7 @@ final class Orders implements Backend.Api {
         for (int i = 1; user != null && i <= points(user) / perCoupon(); i++)
             if (!has(used, "LOYAL" + s(user, "id") + "N" + i))
                 list.add(with(with(b.seed.getAsJsonObject("loyalty").getAsJsonObject("coupon").deepCopy(), "code", "LOYAL" + s(user, "id") + "N" + i), "expiration_day", "" + b.now().toLocalDate().plusMonths(3)));
+        list.forEach(c -> { c.getAsJsonObject().remove("public"); c.getAsJsonObject().remove("once"); });
         return list;
     }
 

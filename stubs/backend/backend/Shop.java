@@ -4,14 +4,14 @@ package backend;
 
 import static backend.Backend.*;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.text.Normalizer;
 import java.time.LocalTime;
 import java.time.ZonedDateTime;
-import java.util.Base64;
-import java.util.Locale;
+import java.util.*;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -127,14 +127,12 @@ final class Shop implements Backend.Api {
     }
 
     private JsonObject notice(JsonObject only) {
-        StringBuilder text = new StringBuilder();
-        for (JsonObject st : objs(b.seed, "stores")) {
-            if (only != null && st != only) continue;
-            if (!blank(s(st, "notice"))) text.append(text.length() > 0 ? "\n" : "").append(s(st, "notice"));
-            if (!openAt(st, b.now().toLocalTime()))
-                text.append(text.length() > 0 ? "\n" : "").append(s(st, "store_name")).append(" is closed now; it opens at ").append(s(st, "open")).append('.');
+        List<String> lines = new ArrayList<>();
+        for (JsonObject st : only == null ? objs(b.seed, "stores") : List.of(only)) {
+            if (!blank(s(st, "notice"))) lines.add(s(st, "notice"));
+            if (!openAt(st, b.now().toLocalTime())) lines.add(s(st, "store_name") + " is closed now; it opens at " + s(st, "open") + ".");
         }
-        return text.length() == 0 ? ok() : ok("warning", msg(text.toString()), "message", text.toString());
+        return lines.isEmpty() ? ok() : ok("warning", msg(String.join("\n", lines)), "message", String.join("\n", lines));
     }
 
     /** The seeded menu as this store serves it for this method and time: availability and payments are the store's. */
@@ -158,7 +156,7 @@ final class Shop implements Backend.Api {
         rules.add("payment_methods", pays.deepCopy());
         rules.add("availablePayments", obj("cash", pays.get("cash"), "credit_card_paypal", pays.get("credit_card")));
         if (!method.equals("delivery")) m.remove("tips");
-        return m;
+        return with(m, "status", "success");
     }
 
     /** A one-page PDF listing the allergens of each product of the menu. */
@@ -176,37 +174,20 @@ final class Shop implements Backend.Api {
     /** Forward geocoding finds the seeded streets named in the address; reverse geocoding the nearest one within 1 km. */
     private JsonObject geocode(String address, String latlng) {
         JsonArray results = new JsonArray();
-        if (!blank(address)) {
-            Matcher n = Pattern.compile("\\b(\\d{1,3})\\b").matcher(address);
-            String number = n.find() ? n.group(1) : null;
-            for (JsonObject st : objs(b.seed, "streets")) if (plain(address).contains(plain(s(st, "street")))) results.add(result(st, number, null));
-        } else if (latlng != null && latlng.matches("\\s*-?[\\d.]+\\s*,\\s*-?[\\d.]+\\s*")) {
-            double lat = num(latlng.split(",")[0].trim()), lng = num(latlng.split(",")[1].trim());
-            JsonObject best = null;
-            for (JsonObject st : objs(b.seed, "streets"))
-                if (km(lat, lng, st) < 1 && (best == null || km(lat, lng, st) < km(lat, lng, best))) best = st;
-            if (best != null) results.add(result(best, null, obj("lat", lat, "lng", lng)));
-        } else {
-            return obj("status", "INVALID_REQUEST", "results", results);
+        Matcher n = Pattern.compile("\\b(\\d{1,3})\\b").matcher(String.valueOf(address));
+        String number = n.find() ? n.group(1) : null;
+        String[] at = String.valueOf(latlng).split(",");
+        double lat = at.length == 2 ? num(at[0]) : 0, lng = at.length == 2 ? num(at[1]) : 0;
+        JsonObject nearest = objs(b.seed, "streets").stream().min(Comparator.comparingDouble(st -> km(lat, lng, st))).filter(st -> km(lat, lng, st) < 1).orElse(null);
+        for (JsonObject st : objs(b.seed, "streets")) {
+            if (!blank(address) ? !plain(address).contains(plain(s(st, "street"))) : st != nearest) continue;
+            JsonArray comps = new JsonArray();
+            String[][] parts = {{number, "street_number"}, {s(st, "street"), "route"}, {s(st, "city"), "locality"}, {s(st, "postal_code"), "postal_code"}, {"Greece", "country"}};
+            for (String[] c : parts) if (c[0] != null) comps.add(obj("long_name", c[0], "short_name", c[1].equals("country") ? "GR" : c[0], "types", new Gson().toJsonTree(new String[] {c[1]})));
+            JsonObject loc = blank(address) ? obj("lat", lat, "lng", lng) : obj("lat", num(s(st, "lat")), "lng", num(s(st, "lng")) + (number == null ? 0 : Integer.parseInt(number) * 0.00002));
+            results.add(obj("geometry", obj("location", loc), "address_components", comps,
+                    "formatted_address", s(st, "street") + (number == null ? "" : " " + number) + ", " + s(st, "postal_code") + " " + s(st, "city") + ", Greece"));
         }
-        return obj("status", results.isEmpty() ? "ZERO_RESULTS" : "OK", "results", results);
-    }
-
-    private static JsonObject result(JsonObject st, String number, JsonObject at) {
-        JsonObject loc = at != null ? at : obj("lat", num(s(st, "lat")), "lng", num(s(st, "lng")) + (number == null ? 0 : Integer.parseInt(number) * 0.00002));
-        JsonArray comps = new JsonArray();
-        if (number != null) comps.add(component(number, number, "street_number"));
-        comps.add(component(s(st, "street"), s(st, "street"), "route"));
-        comps.add(component(s(st, "city"), s(st, "city"), "locality"));
-        comps.add(component(s(st, "postal_code"), s(st, "postal_code"), "postal_code"));
-        comps.add(component("Greece", "GR", "country"));
-        return obj("geometry", obj("location", loc), "address_components", comps, "formatted_address",
-                s(st, "street") + (number == null ? "" : " " + number) + ", " + s(st, "postal_code") + " " + s(st, "city") + ", Greece");
-    }
-
-    private static JsonObject component(String longName, String shortName, String type) {
-        JsonArray types = new JsonArray();
-        types.add(type);
-        return obj("long_name", longName, "short_name", shortName, "types", types);
+        return obj("status", blank(address) && at.length != 2 ? "INVALID_REQUEST" : results.isEmpty() ? "ZERO_RESULTS" : "OK", "results", results);
     }
 }
