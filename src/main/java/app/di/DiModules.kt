@@ -10,7 +10,7 @@ import android.net.ConnectivityManager
 import app.banners.BannerState
 import basket.BasketController
 import basket.OrderState
-import basketview.BasketViewModel
+import app.basket.ui.BasketViewModel
 import cards.CardsViewModel
 import checkoutcart.CheckoutCartViewModel
 import com.franmontiel.persistentcookiejar.ClearableCookieJar
@@ -80,7 +80,7 @@ import com.quavebex.dominos.ui.main.productGroup.ProductGroupViewModel
 import com.quavebex.dominos.ui.main.profile.addresses.ProfileAddressesViewModel
 import com.quavebex.dominos.ui.main.profile.addresses.add.ProfileAddressAddViewModel
 import com.quavebex.dominos.ui.main.profile.addresses.detail.AddressDetailViewModel
-import com.quavebex.dominos.ui.main.profile.addresses.empty.ProfileEmptyAddressesViewModel
+import com.quavebex.dominos.ui.main.profile.addresses.empty.EmptyAddressesViewModel as ProfileEmptyAddressesViewModel
 import com.quavebex.dominos.ui.main.profile.base.ProfileBaseViewModel
 import com.quavebex.dominos.ui.main.profile.cards.ProfileCardsViewModel
 import com.quavebex.dominos.ui.main.profile.coupons.ProfileCouponsViewModel
@@ -88,7 +88,7 @@ import com.quavebex.dominos.ui.main.profile.details.ProfileDetailViewModel
 import com.quavebex.dominos.ui.main.profile.details.countryCode.CountryCodesViewModel
 import com.quavebex.dominos.ui.main.profile.history.ProfileHistoryViewModel
 import com.quavebex.dominos.ui.main.profile.information.ProfileInfoViewModel
-import com.quavebex.dominos.ui.main.profile.information.stores.StoresInfoViewModel
+import com.quavebex.dominos.ui.main.profile.information.stores.StoresViewModel as StoresInfoViewModel
 import com.quavebex.dominos.ui.main.profile.loyalty.ProfileLoyaltyViewModel
 import com.quavebex.dominos.ui.main.profile.loyalty.history.ProfileLoyaltyHistoryViewModel
 import com.quavebex.dominos.ui.main.profile.loyalty.meter.LoyaltyMeterViewModel
@@ -631,7 +631,7 @@ fun provideApiInterface(context: Context,
     // AuthInterceptor. Every client built here takes its jar from the single CookieManager.
     return provideOkHttpClient(
         context,
-        cookieJar.cookieJar,
+        cookieJar.getCookieJar(),
         sharedPrefsController,
         null,
         false
@@ -648,7 +648,7 @@ fun provideGoogleApiInterface(context: Context,
         GoogleApiInterface {
     return provideOkHttpClient(
         context,
-        cookieJar.cookieJar,
+        cookieJar.getCookieJar(),
         sharedPrefsController,
         null,
         false
@@ -714,14 +714,15 @@ fun provideOkHttpClient(
  */
 fun OkHttpClient.provideRetrofit(): Retrofit =
         Retrofit.Builder()
-                .baseUrl("https://em-api.example")
+                // The system property app.api.url points the app at another backend (the tests' one).
+                .baseUrl(System.getProperty("app.api.url", "https://em-api.example"))
                 .addCallAdapterFactory(RxAdapters.factory.callAdapterFactory())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(
                     GsonConverterFactory.create(
                         GsonBuilder().apply {
-                            d()
-                        }.b()
+                            excludeFieldsWithoutExposeAnnotation()
+                        }.create()
                     )
                 )
                 .client(
@@ -736,14 +737,15 @@ fun OkHttpClient.provideRetrofit(): Retrofit =
  */
 fun OkHttpClient.provideGoogleRetrofit(): Retrofit =
         Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/")
+                // The system property app.google.url points the geocoding calls at another host.
+                .baseUrl(System.getProperty("app.google.url", "https://maps.googleapis.com/"))
                 .addCallAdapterFactory(RxAdapters.factory.callAdapterFactory())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(
                     GsonConverterFactory.create(
                         GsonBuilder().apply {
-                            d()
-                        }.b()
+                            excludeFieldsWithoutExposeAnnotation()
+                        }.create()
                     )
                 )
                 .client(this)

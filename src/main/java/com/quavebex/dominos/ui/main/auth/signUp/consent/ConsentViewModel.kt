@@ -13,16 +13,16 @@ import com.quavebex.dominos.io.repositories.main.AuthRepository
 import com.quavebex.dominos.io.repositories.main.SignUpAction
 import com.quavebex.dominos.io.repositories.main.SocialSignUpRequestCall
 import com.quavebex.dominos.ui.base.BasePresenter
-import app.resource.Resource
-import app.resource.ResourceStatus
-import app.livedata.LiveDataPair
-import app.errors.ErrorUtils
+import resource.Resource
+import resource.ResourceStatus
+import livedata.LiveDataPair
+import errors.ErrorUtils
 
 class ConsentViewModel(
     private val context: Context,
     private val authRepo: AuthRepository,
     private val shares: AppPreferences
-) : BasePresenter() {
+) : BasePresenter<ConsentView>() {
     /**
      * The shared auth state is cleared before the base teardown so stale responses are not
      * replayed to the next observer.
@@ -36,7 +36,7 @@ class ConsentViewModel(
      * Read from the repository on every access, so both observers attach to whatever pair the
      * repository currently holds.
      */
-    val authState: LiveDataPair<AuthResponse, Resource>
+    val authState: LiveDataPair
         get() = authRepo.state()
 
     fun signUp(signUpRequest: SignUpRequest) {
@@ -48,7 +48,7 @@ class ConsentViewModel(
         authRepo.execute(context, SocialSignUpRequestCall(clickedButton ?: "",socialSignUpRequest))
     }
 
-    private fun handleResult(resource: Resource) {
+    private fun handleResult(resource: Resource<*>) {
         when (resource.status) {
             ResourceStatus.LOADING -> {
                 val view = currentView() as ConsentView?
@@ -95,7 +95,7 @@ class ConsentViewModel(
         }
     }
 
-    val resultObserver = Observer { r: Resource -> this.handleResult(r) }
+    val resultObserver = Observer { r: Resource<*> -> this.handleResult(r) }
 
     private fun handleAuthResponse(response: AuthResponse) {
         if (response is SignUpResponse) {
