@@ -1,7 +1,7 @@
 package app.di
 
-import F8.l_2
-import S8.a_2
+import io.reactivex.Observable as l_2
+import io.reactivex.schedulers.Schedulers as a_2
 import adapters.RxAdapters
 import app.adyen.cancel.AdyenCancelViewModel
 import app.analytics2.AnalyticsTracker
@@ -674,7 +674,7 @@ fun Context.observeLocationStatus(): l_2<Boolean> {
     // sets the gap between successive enabled checks.
     return l_2.interval(500L, TimeUnit.MILLISECONDS)
             .takeUntil { NetworkUtils.isEnabled(this) }
-            .subscribeOn(a_2.b())
+            .subscribeOn(a_2.io())
             .flatMap { NetworkUtils.observeStatus(this) }
 }
 
