@@ -108,7 +108,7 @@ class MenuUpSellHelper(private val context: Context) {
      * missing value counts as 0 and stores -1.
      */
     fun decrementInlineCounter(sharedPrefs: AppPreferences?): Int {
-        val inlineCounter = sharedPrefs?.getInlineCounter()?.toInt() ?: 0
+        val inlineCounter = sharedPrefs?.inlineCounter?.toInt() ?: 0
         saveInlineCounter((inlineCounter - 1).toString(), sharedPrefs)
         return inlineCounter
     }
@@ -120,23 +120,23 @@ class MenuUpSellHelper(private val context: Context) {
     fun decrementSwapCounter(swapProduct: SwapProduct?, sharedPrefs: AppPreferences?): Int {
         swapProduct ?: return 0
 
-        return if (swapProduct.isRepetitive) {
-            val swapCounter = sharedPrefs?.getSwapCounter()?.toInt() ?: 0
+        return if (swapProduct.isRepetitive()) {
+            val swapCounter = sharedPrefs?.swapCounter?.toInt() ?: 0
             saveSwapCounter((swapCounter - 1).toString(), sharedPrefs)
             swapCounter
 
         } else {
-            val swapCounter = sharedPrefs?.getSwapCounter()?.toInt() ?: 0
+            val swapCounter = sharedPrefs?.swapCounter?.toInt() ?: 0
 
             if (swapCounter != 0 && swapProduct.hasShowUp != true) {
                 swapProduct.hasShowUp = true
                 // Saves the pre-decrement counter as the repetition count, then returns that
                 // stored value.
-                val repetitiveCounter = sharedPrefs?.getSwapCounter()?.toInt() ?: 0
-                val newCounter = (sharedPrefs?.getSwapCounter()?.toInt() ?: 0) - 1
+                val repetitiveCounter = sharedPrefs?.swapCounter?.toInt() ?: 0
+                val newCounter = (sharedPrefs?.swapCounter?.toInt() ?: 0) - 1
                 saveSwapCounter((newCounter).toString(), sharedPrefs)
                 saveRepetitionCount(repetitiveCounter.toString(), sharedPrefs)
-                sharedPrefs?.getRepetitiveCounter()?.toInt() ?: 0
+                sharedPrefs?.repetitiveCounter?.toInt() ?: 0
             } else {
                 0
             }
