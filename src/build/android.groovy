@@ -41,7 +41,9 @@ srcCopy.deleteDir()
 javaRoot.eachFileRecurse(groovy.io.FileType.FILES) { f ->
     def rel = javaRoot.toPath().relativize(f.toPath()).toString()
     if (rel in leftOut) return
-    def to = new File(srcCopy, rel); to.parentFile.mkdirs(); to.bytes = f.bytes
+    // javac wants a public class in a file of its own name: X.2.java (class X, beside a file whose name
+    // differs from X only in case) is copied as X.java
+    def to = new File(srcCopy, rel.replaceFirst(/\.\d+\.java$/, '.java')); to.parentFile.mkdirs(); to.bytes = f.bytes
 }
 project.addCompileSourceRoot(new File(project.basedir, 'stubs/main').path)
 project.addTestCompileSourceRoot(new File(project.basedir, 'stubs/backend').path)

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
@@ -10,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Base for a checkbox row. Subclasses pass the root ConstraintLayout as rootLayout, so no separate
  * private root field is needed.
  */
-public abstract class AbstractCheckBoxItemBinding extends androidx.databinding.g_2 {
+public abstract class AbstractCheckBoxItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatCheckBox checkBox;
     public final ConstraintLayout rootLayout;

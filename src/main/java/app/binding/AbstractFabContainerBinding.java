@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for a container with a floating action button, a fragment host and three guidelines. All
  * fields are final and set once.
  */
-public abstract class AbstractFabContainerBinding extends androidx.databinding.g_2 {
+public abstract class AbstractFabContainerBinding extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final MaterialButton actionButton;
@@ -60,11 +61,11 @@ public abstract class AbstractFabContainerBinding extends androidx.databinding.g
     }
 
     /**
-     * Convenience overload. It calls f_2.d() and then delegates with a null component.
+     * Convenience overload. It calls DataBindingUtil.getDefaultComponent() and then delegates with a null component.
      */
     public static AbstractFabContainerBinding inflate(LayoutInflater inflater, ViewGroup root
         , boolean attachToRoot) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -73,6 +74,6 @@ public abstract class AbstractFabContainerBinding extends androidx.databinding.g
      */
     public static AbstractFabContainerBinding inflate(LayoutInflater inflater, ViewGroup root
         , boolean attachToRoot, Object component) {
-        return ((AbstractFabContainerBinding) p(inflater, 2131624057, root, attachToRoot, component));
+        return ((AbstractFabContainerBinding) inflateInternal(inflater, 2131624057, root, attachToRoot, component));
     }
 }

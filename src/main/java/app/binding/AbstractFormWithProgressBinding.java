@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ import com.google.android.material.textview.MaterialTextView;
  * the constructor. A subclass may pass null for views its layout variant lacks, so callers must
  * null-check the guideline fields before use.
  */
-public abstract class AbstractFormWithProgressBinding extends androidx.databinding.g_2 {
+public abstract class AbstractFormWithProgressBinding extends androidx.databinding.ViewDataBinding {
 
     public final MaterialButton submitButton;
     public final AppCompatImageButton backButton;
@@ -158,12 +159,12 @@ public abstract class AbstractFormWithProgressBinding extends androidx.databindi
     }
 
     /**
-     * Convenience overload that passes a null component to the four-argument form. The f_2.d()
+     * Convenience overload that passes a null component to the four-argument form. The DataBindingUtil.getDefaultComponent()
      * call runs before delegating, so keep that order if this method is edited.
      */
     public static AbstractFormWithProgressBinding inflate(LayoutInflater inflater, ViewGroup root
         , boolean attachToRoot) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -173,6 +174,6 @@ public abstract class AbstractFormWithProgressBinding extends androidx.databindi
      */
     public static AbstractFormWithProgressBinding inflate(LayoutInflater inflater, ViewGroup root
         , boolean attachToRoot, Object component) {
-        return ((AbstractFormWithProgressBinding) p(inflater, 2131624098, root, attachToRoot, component));
+        return ((AbstractFormWithProgressBinding) inflateInternal(inflater, 2131624098, root, attachToRoot, component));
     }
 }

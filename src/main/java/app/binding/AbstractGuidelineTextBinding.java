@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for a layout with two guidelines and a title. Fields are final and set only in the
  * constructor.
  */
-public abstract class AbstractGuidelineTextBinding extends androidx.databinding.g_2 {
+public abstract class AbstractGuidelineTextBinding extends androidx.databinding.ViewDataBinding {
 
     public final Guideline startGuideline;
     public final Guideline endGuideline;
@@ -31,11 +32,11 @@ public abstract class AbstractGuidelineTextBinding extends androidx.databinding.
     }
 
     /**
-     * Calls f_2.d() and then delegates with a null component.
+     * Calls DataBindingUtil.getDefaultComponent() and then delegates with a null component.
      */
     public static AbstractGuidelineTextBinding inflate(LayoutInflater inflater, ViewGroup root
         , boolean attachToRoot) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -43,6 +44,6 @@ public abstract class AbstractGuidelineTextBinding extends androidx.databinding.
         , boolean attachToRoot, Object component) {
         // This can only inflate this fixed layout id. The cast fails if p returns another binding
         // type.
-        return ((AbstractGuidelineTextBinding) p(inflater, 2131624156, root, attachToRoot, component));
+        return ((AbstractGuidelineTextBinding) inflateInternal(inflater, 2131624156, root, attachToRoot, component));
     }
 }

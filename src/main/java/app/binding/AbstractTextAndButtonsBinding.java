@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for a layout with a title, a message and two buttons. Fields are final and assigned only in
  * the constructor.
  */
-public abstract class AbstractTextAndButtonsBinding extends androidx.databinding.g_2 {
+public abstract class AbstractTextAndButtonsBinding extends androidx.databinding.ViewDataBinding {
 
     public final MaterialTextView titleText;
     public final MaterialButton positiveButton;
@@ -33,11 +34,11 @@ public abstract class AbstractTextAndButtonsBinding extends androidx.databinding
     }
 
     /**
-     * Delegates with a null component after calling f_2.d().
+     * Delegates with a null component after calling DataBindingUtil.getDefaultComponent().
      */
     public static AbstractTextAndButtonsBinding inflate(LayoutInflater inflater, ViewGroup root
         , boolean attachToRoot) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -46,6 +47,6 @@ public abstract class AbstractTextAndButtonsBinding extends androidx.databinding
      */
     public static AbstractTextAndButtonsBinding inflate(LayoutInflater inflater, ViewGroup root
         , boolean attachToRoot, Object component) {
-        return ((AbstractTextAndButtonsBinding) p(inflater, 2131624129, root, attachToRoot, component));
+        return ((AbstractTextAndButtonsBinding) inflateInternal(inflater, 2131624129, root, attachToRoot, component));
     }
 }

@@ -57,8 +57,8 @@ public abstract class AddressEditBinding extends androidx.databinding.ViewDataBi
 
   public static AddressEditBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // The three-argument form calls DataBindingUtil.d() before it delegates with a null component.
-    DataBindingUtil.d();
+    // The three-argument form calls DataBindingUtil.getDefaultComponent() before it delegates with a null component.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

@@ -67,8 +67,8 @@ public abstract class AddressFormBinding extends androidx.databinding.ViewDataBi
 
   public static AddressFormBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // The three-argument form calls DataBindingUtil.d() before it delegates with a null component.
-    DataBindingUtil.d();
+    // The three-argument form calls DataBindingUtil.getDefaultComponent() before it delegates with a null component.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

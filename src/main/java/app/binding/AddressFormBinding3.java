@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Holds an address form's views; no includes, and inflate picks the layout by resource id.
  */
-public abstract class AddressFormBinding3 extends g_2 {
+public abstract class AddressFormBinding3 extends ViewDataBinding {
 
     /**
      * Assignment is positional; several parameter names describe other widgets than their fields.
@@ -64,11 +64,11 @@ public abstract class AddressFormBinding3 extends g_2 {
     public final AppCompatImageView closeIcon;
 
     /**
-     * Uses the default component from f_2.d(), then delegates with null.
+     * Uses the default component from DataBindingUtil.getDefaultComponent(), then delegates with null.
      */
     public static AddressFormBinding3 inflate(@NonNull LayoutInflater inflater,
                                               @Nullable ViewGroup root, boolean attachToRoot) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -77,7 +77,7 @@ public abstract class AddressFormBinding3 extends g_2 {
      */
     public static AddressFormBinding3 inflate(@NonNull LayoutInflater inflater,
                                               @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (AddressFormBinding3) g_2.p(inflater, 2131624067, root, attachToRoot, component);
+        return (AddressFormBinding3) ViewDataBinding.inflateInternal(inflater, 2131624067, root, attachToRoot, component);
     }
 
 }

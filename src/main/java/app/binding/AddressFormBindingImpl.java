@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -31,7 +32,7 @@ public class AddressFormBindingImpl extends CartBinding {
         viewIdIndex.put(2131428788, 14);
     }
     /**
-     * All bits set until the first g() runs.
+     * All bits set until the first executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout5;
@@ -63,17 +64,27 @@ public class AddressFormBindingImpl extends CartBinding {
         this.rootLayout5.setTag(null);
 
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,11 +94,11 @@ public class AddressFormBindingImpl extends CartBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // With no local fields, bit 0 alone is the rebind-all flag.
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 }

@@ -41,6 +41,16 @@ public class AppBarToolbarBinding extends ToolbarBinding {
 
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // There are no variables or expressions, so a rebind only needs to clear the dirty flag.

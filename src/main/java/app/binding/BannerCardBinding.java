@@ -51,6 +51,16 @@ public class BannerCardBinding extends ItemBannerBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // Nothing is bound, so executing only clears the flags.
     synchronized (this) {

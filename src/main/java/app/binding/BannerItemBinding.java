@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class BannerItemBinding extends ScreenBinding  {
 
-  private static final IncludedLayouts includedLayouts = null;
+  private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
   private static final SparseIntArray viewIdsMap;
 
@@ -40,30 +40,40 @@ public class BannerItemBinding extends ScreenBinding  {
 
     setRootTag(_root);
     // Marks the binding dirty and schedules the first pass after the root tag is set.
-    q();
+    invalidateAll();
   }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 1 is the only flag; there are no variables to track.
             dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
 }

@@ -76,11 +76,21 @@ public class BarrierLayoutBinding extends ProductDetailBinding4 {
 
         // Clearing the tag on the root keeps it from being treated as a binding tag once views are
         // mapped.
-        containerLayout.setTag(null);
+        constraintlayout5.setTag(null);
 
         setRootTag(view);
         // Marks everything dirty and schedules the first rebind.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
  */
 public class BasketFooterBinding extends ProductItemBinding2  {
 
-  private static final IncludedLayouts includedLayouts;
+  private static final ViewDataBinding.IncludedLayouts includedLayouts;
 
   private static final SparseIntArray viewIdsMap;
 
@@ -29,7 +29,7 @@ public class BasketFooterBinding extends ProductItemBinding2  {
 
   static {
     // included layout at binding index 2 inside the view at index 1
-    includedLayouts = new IncludedLayouts(8);
+    includedLayouts = new ViewDataBinding.IncludedLayouts(8);
     // The include is registered under the view at slot 1, so it is looked up inside footerLayout.
     includedLayouts.setIncludes(1
         , new String[] {"content_product"}
@@ -67,11 +67,21 @@ public class BasketFooterBinding extends ProductItemBinding2  {
     // parent.
     setContainedBinding(productContent);
     setRootTag(_root);
-    q();
+    invalidateAll();
   }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
@@ -79,28 +89,28 @@ public class BasketFooterBinding extends ProductItemBinding2  {
         ViewDataBinding.executeBindingsOn(this.productContent);
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included layout makes the whole binding count as dirty.
-        if(productContent.o()) {
+        if(productContent.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit value 2 is used here, one above the bit reserved for the single local field.
             dirtyFlags = 2L;
         }
         // The child is invalidated before this binding requests a rebind.
-        productContent.q();
-        w();
+        productContent.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public class BasketSummaryBinding extends BasketSummaryBaseBinding {
 
-    private static final IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     // views
@@ -69,26 +69,36 @@ public class BasketSummaryBinding extends BasketSummaryBaseBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Forces an initial full rebind.
-        q();
+        invalidateAll();
     }
 
 	@Override
-	public boolean o() {
+	public boolean hasPendingBindings() {
         synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-    public void q() {
+    public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-        w();
+        requestRebind();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

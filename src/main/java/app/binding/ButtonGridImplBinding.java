@@ -48,6 +48,16 @@ public class ButtonGridImplBinding extends ButtonGridBinding {
 
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // With no expressions, clearing the flag completes the rebind.

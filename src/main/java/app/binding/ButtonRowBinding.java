@@ -52,6 +52,16 @@ public class ButtonRowBinding extends DialogActionsBinding {
         this.invalidateAll();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Nothing is bound; only the pending state is cleared.

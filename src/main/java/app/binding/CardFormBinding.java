@@ -92,6 +92,16 @@ public class CardFormBinding extends AddressFormBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so executing only resets the dirty state.

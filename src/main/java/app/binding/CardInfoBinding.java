@@ -48,18 +48,28 @@ public class CardInfoBinding extends PromoCardBaseBinding {
         // The root tag is cleared before the binding tags the root.
         rootLayout.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,12 +79,12 @@ public class CardInfoBinding extends PromoCardBaseBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // One flag bit; no observed fields.
             dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
 }

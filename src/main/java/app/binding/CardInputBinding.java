@@ -46,6 +46,16 @@ public class CardInputBinding extends InputItemBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized (this) {
       // Nothing to bind, so executing only resets the flags.

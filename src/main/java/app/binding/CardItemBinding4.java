@@ -9,7 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -18,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
  * assigned last.
  */
 @SuppressWarnings("unused")
-public abstract class CardItemBinding4 extends androidx.databinding.g_2 {
+public abstract class CardItemBinding4 extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final Guideline guideline;
     @NonNull
@@ -61,15 +62,15 @@ public abstract class CardItemBinding4 extends androidx.databinding.g_2 {
                                           final boolean attachToRoot,
                                           @Nullable final Object bindingComponent) {
         // The cast holds only if p builds a CardItemBinding4 for this number.
-        return (CardItemBinding4) p(inflater, 2131624113, viewGroup, attachToRoot, bindingComponent);
+        return (CardItemBinding4) inflateInternal(inflater, 2131624113, viewGroup, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static CardItemBinding4 inflate(@NonNull final LayoutInflater inflater,
                                           @Nullable final ViewGroup viewGroup,
                                           final boolean attachToRoot) {
-        // f_2.d() runs first, then the call delegates with a null component.
-        f_2.d();
+        // DataBindingUtil.getDefaultComponent() runs first, then the call delegates with a null component.
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, viewGroup, attachToRoot, null);
     }
 }

@@ -7,7 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -16,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public class CardItemBindingImpl extends CardItemBinding4 {
 
-    private static final i_2 includedLayoutInfo;
+    private static final ViewDataBinding.IncludedLayouts includedLayoutInfo;
     private static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
     static {
@@ -32,12 +33,12 @@ public class CardItemBindingImpl extends CardItemBinding4 {
 
     private long dirtyFlags = -1L;
 
-    public CardItemBindingImpl(@Nullable final e_2 bindingComponent, @Nullable final View root) {
+    public CardItemBindingImpl(@Nullable final DataBindingComponent bindingComponent, @Nullable final View root) {
         // 7 is the root slot plus the six mapped slots.
-        this(bindingComponent, root, t(bindingComponent, root, 7, includedLayoutInfo, viewIdIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includedLayoutInfo, viewIdIndexes));
     }
 
-    private CardItemBindingImpl(final e_2 bindingComponent, final View root, final Object[] bindings) {
+    private CardItemBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Slot 0 is both the root and the constraintlayout field, so no separate root field is
         // kept.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[2],
@@ -46,19 +47,29 @@ public class CardItemBindingImpl extends CardItemBinding4 {
                 (MaterialTextView) bindings[5]);
         // The tag is cleared through the superclass field, which super has already set.
         this.constraintlayout.setTag(null);
-        this.y(root);
-        this.q();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while dirtyFlags is non-zero.
             return this.dirtyFlags != 0L;
@@ -66,10 +77,10 @@ public class CardItemBindingImpl extends CardItemBinding4 {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.w();
+        this.requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,7 +19,7 @@ import com.quavebex.dominos.custom.cardview.RoundedTopMaterialCardView;
  */
 public class CardListBindingImpl extends ProductListBinding {
 
-    private static final androidx.databinding.g_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     // View ids mapped to their index in the bindings array
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -41,12 +42,12 @@ public class CardListBindingImpl extends ProductListBinding {
      */
     private long dirtyFlags = -1L;
 
-    public CardListBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public CardListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 9 covers root slot 0 plus the highest id slot, 8.
-        this(bindingComponent, root, t(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private CardListBindingImpl(androidx.databinding.e_2 bindingComponent, View root
+    private CardListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root
         , Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order. For example, the title
         // text is slot 4 but comes after the image in slot 6.
@@ -56,19 +57,29 @@ public class CardListBindingImpl extends ProductListBinding {
             , (RecyclerView) bindings[7], (MaterialButton) bindings[8]);
         this.cardView = (RoundedTopMaterialCardView) bindings[0];
         this.cardView.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,11 +89,11 @@ public class CardListBindingImpl extends ProductListBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets the lone invalidation bit. It stays set until g() clears it to 0.
+            // Sets the lone invalidation bit. It stays set until executeBindings() clears it to 0.
             dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class CartItemBinding2 extends CheckBoxRowBinding  {
 
-  private static final IncludedLayouts includedLayouts = null;
+  private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
   private static final SparseIntArray viewIdsMap;
 
@@ -52,30 +52,40 @@ public class CartItemBinding2 extends CheckBoxRowBinding  {
     // rootLayout here is the parent's field, already assigned from slot 0.
     rootLayout.setTag(null);
     setRootTag(_root);
-    q();
+    invalidateAll();
   }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             // A single bit suffices since nothing but the initial pass can dirty this binding.
             dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
 }

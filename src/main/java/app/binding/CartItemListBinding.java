@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public class CartItemListBinding extends CartSummaryBinding {
 
-    private static final g_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     private final ConstraintLayout mRootView;
@@ -46,13 +46,13 @@ public class CartItemListBinding extends CartSummaryBinding {
     /**
      * Size 11 is the root at slot 0 plus ten named views.
      */
-    public CartItemListBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, g_2
-                .t(bindingComponent, root, 11,
+    public CartItemListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding
+                .mapBindings(bindingComponent, root, 11,
                         sIncludes, sViewsWithIds));
     }
 
-    private CartItemListBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private CartItemListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, so slot indices appear unordered here.
         super(bindingComponent, root, 0,
                 (ConstraintLayout) bindings[6],
@@ -68,20 +68,30 @@ public class CartItemListBinding extends CartSummaryBinding {
         );
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
-        y(root);
+        setRootTag(root);
         // Starts dirty so the first pass binds the whole layout.
-        q();
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -91,10 +101,10 @@ public class CartItemListBinding extends CartSummaryBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 }

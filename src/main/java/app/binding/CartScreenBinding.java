@@ -60,11 +60,21 @@ public class CartScreenBinding extends CheckoutFragmentBinding  {
         // Registers the included binding as contained so it is tied to this parent.
         setContainedBinding(layoutProgress);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -73,7 +83,7 @@ public class CartScreenBinding extends CheckoutFragmentBinding  {
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,20 +91,20 @@ public class CartScreenBinding extends CheckoutFragmentBinding  {
         }
         // The binding is still dirty if the child has pending work even after the parent's flags
         // are clear.
-        if (layoutProgress.o()) {
+        if (layoutProgress.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 because bit 0 belongs to the contained binding.
             mDirtyFlags = 0x2L;
         }
-        // The child is invalidated before w(), so the scheduled pass covers both.
-        layoutProgress.q();
-        w();
+        // The child is invalidated before requestRebind(), so the scheduled pass covers both.
+        layoutProgress.invalidateAll();
+        requestRebind();
     }
 }

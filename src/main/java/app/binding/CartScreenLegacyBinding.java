@@ -59,11 +59,21 @@ public class CartScreenLegacyBinding extends app.binding.CheckoutFragmentBinding
         // Registers the included binding so it is tied to this parent.
         setContainedBinding(layoutProgress);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -72,27 +82,27 @@ public class CartScreenLegacyBinding extends app.binding.CheckoutFragmentBinding
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The binding stays dirty while the child has pending work.
-        if (layoutProgress.o()) {
+        if (layoutProgress.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 because bit 0 belongs to the contained binding.
             mDirtyFlags = 0x2L;
         }
-        // The child is invalidated before w() so one pass handles both.
-        layoutProgress.q();
-        w();
+        // The child is invalidated before requestRebind() so one pass handles both.
+        layoutProgress.invalidateAll();
+        requestRebind();
     }
 }

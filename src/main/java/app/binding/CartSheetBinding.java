@@ -8,7 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -19,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
  * nullness annotations.
  */
 @SuppressWarnings("unused")
-public abstract class CartSheetBinding extends androidx.databinding.g_2 {
+public abstract class CartSheetBinding extends androidx.databinding.ViewDataBinding {
     public final MaterialButton button5;
     public final MaterialButton button6;
     public final Guideline guideline12;
@@ -71,14 +72,14 @@ public abstract class CartSheetBinding extends androidx.databinding.g_2 {
                                            final boolean attachToParent, @Nullable final Object bindingComponent) {
         // The result is cast to CartSheetBinding. This depends on p yielding that type for the
         // given number.
-        return (CartSheetBinding) p(inflater, 2131624139, parent, attachToParent, bindingComponent);
+        return (CartSheetBinding) inflateInternal(inflater, 2131624139, parent, attachToParent, bindingComponent);
     }
 
     @NonNull
     public static CartSheetBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent,
                                            final boolean attachToParent) {
-        // f_2.d() is called before delegating with a null component.
-        f_2.d();
+        // DataBindingUtil.getDefaultComponent() is called before delegating with a null component.
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -19,15 +19,15 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public class CartSheetBindingImpl extends CartSheetBinding {
 
-    private static final g_2.i_2 includedLayoutInfo;
+    private static final ViewDataBinding.IncludedLayouts includedLayoutInfo;
     private static final SparseIntArray viewIdIndexes;
 
     static {
         // 14 must equal the length passed to t.
-        includedLayoutInfo = new g_2.i_2(14);
+        includedLayoutInfo = new ViewDataBinding.IncludedLayouts(14);
         // The included layout sits under slot 0, with its binding in slot 1. The constructor casts
         // slot 1 to GuidelineButtonsBinding.
-        includedLayoutInfo.a(0, new String[]{"view_quantity"}, new int[]{1}, new int[]{2131624284});
+        includedLayoutInfo.setIncludes(0, new String[]{"view_quantity"}, new int[]{1}, new int[]{2131624284});
         // view id -> index in the bindings array
         viewIdIndexes = new SparseIntArray();
         viewIdIndexes.put(2131427981, 2);
@@ -47,11 +47,11 @@ public class CartSheetBindingImpl extends CartSheetBinding {
     private final ConstraintLayout rootLayout;
     private long dirtyFlags = -1L;
 
-    public CartSheetBindingImpl(@Nullable final e_2 bindingComponent, @Nullable final View root) {
-        this(bindingComponent, root, t(bindingComponent, root, 14, includedLayoutInfo, viewIdIndexes));
+    public CartSheetBindingImpl(@Nullable final DataBindingComponent bindingComponent, @Nullable final View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, includedLayoutInfo, viewIdIndexes));
     }
 
-    private CartSheetBindingImpl(final e_2 bindingComponent, final View view,
+    private CartSheetBindingImpl(final DataBindingComponent bindingComponent, final View view,
                                  final Object[] array) {
         // The superclass receives 1 as its index argument, where the single-flag bindings pass 0.
         // Array slots are passed in superclass parameter order, not numeric order.
@@ -59,42 +59,52 @@ public class CartSheetBindingImpl extends CartSheetBinding {
         this.rootLayout = (ConstraintLayout) array[0];
         this.rootLayout.setTag((Object) null);
         // The include is registered before y and q. q later calls q on it directly.
-        this.x(this.viewQuantity);
-        this.y(view);
-        this.q();
+        this.setContainedBinding(this.viewQuantity);
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // The own flag is cleared first, then i is called on the include outside the lock.
-        i(this.viewQuantity);
+        executeBindingsOn(this.viewQuantity);
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // This dereferences viewQuantity, which must be non-null despite its Nullable annotation.
-        if (this.viewQuantity.o()) {
+        if (this.viewQuantity.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Set to 2 here, where the single-flag bindings use 1. The include is then marked too.
             this.dirtyFlags = 2L;
         }
-        this.viewQuantity.q();
-        this.w();
+        this.viewQuantity.invalidateAll();
+        this.requestRebind();
     }
 
 }

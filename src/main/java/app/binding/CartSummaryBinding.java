@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -21,7 +21,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for one layout: subclasses pass the views found in their bindings array, in this parameter
  * order.
  */
-public abstract class CartSummaryBinding extends g_2 {
+public abstract class CartSummaryBinding extends ViewDataBinding {
 
     /**
      * Parameter names differ from field names; assignment is by position, so keep the pairs
@@ -57,10 +57,10 @@ public abstract class CartSummaryBinding extends g_2 {
     public final MaterialTextView quantityText;
 
     /**
-     * Calls f_2.d() for the default component, then delegates with a null component.
+     * Calls DataBindingUtil.getDefaultComponent() for the default component, then delegates with a null component.
      */
     public static CartSummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -70,7 +70,7 @@ public abstract class CartSummaryBinding extends g_2 {
      */
     public static CartSummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                              boolean attachToRoot, @Nullable Object component) {
-        return (CartSummaryBinding) g_2.p(inflater, 2131624115, root, attachToRoot, component);
+        return (CartSummaryBinding) ViewDataBinding.inflateInternal(inflater, 2131624115, root, attachToRoot, component);
     }
 
 }

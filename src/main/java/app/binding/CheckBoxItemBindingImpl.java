@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public class CheckBoxItemBindingImpl extends AbstractCheckBoxItemBinding {
 
-    private static final androidx.databinding.g_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     // View ids mapped to their index in the bindings array
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -25,16 +26,16 @@ public class CheckBoxItemBindingImpl extends AbstractCheckBoxItemBinding {
     }
 
     /**
-     * Starts fully dirty as -1 until g() clears it.
+     * Starts fully dirty as -1 until executeBindings() clears it.
      */
     private long dirtyFlags = -1L;
 
-    public CheckBoxItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public CheckBoxItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 3 is root slot 0 plus slots 1 and 2.
-        this(bindingComponent, root, t(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private CheckBoxItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root
+    private CheckBoxItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root
         , Object[] bindings) {
         // Slot 0, the root, is passed as the parent's second argument. That is why the next line
         // can reach it as this.rootLayout.
@@ -42,19 +43,29 @@ public class CheckBoxItemBindingImpl extends AbstractCheckBoxItemBinding {
             , (AppCompatCheckBox) bindings[1], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[2]);
         // The inherited field is usable here because the super call above has already assigned it.
         this.rootLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,11 +75,11 @@ public class CheckBoxItemBindingImpl extends AbstractCheckBoxItemBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Marks the single invalidation bit for the next check in o().
+            // Marks the single invalidation bit for the next check in hasPendingBindings().
             dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 }

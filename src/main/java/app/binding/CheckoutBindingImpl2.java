@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -42,7 +43,7 @@ public class CheckoutBindingImpl2 extends MainScreenBinding2 {
         viewIdIndex.put(2131428953, 28);
     }
     /**
-     * All bits set until the first g() runs.
+     * All bits set until the first executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
     private final RoundedTopMaterialCardView topCard;
@@ -56,7 +57,7 @@ public class CheckoutBindingImpl2 extends MainScreenBinding2 {
         // The casts depend on each slot holding the expected type; a mismatch throws a
         // ClassCastException during construction.
         super(bindingComponent, root, 14
-                , (app.binding.DeliveryDetailsBinding) bindings[3]
+                , (app.binding.InfoCardBinding) bindings[3]
                 , (app.binding.ListCardBinding) bindings[6]
                 , (app.binding.BasketFragmentBinding) bindings[13]
                 , (app.binding.SwitchCardBinding) bindings[10]
@@ -83,7 +84,7 @@ public class CheckoutBindingImpl2 extends MainScreenBinding2 {
                 , (com.google.android.material.card.MaterialCardView) bindings[27]
                 , (app.binding.ListCardBinding2) bindings[12]
                 );
-        // Child bindings are registered so that o() and q() reach them.
+        // Child bindings are registered so that hasPendingBindings() and invalidateAll() reach them.
         this.setContainedBinding(header);
         this.setContainedBinding(footer);
         this.setContainedBinding(toolbar);
@@ -102,16 +103,26 @@ public class CheckoutBindingImpl2 extends MainScreenBinding2 {
         this.setContainedBinding(summary);
         this.setContainedBinding(action);
         this.setContainedBinding(price);
-        this.setContainedBinding(description);
+        this.setContainedBinding(checkBoxItem);
         this.setContainedBinding(badge);
 
         setRootTag(root);
         // Requests a full first bind.
-        q();
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -126,82 +137,82 @@ public class CheckoutBindingImpl2 extends MainScreenBinding2 {
         androidx.databinding.ViewDataBinding.executeBindingsOn(content);
         androidx.databinding.ViewDataBinding.executeBindingsOn(badge);
         androidx.databinding.ViewDataBinding.executeBindingsOn(toolbar);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(description);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(checkBoxItem);
         androidx.databinding.ViewDataBinding.executeBindingsOn(summary);
         androidx.databinding.ViewDataBinding.executeBindingsOn(progress);
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (header.o()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (item.o()) {
+        if (item.hasPendingBindings()) {
             return true;
         }
-        if (detail.o()) {
+        if (detail.hasPendingBindings()) {
             return true;
         }
-        if (footer.o()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
-        if (price.o()) {
+        if (price.hasPendingBindings()) {
             return true;
         }
-        if (action.o()) {
+        if (action.hasPendingBindings()) {
             return true;
         }
-        if (title.o()) {
+        if (title.hasPendingBindings()) {
             return true;
         }
-        if (searchBar.o()) {
+        if (searchBar.hasPendingBindings()) {
             return true;
         }
-        if (content.o()) {
+        if (content.hasPendingBindings()) {
             return true;
         }
-        if (badge.o()) {
+        if (badge.hasPendingBindings()) {
             return true;
         }
-        if (toolbar.o()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (description.o()) {
+        if (checkBoxItem.hasPendingBindings()) {
             return true;
         }
-        if (summary.o()) {
+        if (summary.hasPendingBindings()) {
             return true;
         }
-        if (progress.o()) {
+        if (progress.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 14, one above the 14 local fields, means rebind all.
             mDirtyFlags = 16384;
         }
-        header.q();
-        item.q();
-        detail.q();
-        footer.q();
-        price.q();
-        action.q();
-        title.q();
-        searchBar.q();
-        content.q();
-        badge.q();
-        toolbar.q();
-        description.q();
-        summary.q();
-        progress.q();
-        w();
+        header.invalidateAll();
+        item.invalidateAll();
+        detail.invalidateAll();
+        footer.invalidateAll();
+        price.invalidateAll();
+        action.invalidateAll();
+        title.invalidateAll();
+        searchBar.invalidateAll();
+        content.invalidateAll();
+        badge.invalidateAll();
+        toolbar.invalidateAll();
+        checkBoxItem.invalidateAll();
+        summary.invalidateAll();
+        progress.invalidateAll();
+        requestRebind();
     }
 }

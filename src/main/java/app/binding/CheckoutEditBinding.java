@@ -61,7 +61,7 @@ public class CheckoutEditBinding extends app.binding.AddressFormBinding  {
             , (com.google.android.material.textview.MaterialTextView) bindings[6]
             , (com.google.android.material.button.MaterialButton) bindings[13]
             );
-        // The included binding is registered before the views are set up, and g() and o() rely on
+        // The included binding is registered before the views are set up, and executeBindings() and hasPendingBindings() rely on
         // it.
         setContainedBinding(this.userInfo);
         this.mboundView0 = (com.quavebex.dominos.custom.cardview.RoundedTopMaterialCardView) bindings[0];
@@ -71,11 +71,21 @@ public class CheckoutEditBinding extends app.binding.AddressFormBinding  {
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -85,27 +95,27 @@ public class CheckoutEditBinding extends app.binding.AddressFormBinding  {
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the nested binding counts as pending work for this binding.
-        if (userInfo.o()) {
+        if (userInfo.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 because bit 0 belongs to the included binding.
             mDirtyFlags = 0x2L;
         }
-        // The nested binding is invalidated before w() so one pass covers both.
-        userInfo.q();
-        w();
+        // The nested binding is invalidated before requestRebind() so one pass covers both.
+        userInfo.invalidateAll();
+        requestRebind();
     }
 }

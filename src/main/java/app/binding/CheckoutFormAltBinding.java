@@ -94,7 +94,7 @@ public class CheckoutFormAltBinding extends FormScreenBinding {
                 , (com.google.android.material.textfield.TextInputLayout) bindings[25]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
                 , (com.google.android.material.textview.MaterialTextView) bindings[35]
-                , (app.binding.ConsentBinding) bindings[2]
+                , (app.binding.BasketFragmentBinding) bindings[2]
                 , (com.google.android.material.textview.MaterialTextView) bindings[12]
                 , (androidx.appcompat.widget.AppCompatButton) bindings[28]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[30]
@@ -140,20 +140,30 @@ public class CheckoutFormAltBinding extends FormScreenBinding {
                 , (androidx.core.widget.NestedScrollView) bindings[7]
                 , (androidx.appcompat.widget.AppCompatCheckedTextView) bindings[49]
                 , (com.google.android.material.button.MaterialButton) bindings[51]
-                , (app.binding.ContentSocialTypeBinding) bindings[3]
+                , (app.binding.GuidedTextBinding) bindings[3]
                 , (androidx.appcompat.widget.AppCompatCheckedTextView) bindings[50]
                 );
         // Both includes are registered so their rebinding follows this binding.
-        setContainedBinding(this.consentText);
+        setContainedBinding(this.includedHeader);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this. mboundView0.setTag(null);
         // Clearing the tags marks these views as bound.
-        this.myTitle.setTag(null);
-        setContainedBinding(this.socialDivider);
+        this.formContainer.setTag(null);
+        setContainedBinding(this.includedFooter);
         setRootTag(root);
         // Sets the 0x4 bit and invalidates both includes.
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         synchronized(this) {
@@ -161,8 +171,8 @@ public class CheckoutFormAltBinding extends FormScreenBinding {
             this.dirtyFlags = 0;
         }
         // The consent include runs before social type, after the own flags are reset.
-        executeBindingsOn(this.consentText);
-        executeBindingsOn(this.socialDivider);
+        executeBindingsOn(this.includedHeader);
+        executeBindingsOn(this.includedFooter);
     }
 
     @Override
@@ -173,10 +183,10 @@ public class CheckoutFormAltBinding extends FormScreenBinding {
             }
         }
         // Any include with work makes the whole form pending.
-        if (this.consentText.hasPendingBindings()) {
+        if (this.includedHeader.hasPendingBindings()) {
             return true;
         }
-        if (this.socialDivider.hasPendingBindings()) {
+        if (this.includedFooter.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -189,8 +199,8 @@ public class CheckoutFormAltBinding extends FormScreenBinding {
             this.dirtyFlags = 0x4L;
         }
         // Children are made dirty before the rebind is requested.
-        this.consentText.invalidateAll();
-        this.socialDivider.invalidateAll();
+        this.includedHeader.invalidateAll();
+        this.includedFooter.invalidateAll();
         requestRebind();
     }
 

@@ -108,6 +108,16 @@ public class CheckoutFormBinding extends EditorScreenBinding  {
         this.invalidateAll();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // The flag is cleared under the lock before the include is bound, so an invalidation

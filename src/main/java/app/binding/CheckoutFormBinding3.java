@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 public class CheckoutFormBinding3 extends FormScrollBinding  {
 
-    private static final g_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     private final ConstraintLayout mRootView;
@@ -70,13 +70,13 @@ public class CheckoutFormBinding3 extends FormScrollBinding  {
     /**
      * The size 34 covers the root at slot 0 plus 33 named views; adding an id means raising it.
      */
-    public CheckoutFormBinding3(@NonNull e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, g_2
-                .t(bindingComponent, root, 34,
+    public CheckoutFormBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding
+                .mapBindings(bindingComponent, root, 34,
                         sIncludes, sViewsWithIds));
     }
 
-    private CheckoutFormBinding3(e_2 bindingComponent, View root, Object[] bindings) {
+    private CheckoutFormBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order, not slot order, so each cast
         // must match the slot's view type.
         super(bindingComponent, root, 0,
@@ -117,20 +117,30 @@ public class CheckoutFormBinding3 extends FormScrollBinding  {
         // The root sits at slot 0; its tag is cleared once the bindings are read.
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
-        y(root);
+        setRootTag(root);
         // Starts dirty so the first frame runs a full binding pass.
-        q();
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -140,10 +150,10 @@ public class CheckoutFormBinding3 extends FormScrollBinding  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 }

@@ -102,7 +102,7 @@ public class CheckoutFormBinding4 extends FormScreenBinding {
                 , (com.google.android.material.textfield.TextInputLayout) bindings[24]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
                 , (com.google.android.material.textview.MaterialTextView) bindings[34]
-                , (app.binding.ConsentBinding) bindings[2]
+                , (app.binding.BasketFragmentBinding) bindings[2]
                 , (com.google.android.material.textview.MaterialTextView) bindings[12]
                 , (androidx.appcompat.widget.AppCompatButton) bindings[27]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[29]
@@ -148,22 +148,32 @@ public class CheckoutFormBinding4 extends FormScreenBinding {
                 , (androidx.core.widget.NestedScrollView) bindings[7]
                 , (androidx.appcompat.widget.AppCompatCheckedTextView) bindings[48]
                 , (com.google.android.material.button.MaterialButton) bindings[50]
-                , (app.binding.ContentSocialTypeBinding) bindings[3]
+                , (app.binding.GuidedTextBinding) bindings[3]
                 , (androidx.appcompat.widget.AppCompatCheckedTextView) bindings[49]
                 );
         // Included bindings must be registered as contained so they share this binding's lifecycle
         // and rebind scheduling.
-        setContainedBinding(this.consentText);
+        setContainedBinding(this.includedHeader);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         // Clearing the tag stops data binding from treating these views as still unbound on a
         // later pass.
         this. mboundView0.setTag(null);
-        this.myTitle.setTag(null);
-        setContainedBinding(this.socialDivider);
+        this.formContainer.setTag(null);
+        setContainedBinding(this.includedFooter);
         setRootTag(root);
         // Marks everything dirty so the first frame runs executeBindings.
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         // Only the flag reset is guarded; nested bindings run outside the lock.
@@ -172,8 +182,8 @@ public class CheckoutFormBinding4 extends FormScreenBinding {
             this.dirtyFlags = 0;
         }
         // Children are executed after the flags clear, consent before social type.
-        executeBindingsOn(this.consentText);
-        executeBindingsOn(this.socialDivider);
+        executeBindingsOn(this.includedHeader);
+        executeBindingsOn(this.includedFooter);
     }
 
     @Override
@@ -185,10 +195,10 @@ public class CheckoutFormBinding4 extends FormScreenBinding {
                 return true;
             }
         }
-        if (this.consentText.hasPendingBindings()) {
+        if (this.includedHeader.hasPendingBindings()) {
             return true;
         }
-        if (this.socialDivider.hasPendingBindings()) {
+        if (this.includedFooter.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -202,8 +212,8 @@ public class CheckoutFormBinding4 extends FormScreenBinding {
             this.dirtyFlags = 0x4L;
         }
         // Children are invalidated before requestRebind so the scheduled pass sees them dirty too.
-        this.consentText.invalidateAll();
-        this.socialDivider.invalidateAll();
+        this.includedHeader.invalidateAll();
+        this.includedFooter.invalidateAll();
         requestRebind();
     }
 

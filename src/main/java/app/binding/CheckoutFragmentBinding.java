@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,10 +62,10 @@ public abstract class CheckoutFragmentBinding extends androidx.databinding.ViewD
         this.basketList = basketList;
     }
     /**
-     * Calls DataBindingUtil.d() and then inflates with a null binding component.
+     * Calls DataBindingUtil.getDefaultComponent() and then inflates with a null binding component.
      */
     public static CheckoutFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     /**

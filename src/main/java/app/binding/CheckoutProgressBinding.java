@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 public class CheckoutProgressBinding extends FormScrollBinding {
 
-    private static final g_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     private final ConstraintLayout mRootView;
@@ -34,9 +34,9 @@ public class CheckoutProgressBinding extends FormScrollBinding {
     static {
         // Same form as the plain checkout form, shifted one slot up to make room for the progress
         // include.
-        sIncludes = new g_2.i_2(35);
+        sIncludes = new ViewDataBinding.IncludedLayouts(35);
         // The progress layout is included at binding index 1
-        sIncludes.a(0, new String[]{"layout_progress"}, new int[]{1}, new int[]{2131624132});
+        sIncludes.setIncludes(0, new String[]{"layout_progress"}, new int[]{1}, new int[]{2131624132});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131427968, 2);
         sViewsWithIds.put(2131428016, 3);
@@ -76,13 +76,13 @@ public class CheckoutProgressBinding extends FormScrollBinding {
     /**
      * Size 35 is 34 of the plain form plus the include slot.
      */
-    public CheckoutProgressBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, g_2
-                .t(bindingComponent, root, 35,
+    public CheckoutProgressBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding
+                .mapBindings(bindingComponent, root, 35,
                         sIncludes, sViewsWithIds));
     }
 
-    private CheckoutProgressBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private CheckoutProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Same parent argument order as the plain form, with each index raised by one; keep the
         // two in step.
         super(bindingComponent, root, 0,
@@ -122,40 +122,50 @@ public class CheckoutProgressBinding extends FormScrollBinding {
         );
         this.mLayoutProgress = (ProgressContainerBinding) bindings[1];
         // The include is attached so its pending changes make this binding dirty.
-        x(this.mLayoutProgress);
+        setContainedBinding(this.mLayoutProgress);
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        g_2.i(this.mLayoutProgress);
+        ViewDataBinding.executeBindingsOn(this.mLayoutProgress);
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.mLayoutProgress.o()) {
+        if (this.mLayoutProgress.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1;
         }
-        this.mLayoutProgress.q();
-        w();
+        this.mLayoutProgress.invalidateAll();
+        requestRebind();
     }
 }

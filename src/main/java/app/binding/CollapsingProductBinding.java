@@ -81,7 +81,7 @@ public abstract class CollapsingProductBinding extends ViewDataBinding {
   public static CollapsingProductBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Called before delegating; the null component means no custom binding component is used.
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return CollapsingProductBinding.inflate(inflater, root, attachToRoot, null);
   }
 

@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
  * the child's.
  */
 public class CommentsFormBinding extends AbstractCommentsFormBinding {
-    private static final IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     // views
@@ -32,7 +32,7 @@ public class CommentsFormBinding extends AbstractCommentsFormBinding {
     private long dirtyFlags = -1;
 
     static {
-        sIncludes = new IncludedLayouts(16);
+        sIncludes = new ViewDataBinding.IncludedLayouts(16);
         // The include sits in slot 0, the root, and its binding is placed in slot 1.
         sIncludes.setIncludes(0, new String[]{"content_comments"}, new int[]{1}, new int[]{2131624001});
         sViewsWithIds = new SparseIntArray();
@@ -82,39 +82,49 @@ public class CommentsFormBinding extends AbstractCommentsFormBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
 	/**
 	 * Pending if this binding or its included child is dirty.
 	 */
 	@Override
-	public boolean o() {
+	public boolean hasPendingBindings() {
         synchronized (this) {
 			if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Queried after the lock is released.
-        if (this.commentsInclude.o()) {
+        if (this.commentsInclude.hasPendingBindings()) {
             return true;
         }
 		return false;
 	}
 
 	@Override
-    public void q() {
+    public void invalidateAll() {
 		synchronized (this) {
 			// Value 2 requests a full rebind for this binding with one local field.
 			this.dirtyFlags = 2;
 		}
         // The child is invalidated too so both refresh together.
-        this.commentsInclude.q();
-        this.w();
+        this.commentsInclude.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ContentStatusBinding extends ImageOnlyBinding  {
 
-  private static final IncludedLayouts includedLayouts = null;
+  private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
   private static final SparseIntArray viewIdsMap;
 
@@ -45,32 +45,42 @@ public class ContentStatusBinding extends ImageOnlyBinding  {
 );
     rootLayout= (ConstraintLayout) _bindings[0];
     rootLayout.setTag(null);
-    // Root tag must be set before q(), which requests the first binding pass.
+    // Root tag must be set before invalidateAll(), which requests the first binding pass.
     setRootTag(_root);
-    q();
+    invalidateAll();
   }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only one flag bit exists because the layout has no variables or includes.
             dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
 }

@@ -69,7 +69,7 @@ public class DoughSelectionScreenBinding extends HomeFragmentBinding {
             );
         // Registers the included binding so it shares this binding's lifecycle owner.
         this.setContainedBinding(this.emptyState);
-        this.rootLayout.setTag(null);
+        this.headerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,6 +95,16 @@ public class DoughSelectionScreenBinding extends HomeFragmentBinding {
         if (emptyState.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

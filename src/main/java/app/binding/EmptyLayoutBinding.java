@@ -35,6 +35,16 @@ public class EmptyLayoutBinding extends PlainBinding {
 
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // With no bindings at all, this only clears the dirty flag.

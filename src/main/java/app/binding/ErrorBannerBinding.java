@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -42,7 +42,7 @@ public abstract class ErrorBannerBinding extends ViewDataBinding {
      */
     public static ErrorBannerBinding inflate(LayoutInflater inflater,
                                               ViewGroup root, boolean attachToRoot) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return ErrorBannerBinding.inflate(inflater, root, attachToRoot, null);
     }
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public class FabContainerBindingImpl extends AbstractFabContainerBinding {
 
-    private static final androidx.databinding.g_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     // View ids mapped to their index in the bindings array
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -39,16 +40,16 @@ public class FabContainerBindingImpl extends AbstractFabContainerBinding {
     }
 
     /**
-     * -1 keeps the binding dirty from construction until g() runs.
+     * -1 keeps the binding dirty from construction until executeBindings() runs.
      */
     private long dirtyFlags = -1L;
 
-    public FabContainerBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public FabContainerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 13 must stay one greater than the highest slot in the id map.
-        this(bindingComponent, root, t(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private FabContainerBindingImpl(androidx.databinding.e_2 bindingComponent, View root
+    private FabContainerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root
         , Object[] bindings) {
         // Guidelines come from slots 1, 3 and 2 in start, end and center order. The caption is
         // slot 8 but is passed last. These positions must track both the id map and the parent's
@@ -61,19 +62,29 @@ public class FabContainerBindingImpl extends AbstractFabContainerBinding {
             , (MaterialTextView) bindings[8]);
         // Works only because the super call already stored slot 0 into rootLayout.
         this.rootLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,11 +94,11 @@ public class FabContainerBindingImpl extends AbstractFabContainerBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets the single invalidation bit, which g() later resets to 0.
+            // Sets the single invalidation bit, which executeBindings() later resets to 0.
             dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 }

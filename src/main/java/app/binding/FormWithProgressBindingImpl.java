@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,14 +26,14 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public class FormWithProgressBindingImpl extends AbstractFormWithProgressBinding {
 
-    private static final androidx.databinding.g_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     // View ids mapped to their index in the bindings array
     private static final SparseIntArray sViewsWithIds;
     static {
         // The 48 must equal the bindings array size passed to t in the constructor.
-        sIncludes = new androidx.databinding.g_2.i_2(48);
+        sIncludes = new ViewDataBinding.IncludedLayouts(48);
         // The progress layout is included at index 1 of the bindings array
-        sIncludes.a(0, new String[] {"layout_progress"}, new int[] {1}
+        sIncludes.setIncludes(0, new String[] {"layout_progress"}, new int[] {1}
             , new int[] {2131624132});
         sViewsWithIds = new SparseIntArray();
         // Each id gets a distinct slot from 2 to 47. Two ids sharing a slot would overwrite one
@@ -88,11 +89,11 @@ public class FormWithProgressBindingImpl extends AbstractFormWithProgressBinding
 
     private long dirtyFlags = -1L;
 
-    public FormWithProgressBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, t(bindingComponent, root, 48, sIncludes, sViewsWithIds));
+    public FormWithProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds));
     }
 
-    private FormWithProgressBindingImpl(androidx.databinding.e_2 bindingComponent, View root
+    private FormWithProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root
         , Object[] bindings) {
         // localFieldCount is 1 here, unlike the sibling implementations, which pass 0. The two
         // nulls fill endGuideline and bottomGuideline, so those fields are always null for this
@@ -117,25 +118,35 @@ public class FormWithProgressBindingImpl extends AbstractFormWithProgressBinding
             , (AppCompatCheckedTextView) bindings[43]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // The included binding is passed to x before y and the initial q(). This keeps the child
+        // The included binding is passed to x before y and the initial invalidateAll(). This keeps the child
         // hooked up before the first invalidation.
-        x(this.progressLayout);
-        y(root);
-        q();
+        setContainedBinding(this.progressLayout);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // After clearing its own flags, this passes the child to i so the included layout is
         // handled in the same pass.
-        i(progressLayout);
+        executeBindingsOn(progressLayout);
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -143,20 +154,20 @@ public class FormWithProgressBindingImpl extends AbstractFormWithProgressBinding
         }
         // Checks the child only after its own flags are clean. A pending change in the progress
         // layout alone still makes this binding report dirty.
-        if (progressLayout.o()) {
+        if (progressLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Uses bit value 2, not 1. The child is then invalidated as well, so both bindings
             // refresh together.
             dirtyFlags = 2;
         }
-        progressLayout.q();
-        w();
+        progressLayout.invalidateAll();
+        requestRebind();
     }
 }

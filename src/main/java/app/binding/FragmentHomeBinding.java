@@ -71,7 +71,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public static FragmentHomeBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Runs before delegating with a null component.
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return FragmentHomeBinding.inflate(inflater, root, attachToRoot, null);
   }
 

@@ -47,6 +47,16 @@ public class GuidelineFrameBinding extends AbstractGuidelineTextBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // With nothing to bind, executing only resets the dirty flags.
     synchronized (this) {

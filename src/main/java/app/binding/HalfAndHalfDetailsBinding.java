@@ -21,7 +21,7 @@ import com.quavebex.dominos.custom.cardview.RoundedTopMaterialCardView;
  */
 public class HalfAndHalfDetailsBinding extends CollapsingProductBinding  {
 
-  private static final IncludedLayouts includedLayouts;
+  private static final ViewDataBinding.IncludedLayouts includedLayouts;
 
   private static final SparseIntArray viewIdsMap;
 
@@ -33,7 +33,7 @@ public class HalfAndHalfDetailsBinding extends CollapsingProductBinding  {
 
   static {
     // included layouts at binding indices 3, 4 and 5 inside the views at indices 1 and 2
-    includedLayouts = new IncludedLayouts(14);
+    includedLayouts = new ViewDataBinding.IncludedLayouts(14);
     includedLayouts.setIncludes(1
         , new String[] {"content_half_and_half_details"}
         , new int[] {3}
@@ -88,11 +88,21 @@ public class HalfAndHalfDetailsBinding extends CollapsingProductBinding  {
 
     setContainedBinding(this.basketUnavailable);
     setRootTag(_root);
-    q();
+    invalidateAll();
   }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
@@ -102,36 +112,36 @@ public class HalfAndHalfDetailsBinding extends CollapsingProductBinding  {
         ViewDataBinding.executeBindingsOn(this.basketUnavailable);
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0) {
                 return true;
             }
         }
         // Any child with pending bindings makes this binding dirty as well.
-        if(basketSummary.o()) {
+        if(basketSummary.hasPendingBindings()) {
             return true;
         }
-        if(contentBasket.o()) {
+        if(contentBasket.hasPendingBindings()) {
             return true;
         }
-        if(basketUnavailable.o()) {
+        if(basketUnavailable.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             // Value 8 is the bit just above the three bits reserved for the local fields.
             dirtyFlags = 8L;
         }
         // Each child is invalidated before this binding schedules its own pass.
-        basketSummary.q();
-        contentBasket.q();
-        basketUnavailable.q();
-        w();
+        basketSummary.invalidateAll();
+        contentBasket.invalidateAll();
+        basketUnavailable.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -14,7 +14,7 @@ import com.quavebex.dominos.custom.recyclerview.autofit.AutofitRecyclerView;
 /**
  * Holds the home screen views; emptyState is a nested binding for the empty case.
  */
-public abstract class HomeFragmentBinding extends g_2 {
+public abstract class HomeFragmentBinding extends ViewDataBinding {
 
     /**
      * Values map to fields by position, and the parameter names do not match the fields.

@@ -94,11 +94,21 @@ public class HomePagerBinding extends OrderTrackingBinding {
         scrollView.setTag(null);
 
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -107,27 +117,27 @@ public class HomePagerBinding extends OrderTrackingBinding {
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Dirty if the nested include still has pending bindings.
-        if (basketBar.o()) {
+        if (basketBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Flag value 2 sets the bit after the one used by the observed field.
             dirtyFlags = 2;
         }
         // The include is invalidated too, so both sides rebind together.
-        basketBar.q();
-        w();
+        basketBar.invalidateAll();
+        requestRebind();
     }
 }

@@ -92,11 +92,21 @@ public class HomePagerDetailBinding extends OrderTrackingBinding {
         scrollView.setTag(null);
 
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -105,27 +115,27 @@ public class HomePagerDetailBinding extends OrderTrackingBinding {
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the include keeps this binding dirty.
-        if (basketBar.o()) {
+        if (basketBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is kept apart from bit 1, which the observed include uses.
             dirtyFlags = 2;
         }
         // Invalidates the include along with this binding.
-        basketBar.q();
-        w();
+        basketBar.invalidateAll();
+        requestRebind();
     }
 }

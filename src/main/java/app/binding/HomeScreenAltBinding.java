@@ -24,7 +24,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public class HomeScreenAltBinding extends HomeScreenBaseBinding {
 
-    private static final IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     // views
@@ -37,7 +37,7 @@ public class HomeScreenAltBinding extends HomeScreenBaseBinding {
     private long dirtyFlags = -1;
 
     static {
-        sIncludes = new IncludedLayouts(18);
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
         // The include lives in slot 1 with the child binding in slot 2.
         sIncludes.setIncludes(1, new String[]{"view_basket_btn"}, new int[]{2}, new int[]{2131624279});
         sViewsWithIds = new SparseIntArray();
@@ -91,39 +91,49 @@ public class HomeScreenAltBinding extends HomeScreenBaseBinding {
         footerLayout = (LinearLayout) bindings[1];
         footerLayout.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
 	/**
 	 * Reports pending work from this binding or its included child.
 	 */
 	@Override
-	public boolean o() {
+	public boolean hasPendingBindings() {
         synchronized (this) {
 			if (dirtyFlags != 0) {
                 return true;
             }
         }
         // The child is checked outside this binding's lock.
-        if (HomeScreenAltBinding.this.viewBasketBtn.o()) {
+        if (HomeScreenAltBinding.this.viewBasketBtn.hasPendingBindings()) {
             return true;
         }
 		return false;
 	}
 
 	@Override
-    public void q() {
+    public void invalidateAll() {
 		synchronized (this) {
 			// Value 2 marks a full rebind for the single local field.
 			dirtyFlags = 2;
 		}
         // Invalidates the child so both refresh in the same pass.
-        HomeScreenAltBinding.this.viewBasketBtn.q();
-        this.w();
+        HomeScreenAltBinding.this.viewBasketBtn.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -25,7 +25,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public class HomeScreenBinding extends HomeScreenBaseBinding {
 
-    private static final IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     // views
@@ -38,7 +38,7 @@ public class HomeScreenBinding extends HomeScreenBaseBinding {
     private long dirtyFlags = -1;
 
     static {
-        sIncludes = new IncludedLayouts(18);
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
         // Slot 1 hosts the include: the child binding lands in slot 2, inflated from the listed
         // layout id.
         sIncludes.setIncludes(1, new String[]{"view_basket_btn"}, new int[]{2}, new int[]{2131624279});
@@ -94,14 +94,14 @@ public class HomeScreenBinding extends HomeScreenBaseBinding {
         footerLayout = (LinearLayout) bindings[1];
         footerLayout.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
 	/**
 	 * Pending if this binding or the included child has work left.
 	 */
 	@Override
-	public boolean o() {
+	public boolean hasPendingBindings() {
         synchronized (this) {
 			if (dirtyFlags != 0) {
                 return true;
@@ -109,25 +109,35 @@ public class HomeScreenBinding extends HomeScreenBaseBinding {
         }
         // Checked outside the lock so the child is not queried while holding this binding's
         // monitor.
-        if (viewBasketBtn.o()) {
+        if (viewBasketBtn.hasPendingBindings()) {
             return true;
         }
 		return false;
 	}
 
 	@Override
-    public void q() {
+    public void invalidateAll() {
 		synchronized (this) {
 			// Value 2 marks a full rebind here, since this binding has one local field.
 			dirtyFlags = 2;
 		}
         // Invalidates the child as well so both rebind together.
-        this.viewBasketBtn.q();
-        this.w();
+        this.viewBasketBtn.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 public class HomeScreenBinding2 extends MainContentBinding2 {
@@ -114,35 +115,45 @@ public class HomeScreenBinding2 extends MainContentBinding2 {
         setContainedBinding(this.panelTwo);
 
         setRootTag(root);
-        this.q();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        return contentLayout.o()
-                || panelTwo.o()
-                || panelOne.o();
+        return contentLayout.hasPendingBindings()
+                || panelTwo.hasPendingBindings()
+                || panelOne.hasPendingBindings();
     }
 
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        contentLayout.q();
-        panelTwo.q();
-        panelOne.q();
-        w();
+        contentLayout.invalidateAll();
+        panelTwo.invalidateAll();
+        panelOne.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -41,8 +41,8 @@ public abstract class ImageButtonTextBinding extends androidx.databinding.ViewDa
 
   public static ImageButtonTextBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The three-argument form calls DataBindingUtil.d() before it delegates with a null component.
-    DataBindingUtil.d();
+    // The three-argument form calls DataBindingUtil.getDefaultComponent() before it delegates with a null component.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

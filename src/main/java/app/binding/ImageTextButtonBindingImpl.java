@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public class ImageTextButtonBindingImpl extends HeaderRowBinding {
 
-    private static final androidx.databinding.g_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     // View ids mapped to their index in the bindings array
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -30,18 +31,18 @@ public class ImageTextButtonBindingImpl extends HeaderRowBinding {
     private final ConstraintLayout rootLayout4;
 
     /**
-     * Starts as -1, so every bit is set and the binding reports pending changes until g() first
+     * Starts as -1, so every bit is set and the binding reports pending changes until executeBindings() first
      * clears them.
      */
     private long dirtyFlags = -1L;
 
-    public ImageTextButtonBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public ImageTextButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 5 must cover slot 0 plus the four id slots. Adding an id without raising it
         // would index past the array.
-        this(bindingComponent, root, t(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ImageTextButtonBindingImpl(androidx.databinding.e_2 bindingComponent, View root
+    private ImageTextButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root
         , Object[] bindings) {
         // The arguments are array slots mapped to the parent's parameter order, not listed in slot
         // order. The image is slot 3 while the button is slot 1.
@@ -51,19 +52,29 @@ public class ImageTextButtonBindingImpl extends HeaderRowBinding {
         this.rootLayout4 = (ConstraintLayout) bindings[0];
         // The root's tag is cleared after its view is captured from the array.
         this.rootLayout4.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,12 +84,12 @@ public class ImageTextButtonBindingImpl extends HeaderRowBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
-            // A value of 1 marks the single invalidation bit. o() then reports true until g()
+            // A value of 1 marks the single invalidation bit. hasPendingBindings() then reports true until executeBindings()
             // resets it to 0.
             dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 }

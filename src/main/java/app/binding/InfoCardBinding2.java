@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Concrete binding with no expressions. It maps six views into the parent's fields and keeps the
  * dirty flags.
  */
-public class InfoCardBinding2 extends DeliveryDetailsBinding  {
+public class InfoCardBinding2 extends InfoCardBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -67,6 +67,16 @@ public class InfoCardBinding2 extends DeliveryDetailsBinding  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,7 +26,7 @@ public class ItemCardBindingImpl extends CardItemBinding {
         viewIdIndex.put(2131427483, 9);
     }
     /**
-     * All bits set until the first g() runs.
+     * All bits set until the first executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -52,17 +53,27 @@ public class ItemCardBindingImpl extends CardItemBinding {
         this.rootLayout.setTag(null);
 
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,11 +83,11 @@ public class ItemCardBindingImpl extends CardItemBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0 is the rebind-all flag, since there are no local fields.
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 }

@@ -8,15 +8,15 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.quavebex.dominos.custom.textview.StrikeThuAppCompatTextView;
 
 public class ItemCartBinding extends StrikeTextItemBinding{
 
-    private static final g_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     private final ConstraintLayout mRootView;
@@ -24,9 +24,9 @@ public class ItemCartBinding extends StrikeTextItemBinding{
     private long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new g_2.i_2(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
         // The quantity view is included at binding index 1
-        sIncludes.a(0, new String[]{"view_quantity"}, new int[]{1}, new int[]{2131624284});
+        sIncludes.setIncludes(0, new String[]{"view_quantity"}, new int[]{1}, new int[]{2131624284});
         // Each entry maps a view id to its slot in the bindings array; slots must stay unique and
         // below 12.
         sViewsWithIds = new SparseIntArray();
@@ -45,13 +45,13 @@ public class ItemCartBinding extends StrikeTextItemBinding{
     /**
      * The array size 12 covers the root at slot 0, the include at 1 and ten named views.
      */
-    public ItemCartBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, g_2
-                .t(bindingComponent, root, 12,
+    public ItemCartBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding
+                .mapBindings(bindingComponent, root, 12,
                         sIncludes, sViewsWithIds));
     }
 
-    private ItemCartBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemCartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 and the include passed last must match the slot 1 include
         // declared above.
         super(bindingComponent, root, 1,
@@ -71,39 +71,49 @@ public class ItemCartBinding extends StrikeTextItemBinding{
         this.mRootView.setTag(null);
         // The included binding is attached before the root is tagged so its changes reach this
         // binding.
-        x(this.actionBar);
-        y(root);
+        setContainedBinding(this.actionBar);
+        setRootTag(root);
         // Starts fully dirty so the first pass binds everything, including the included layout.
-        q();
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        g_2.i(this.actionBar);
+        ViewDataBinding.executeBindingsOn(this.actionBar);
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.actionBar.o()) {
+        if (this.actionBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2;
         }
-        this.actionBar.q();
-        w();
+        this.actionBar.invalidateAll();
+        requestRebind();
     }
 }

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a checkbox row with one image and three texts; it has no variables, so only a single
  * dirty bit is tracked.
  */
-public class ItemCheckBinding extends ItemCheckBaseBinding  {
+public class ItemCheckBinding extends ItemOptionBinding2  {
 
-    private static final IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     // views
     private final ConstraintLayout rootLayout;
@@ -57,26 +57,36 @@ public class ItemCheckBinding extends ItemCheckBaseBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty and asks for a rebind right after construction.
-        q();
+        invalidateAll();
     }
 
 	@Override
-	public boolean o() {
+	public boolean hasPendingBindings() {
         synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-    public void q() {
+    public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-        w();
+        requestRebind();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

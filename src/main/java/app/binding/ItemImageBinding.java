@@ -6,15 +6,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A layout with just a root and one image; no includes or variables.
  */
 public class ItemImageBinding extends IconLabelBinding {
 
-    private static final g_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     private long mDirtyFlags = -1L;
@@ -28,33 +28,43 @@ public class ItemImageBinding extends IconLabelBinding {
     /**
      * Size 2 covers the root at slot 0 and the image at slot 1.
      */
-    public ItemImageBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, g_2
-                .t(bindingComponent, root, 2,
+    public ItemImageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding
+                .mapBindings(bindingComponent, root, 2,
                         sIncludes, sViewsWithIds));
     }
 
-    private ItemImageBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ConstraintLayout) bindings[0],
                 (AppCompatImageView) bindings[1]
         );
         // The root is the parent's rootLayout field, so its tag is cleared there.
         this.rootLayout.setTag(null);
-        y(root);
+        setRootTag(root);
         // Starts dirty so the first binding pass runs.
-        q();
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -64,10 +74,10 @@ public class ItemImageBinding extends IconLabelBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 }

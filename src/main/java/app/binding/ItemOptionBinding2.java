@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for one row layout; views arrive positionally from the subclass.
  */
-public abstract class ItemOptionBinding2 extends g_2 {
+public abstract class ItemOptionBinding2 extends ViewDataBinding {
 
     /**
      * Parameter names do not match the fields; each value lands in the field on the same line.
@@ -38,10 +38,10 @@ public abstract class ItemOptionBinding2 extends g_2 {
     public final AppCompatTextView hintText;
 
     /**
-     * The short form uses the default component from f_2.d() and passes null.
+     * The short form uses the default component from DataBindingUtil.getDefaultComponent() and passes null.
      */
     public static ItemOptionBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -50,7 +50,7 @@ public abstract class ItemOptionBinding2 extends g_2 {
      */
     public static ItemOptionBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                              boolean attachToRoot, @Nullable Object component) {
-        return (ItemOptionBinding2) g_2.p(inflater, 2131624142, root, attachToRoot, component);
+        return (ItemOptionBinding2) ViewDataBinding.inflateInternal(inflater, 2131624142, root, attachToRoot, component);
     }
 
 }

@@ -9,7 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -18,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Abstract holder for the list panel views. Fields are final and set only in the constructor.
  */
 @SuppressWarnings("unused")
-public abstract class ListPanelBinding extends androidx.databinding.g_2 {
+public abstract class ListPanelBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final MaterialTextView emptyText;
     @NonNull
@@ -78,13 +79,13 @@ public abstract class ListPanelBinding extends androidx.databinding.g_2 {
      */
     @NonNull
     public static ListPanelBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot, @Nullable final Object bindingComponent) {
-        return (ListPanelBinding) p(inflater, 2131624086, viewGroup, attachToRoot, bindingComponent);
+        return (ListPanelBinding) inflateInternal(inflater, 2131624086, viewGroup, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static ListPanelBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot) {
-        // f_2.d() is called before the null-component overload delegates.
-        f_2.d();
+        // DataBindingUtil.getDefaultComponent() is called before the null-component overload delegates.
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, viewGroup, attachToRoot, null);
     }
 }

@@ -7,7 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -17,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public class ListPanelBindingImpl extends ListPanelBinding {
 
-    private static final i_2 includedLayoutInfo = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayoutInfo = null;
     /**
      * Slot numbers must match the casts in the private constructor. For example, slot 9 must hold
      * the RecyclerView.
@@ -42,12 +43,12 @@ public class ListPanelBindingImpl extends ListPanelBinding {
         viewIdIndexes.put(2131428568, 9);
     }
 
-    public ListPanelBindingImpl(@Nullable final e_2 bindingComponent, @Nullable final View root) {
+    public ListPanelBindingImpl(@Nullable final DataBindingComponent bindingComponent, @Nullable final View root) {
         // 10 equals the root plus the nine mapped slots.
-        this(bindingComponent, root, t(bindingComponent, root, 10, includedLayoutInfo, viewIdIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includedLayoutInfo, viewIdIndexes));
     }
 
-    private ListPanelBindingImpl(final e_2 bindingComponent, final View root, final Object[] bindings) {
+    private ListPanelBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Nulls are passed for guidelineCenter and guidelineRight. Slot 8 becomes contentLayout
         // and slot 5 becomes footerLayout.
         super(bindingComponent, root, 0, (MaterialTextView) bindings[4], (AppCompatImageView) bindings[7],
@@ -57,19 +58,29 @@ public class ListPanelBindingImpl extends ListPanelBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         // The root's tag is cleared once it is stored.
         this.rootLayout.setTag(null);
-        this.y(root);
-        this.q();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any non-zero value counts as dirty.
             return this.dirtyFlags != 0L;
@@ -77,10 +88,10 @@ public class ListPanelBindingImpl extends ListPanelBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.w();
+        this.requestRebind();
     }
 }

@@ -74,6 +74,16 @@ public class LocationSearchAttributionBinding extends LocationSearchBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Clears this binding's own flag and then runs the included binding's pending work.

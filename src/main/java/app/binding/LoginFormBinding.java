@@ -9,7 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -20,7 +21,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Abstract holder for the login form views. Each field is assigned once, in the constructor.
  */
 @SuppressWarnings("unused")
-public abstract class LoginFormBinding extends androidx.databinding.g_2 {
+public abstract class LoginFormBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout constraintlayout;
@@ -82,14 +83,14 @@ public abstract class LoginFormBinding extends androidx.databinding.g_2 {
     @NonNull
     public static LoginFormBinding inflate(@NonNull final LayoutInflater inflater,
                                            @Nullable final ViewGroup parent, final boolean attachToRoot, @Nullable final Object component) {
-        return (LoginFormBinding) p(inflater,
+        return (LoginFormBinding) inflateInternal(inflater,
                 2131624065, parent, attachToRoot, component);
     }
 
     @NonNull
     public static LoginFormBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToRoot) {
-        // f_2.d() runs before delegating with a null component.
-        f_2.d();
+        // DataBindingUtil.getDefaultComponent() runs before delegating with a null component.
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToRoot, null);
     }
 }

@@ -7,7 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -20,15 +21,15 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public class LoginFormBindingImpl extends LoginFormBinding {
 
-    private static final i_2 includedLayoutInfo;
+    private static final ViewDataBinding.IncludedLayouts includedLayoutInfo;
     private static final SparseIntArray viewIdIndexes;
 
     static {
         // 11 is the slot count and matches the length passed to t.
-        includedLayoutInfo = new i_2(11);
+        includedLayoutInfo = new ViewDataBinding.IncludedLayouts(11);
         // Puts one included layout under slot 0, with its binding stored in slot 1. The
         // constructor casts slot 1 to LayoutProgressBinding.
-        includedLayoutInfo.a(0, new String[]{"layout_progress"}, new int[]{1}, new int[]{2131624132});
+        includedLayoutInfo.setIncludes(0, new String[]{"layout_progress"}, new int[]{1}, new int[]{2131624132});
         // view id -> index in the bindings array
         viewIdIndexes = new SparseIntArray();
         viewIdIndexes.put(2131427971, 2);
@@ -49,53 +50,63 @@ public class LoginFormBindingImpl extends LoginFormBinding {
     private final ConstraintLayout rootLayout8;
     private final LayoutProgressBinding progressInclude;
 
-    public LoginFormBindingImpl(@Nullable final e_2 bindingComponent, @Nullable final View root) {
-        this(bindingComponent, root, t(bindingComponent, root, 11, includedLayoutInfo, viewIdIndexes));
+    public LoginFormBindingImpl(@Nullable final DataBindingComponent bindingComponent, @Nullable final View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includedLayoutInfo, viewIdIndexes));
     }
 
-    private LoginFormBindingImpl(final e_2 bindingComponent, final View root, final Object[] bindings) {
+    private LoginFormBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Slot 4 goes to the constraintlayout field, not slot 0. guideline6 is always null.
         super(bindingComponent, root, 0, (ConstraintLayout)bindings[4], (TextInputEditText)bindings[9], (TextInputLayout)bindings[8], (MaterialTextView)bindings[7], (MaterialButton)bindings[10], (Guideline)bindings[2], (Guideline)bindings[3], (Guideline)bindings[5], null, (AppCompatImageView)bindings[6]);
         this.progressInclude = (LayoutProgressBinding)bindings[1];
         // The include is registered through x before y and q run. q then reaches the include
         // directly.
-        this.x(this.progressInclude);
+        this.setContainedBinding(this.progressInclude);
         (this.rootLayout8 = (ConstraintLayout)bindings[0]).setTag((Object)null);
-        this.y(root);
-        this.q();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // Clears the own flag under the lock, then calls i on the include outside it.
-        i(this.progressInclude);
+        executeBindingsOn(this.progressInclude);
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The own flag is checked first, and the include is consulted only when it is clear.
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.progressInclude.o()) {
+        if (this.progressInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // The include is marked as well before w runs, so both report dirty.
-        this.progressInclude.q();
-        this.w();
+        this.progressInclude.invalidateAll();
+        this.requestRebind();
     }
 
 }

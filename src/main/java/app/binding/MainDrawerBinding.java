@@ -50,15 +50,25 @@ public class MainDrawerBinding extends MainScreenBinding3 {
                 , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[5]
                 , (app.binding.ToolbarBinding) bindings[2]
                 );
-        this.drawerLayout.setTag(null);
-        setContainedBinding(this.navigationView);
-        this.mainScreenId.setTag(null);
-        setContainedBinding(this.progressBar);
-        setContainedBinding(this.toolbar);
+        this.drawer.setTag(null);
+        setContainedBinding(this.includedToolbar);
+        this.coordinator.setTag(null);
+        setContainedBinding(this.includedProgress);
+        setContainedBinding(this.includedFooter);
         setRootTag(root);
         // Invalidates this binding and all three children.
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         synchronized(this) {
@@ -66,9 +76,9 @@ public class MainDrawerBinding extends MainScreenBinding3 {
             this.dirtyFlags = 0;
         }
         // Children run in slot order, toolbar first, after the own flags are cleared.
-        executeBindingsOn(this.toolbar);
-        executeBindingsOn(this.progressBar);
-        executeBindingsOn(this.navigationView);
+        executeBindingsOn(this.includedFooter);
+        executeBindingsOn(this.includedProgress);
+        executeBindingsOn(this.includedToolbar);
     }
 
     @Override
@@ -79,13 +89,13 @@ public class MainDrawerBinding extends MainScreenBinding3 {
             }
         }
         // Returns true as soon as any child still has work.
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.includedFooter.hasPendingBindings()) {
             return true;
         }
-        if (this.progressBar.hasPendingBindings()) {
+        if (this.includedProgress.hasPendingBindings()) {
             return true;
         }
-        if (this.navigationView.hasPendingBindings()) {
+        if (this.includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,9 +107,9 @@ public class MainDrawerBinding extends MainScreenBinding3 {
             // 0x8 sits above the three observed-field bits 0x1, 0x2 and 0x4.
             this.dirtyFlags = 0x8L;
         }
-        this.toolbar.invalidateAll();
-        this.progressBar.invalidateAll();
-        this.navigationView.invalidateAll();
+        this.includedFooter.invalidateAll();
+        this.includedProgress.invalidateAll();
+        this.includedToolbar.invalidateAll();
         // Requested last so the children are already dirty when the pass runs.
         requestRebind();
     }

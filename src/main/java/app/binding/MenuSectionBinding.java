@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public class MenuSectionBinding extends FragmentHomeBinding  {
 
-  private static final IncludedLayouts includedLayouts = null;
+  private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
   private static final SparseIntArray viewIdsMap;
 
@@ -66,30 +66,40 @@ public class MenuSectionBinding extends FragmentHomeBinding  {
     this.rootLayout.setTag(null);
 
     setRootTag(_root);
-    q();
+    invalidateAll();
   }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             // One flag bit; no variables can dirty this binding.
             dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
 }

@@ -8,15 +8,15 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 public class OrderStatusBinding extends ButtonPanelBinding  {
 
-    private static final g_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     private final ConstraintLayout mRootView;
@@ -26,9 +26,9 @@ public class OrderStatusBinding extends ButtonPanelBinding  {
     private long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new g_2.i_2(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
         // The progress layout is included at binding index 1
-        sIncludes.a(0, new String[]{"layout_progress"}, new int[]{1}, new int[]{2131624132});
+        sIncludes.setIncludes(0, new String[]{"layout_progress"}, new int[]{1}, new int[]{2131624132});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131427971, 2);
         sViewsWithIds.put(2131427973, 3);
@@ -44,13 +44,13 @@ public class OrderStatusBinding extends ButtonPanelBinding  {
     /**
      * The size 11 is the root, one include and nine named views; it must grow with the id table.
      */
-    public OrderStatusBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, g_2
-                .t(bindingComponent, root, 11,
+    public OrderStatusBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding
+                .mapBindings(bindingComponent, root, 11,
                         sIncludes, sViewsWithIds));
     }
 
-    private OrderStatusBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private OrderStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means no observable fields, although an include is attached
         // below.
         super(bindingComponent, root, 0,
@@ -67,40 +67,50 @@ public class OrderStatusBinding extends ButtonPanelBinding  {
         this.mLayoutProgress = (ProgressContainerBinding) bindings[1];
         // The include is registered before the root so its dirty state is tracked with this
         // binding.
-        x(this.mLayoutProgress);
+        setContainedBinding(this.mLayoutProgress);
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        g_2.i(this.mLayoutProgress);
+        ViewDataBinding.executeBindingsOn(this.mLayoutProgress);
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.mLayoutProgress.o()) {
+        if (this.mLayoutProgress.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1;
         }
-        this.mLayoutProgress.q();
-        w();
+        this.mLayoutProgress.invalidateAll();
+        requestRebind();
     }
 }

@@ -82,9 +82,19 @@ public class OrderSummaryBinding4 extends SettingsScreenBinding {
 
         // Clearing the tags stops these views from being read as further binding roots.
         this.infoCard.setTag(null);
-        this.scroll.setTag(null);
+        this.scrollView.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -103,7 +103,7 @@ public abstract class OrderTrackingBinding extends ViewDataBinding {
   public static OrderTrackingBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Runs before delegating with a null component.
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return OrderTrackingBinding.inflate(inflater, root, attachToRoot, null);
   }
 

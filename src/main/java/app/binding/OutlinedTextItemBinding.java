@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.quavebex.dominos.custom.textview.OutlinedTextView;
 
@@ -36,11 +36,11 @@ public final class OutlinedTextItemBinding {
     @NonNull
     public static OutlinedTextItemBinding bind(@NonNull View view) {
         int i;
-        View dividerView = ViewFinder.findChildViewById(view, 2131427482);
+        View dividerView = ViewBindings.findChildViewById(view, 2131427482);
         if (dividerView != null) {
-            OutlinedTextView outlinedTextView = (OutlinedTextView) ViewFinder.findChildViewById(view, 2131428095);
+            OutlinedTextView outlinedTextView = (OutlinedTextView) ViewBindings.findChildViewById(view, 2131428095);
             if (outlinedTextView != null) {
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131428096);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131428096);
                 if (textView != null) {
                     return new OutlinedTextItemBinding((LinearLayout) view, dividerView, outlinedTextView, textView);
                 }

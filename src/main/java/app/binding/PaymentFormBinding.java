@@ -100,6 +100,16 @@ public class PaymentFormBinding extends EditorScreenBinding  {
         this.invalidateAll();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -60,11 +61,21 @@ public class PizzaSelectionBindingImpl extends OrderListBinding {
 
         setRootTag(root);
         // Requests the first full bind.
-        q();
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -72,29 +83,29 @@ public class PizzaSelectionBindingImpl extends OrderListBinding {
         androidx.databinding.ViewDataBinding.executeBindingsOn(pizzaBottom);
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (pizzaTop.o()) {
+        if (pizzaTop.hasPendingBindings()) {
             return true;
         }
-        if (pizzaBottom.o()) {
+        if (pizzaBottom.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 is bit 2, one above the two local fields, and means rebind all.
             mDirtyFlags = 4;
         }
-        pizzaTop.q();
-        pizzaBottom.q();
-        w();
+        pizzaTop.invalidateAll();
+        pizzaBottom.invalidateAll();
+        requestRebind();
     }
 }

@@ -65,6 +65,16 @@ public class PizzaSelectionListBinding extends OrderListBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // Clears own flags under the lock, then binds both children outside it.
     synchronized (this) {

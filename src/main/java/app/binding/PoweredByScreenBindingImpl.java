@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -75,7 +76,7 @@ public class PoweredByScreenBindingImpl extends MainLayoutBinding {
         this.rootLayout.setTag(null);
         // Registers the included binding as a child of this binding, so its lifecycle and rebinds
         // follow this binding.
-        setContainedBinding(this.poweredByInclude);
+        setContainedBinding(this.poweredByGoogle);
         this.bottomLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -89,7 +90,7 @@ public class PoweredByScreenBindingImpl extends MainLayoutBinding {
                 dirtyFlags = 0x2L;
         }
         // The included binding is invalidated as well, because it carries its own dirty state.
-        poweredByInclude.invalidateAll();
+        poweredByGoogle.invalidateAll();
         requestRebind();
     }
 
@@ -102,9 +103,19 @@ public class PoweredByScreenBindingImpl extends MainLayoutBinding {
         }
         // Pending work in the include counts as pending for this binding, even when this binding's
         // own flags are clear.
-        if (poweredByInclude.hasPendingBindings()) {
+        if (poweredByGoogle.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -115,6 +126,6 @@ public class PoweredByScreenBindingImpl extends MainLayoutBinding {
         }
         // This binding has no expressions of its own, so running the include's bindings is the
         // only work done after the flags are cleared.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(poweredByInclude);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(poweredByGoogle);
     }
 }

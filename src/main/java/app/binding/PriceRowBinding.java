@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -36,7 +36,7 @@ public abstract class PriceRowBinding extends ViewDataBinding {
      */
     public static PriceRowBinding inflate(LayoutInflater inflater,
                                            ViewGroup root, boolean attachToRoot) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return PriceRowBinding.inflate(inflater, root, attachToRoot, null);
     }
 

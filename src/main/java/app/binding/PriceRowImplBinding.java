@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Concrete price row binding with no variables, tracked by one dirty bit.
  */
 public class PriceRowImplBinding extends PriceRowBinding {
-    private static final IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     // views
@@ -50,29 +50,39 @@ public class PriceRowImplBinding extends PriceRowBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Requests the first full rebind.
-        q();
+        invalidateAll();
     }
 
 	/**
 	 * True while any dirty bit is set.
 	 */
 	@Override
-	public boolean o() {
+	public boolean hasPendingBindings() {
         synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-    public void q() {
+    public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-        w();
+        requestRebind();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -49,10 +49,20 @@ public class ProductCardBinding2 extends CardButtonBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this. mboundView0.setTag(null);
         // The included product binding is registered so it rebinds with this card.
-        setContainedBinding(this.item);
+        setContainedBinding(this.includedItem);
         setRootTag(root);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         synchronized(this) {
@@ -60,7 +70,7 @@ public class ProductCardBinding2 extends CardButtonBinding {
             this.dirtyFlags = 0;
         }
         // The included product binding runs after the own flags clear.
-        executeBindingsOn(this.item);
+        executeBindingsOn(this.includedItem);
     }
 
     @Override
@@ -71,7 +81,7 @@ public class ProductCardBinding2 extends CardButtonBinding {
             }
         }
         // Pending work in the included binding counts as pending for the card.
-        if (this.item.hasPendingBindings()) {
+        if (this.includedItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,7 +93,7 @@ public class ProductCardBinding2 extends CardButtonBinding {
             // 0x2 is the bit just above the one observed-field bit.
             this.dirtyFlags = 0x2L;
         }
-        this.item.invalidateAll();
+        this.includedItem.invalidateAll();
         requestRebind();
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -107,7 +107,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
      */
     public static ProductDetailBinding inflate(LayoutInflater inflater,
                                                ViewGroup root, boolean attachToRoot) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return ProductDetailBinding.inflate(inflater, root, attachToRoot, null);
     }
 

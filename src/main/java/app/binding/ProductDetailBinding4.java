@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
  * NonNull.
  */
 @SuppressWarnings("unused")
-public abstract class ProductDetailBinding4 extends androidx.databinding.g_2 {
+public abstract class ProductDetailBinding4 extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final Barrier barrier;
     @NonNull

@@ -73,7 +73,7 @@ public class ProductDetailsBinding extends MainScreenBinding  {
         // 3 is the local field count for the included bindings; views go by position into
         // MainScreenBinding, and slot 4 and slot 5 are both BasketButtonBinding, so swapping them
         // swaps nav bar and footer.
-        super(bindingComponent, root, 3, (BasketButtonBinding) bindings[4], (AppBarLayout) bindings[12]
+        super(bindingComponent, root, 3, (CardItemBinding3) bindings[4], (AppBarLayout) bindings[12]
                 , (NestedScrollView) bindings[11], (Barrier) bindings[17]
                 , (ConstraintLayout) bindings[2], (AppCompatImageButton) bindings[6]
                 , (FloatingActionButton) bindings[16]
@@ -82,10 +82,10 @@ public class ProductDetailsBinding extends MainScreenBinding  {
                 , (AppCompatImageView) bindings[15]
                 , (AppCompatImageView) bindings[14]
                 , (CoordinatorLayout) bindings[10]
-                , (BasketButtonBinding) bindings[5]);
+                , (CardItemBinding3) bindings[5]);
         this.setContainedBinding(includedToolbar);
         // Clears the lookup tags so these views are not mistaken for bound roots later.
-        this.mboundView2.setTag(null);
+        this.rootLayout.setTag(null);
         this.setContainedBinding(includedNavBar);
         this.cardView = (RoundedTopMaterialCardView) bindings[0];
         this.cardView.setTag(null);
@@ -95,6 +95,16 @@ public class ProductDetailsBinding extends MainScreenBinding  {
         this.setRootTag(root);
         this.invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         synchronized (this) {

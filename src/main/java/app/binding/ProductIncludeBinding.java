@@ -48,7 +48,7 @@ public class ProductIncludeBinding extends ErrorBannerBinding  {
                 , (ConstraintLayout) objects[3]
                 , (View) objects[5]
                 , (MaterialTextView) objects[4]
-                , (ContentProductBinding) objects[2]
+                , (ProductDetailBinding4) objects[2]
         );
         this.rootLayout2 = (ConstraintLayout) objects[0];
         this.rootLayout2.setTag(null);
@@ -58,6 +58,16 @@ public class ProductIncludeBinding extends ErrorBannerBinding  {
         setContainedBinding(this.statusInclude);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -46,18 +46,28 @@ public class ProductItemBinding extends app.binding.ImageButtonTextBinding  {
         // The root's tag is cleared before setRootTag(root) sets its own tag.
         this.mboundView0.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,11 +77,11 @@ public class ProductItemBinding extends app.binding.ImageButtonTextBinding  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only flag bit.
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 }

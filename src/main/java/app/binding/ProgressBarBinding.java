@@ -55,6 +55,16 @@ public class ProgressBarBinding extends LayoutProgressBinding {
    * There are no variables to apply, so running the bindings only marks them as clean.
    */
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;

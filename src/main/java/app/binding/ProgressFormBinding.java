@@ -104,7 +104,7 @@ public class ProgressFormBinding extends AbstractFormWithProgressBinding {
     // The base class takes 1 as its local field count, and two of its view arguments are passed as
     // null because this layout does not supply them; every other argument is a cast of a specific
     // slot, so a wrong slot fails with ClassCastException at construction.
-    super(paramDataBindingComponent, paramView, 1, (MaterialButton)paramArrayOfObject[6], (AppCompatImageButton)paramArrayOfObject[7], (TextInputEditText)paramArrayOfObject[36], (TextInputLayout)paramArrayOfObject[35], (ConstraintLayout)paramArrayOfObject[10], (MaterialButton)paramArrayOfObject[44], (AppCompatButton)paramArrayOfObject[28], (ConstraintLayout)paramArrayOfObject[30], (ConstraintLayout)paramArrayOfObject[27], (MaterialTextView)paramArrayOfObject[31], (MaterialTextView)paramArrayOfObject[20], (TextInputEditText)paramArrayOfObject[26], (TextInputLayout)paramArrayOfObject[25], (TextInputEditText)paramArrayOfObject[22], (TextInputLayout)paramArrayOfObject[21], (AppCompatCheckedTextView)paramArrayOfObject[41], null, (Guideline)paramArrayOfObject[2], (Guideline)paramArrayOfObject[11], (Guideline)paramArrayOfObject[3], null, (Guideline)paramArrayOfObject[14], (MaterialButton)paramArrayOfObject[5], (MaterialTextView)paramArrayOfObject[4], (TextInputEditText)paramArrayOfObject[24], (TextInputLayout)paramArrayOfObject[23], (LinearLayout)paramArrayOfObject[29], (AppCompatImageView)paramArrayOfObject[12], (TextInputEditText)paramArrayOfObject[33], (TextInputLayout)paramArrayOfObject[32], (TextView)paramArrayOfObject[34], (FragmentContainerView)paramArrayOfObject[8], (ProgressContainerBinding)paramArrayOfObject[1], (TextInputEditText)paramArrayOfObject[38], (TextInputLayout)paramArrayOfObject[37], (TextInputEditText)paramArrayOfObject[40], (TextInputLayout)paramArrayOfObject[39], (ScrollView)paramArrayOfObject[9], (AppCompatCheckedTextView)paramArrayOfObject[42], (MaterialTextView)paramArrayOfObject[47], (MaterialTextView)paramArrayOfObject[46], (MaterialButton)paramArrayOfObject[19], (ConstraintLayout)paramArrayOfObject[13], (MaterialButton)paramArrayOfObject[16], (MaterialButton)paramArrayOfObject[17], (MaterialTextView)paramArrayOfObject[15], (MaterialButton)paramArrayOfObject[18], (MaterialTextView)paramArrayOfObject[45], (AppCompatCheckedTextView)paramArrayOfObject[43]);
+    super(paramDataBindingComponent, paramView, 1, (MaterialButton)paramArrayOfObject[6], (AppCompatImageButton)paramArrayOfObject[7], (TextInputEditText)paramArrayOfObject[36], (TextInputLayout)paramArrayOfObject[35], (ConstraintLayout)paramArrayOfObject[10], (MaterialButton)paramArrayOfObject[44], (AppCompatButton)paramArrayOfObject[28], (ConstraintLayout)paramArrayOfObject[30], (ConstraintLayout)paramArrayOfObject[27], (MaterialTextView)paramArrayOfObject[31], (MaterialTextView)paramArrayOfObject[20], (TextInputEditText)paramArrayOfObject[26], (TextInputLayout)paramArrayOfObject[25], (TextInputEditText)paramArrayOfObject[22], (TextInputLayout)paramArrayOfObject[21], (AppCompatCheckedTextView)paramArrayOfObject[41], null, (Guideline)paramArrayOfObject[2], (Guideline)paramArrayOfObject[11], (Guideline)paramArrayOfObject[3], null, (Guideline)paramArrayOfObject[14], (MaterialButton)paramArrayOfObject[5], (MaterialTextView)paramArrayOfObject[4], (TextInputEditText)paramArrayOfObject[24], (TextInputLayout)paramArrayOfObject[23], (LinearLayout)paramArrayOfObject[29], (AppCompatImageView)paramArrayOfObject[12], (TextInputEditText)paramArrayOfObject[33], (TextInputLayout)paramArrayOfObject[32], (TextView)paramArrayOfObject[34], (FragmentContainerView)paramArrayOfObject[8], (LayoutProgressBinding)paramArrayOfObject[1], (TextInputEditText)paramArrayOfObject[38], (TextInputLayout)paramArrayOfObject[37], (TextInputEditText)paramArrayOfObject[40], (TextInputLayout)paramArrayOfObject[39], (ScrollView)paramArrayOfObject[9], (AppCompatCheckedTextView)paramArrayOfObject[42], (MaterialTextView)paramArrayOfObject[47], (MaterialTextView)paramArrayOfObject[46], (MaterialButton)paramArrayOfObject[19], (ConstraintLayout)paramArrayOfObject[13], (MaterialButton)paramArrayOfObject[16], (MaterialButton)paramArrayOfObject[17], (MaterialTextView)paramArrayOfObject[15], (MaterialButton)paramArrayOfObject[18], (MaterialTextView)paramArrayOfObject[45], (AppCompatCheckedTextView)paramArrayOfObject[43]);
     // All bits set marks everything dirty until the first invalidateAll narrows it.
     this.mDirtyFlags = -1L;
     ConstraintLayout constraintLayout = (ConstraintLayout)paramArrayOfObject[0];
@@ -119,6 +119,16 @@ public class ProgressFormBinding extends AbstractFormWithProgressBinding {
     // Forces a first bind pass so the included progress layout is bound even before any variable
     // is set.
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the list layout with an included progress layout, whose binding is held as a child.
@@ -14,12 +14,12 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
 public class ProgressListBinding extends ListScreenBinding  {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // the progress layout is included at index 1
-        sIncludes = new IncludedLayouts(15);
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
         // At root slot 0, include "layout_progress" goes into slot 1 using the given layout
         // resource id.
         sIncludes.setIncludes(0, 
@@ -97,6 +97,16 @@ public class ProgressListBinding extends ListScreenBinding  {
         if (progressInclude.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -48,18 +48,28 @@ public class ProgressRecyclerBinding extends app.binding.BasketFragmentBinding  
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Marks the binding dirty so the first pass runs.
-        q();
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,11 +79,11 @@ public class ProgressRecyclerBinding extends app.binding.BasketFragmentBinding  
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x1 is the only flag bit, so o() reports pending work until g() clears it.
+            // 0x1 is the only flag bit, so hasPendingBindings() reports pending work until executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 }

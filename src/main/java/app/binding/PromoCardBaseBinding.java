@@ -54,7 +54,7 @@ public abstract class PromoCardBaseBinding extends ViewDataBinding {
   public static PromoCardBaseBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Runs before delegating with no binding component.
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return PromoCardBaseBinding.inflate(inflater, root, attachToRoot, null);
   }
 

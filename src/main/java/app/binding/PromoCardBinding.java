@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public class PromoCardBinding extends PromoCardBaseBinding  {
 
-  private static final IncludedLayouts includedLayouts = null;
+  private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
   private static final SparseIntArray viewIdsMap;
 
@@ -55,30 +55,40 @@ public class PromoCardBinding extends PromoCardBaseBinding  {
 
     setRootTag(_root);
     // Requests the first binding pass after the root is tagged.
-    q();
+    invalidateAll();
   }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             // A single bit marks the initial pass; nothing else sets it.
             dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the card list layout; five views plus the root and no variables.
@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
 public class RecyclerCardBinding extends CardListBinding  {
 
     @Nullable
-    private static final IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -64,6 +64,16 @@ public class RecyclerCardBinding extends CardListBinding  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -34,7 +34,7 @@ public abstract class RecyclerCardBinding2 extends ViewDataBinding {
   }
 
   public static RecyclerCardBinding2 inflate(LayoutInflater inflater) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     // Runs before delegating with no binding component.
     return RecyclerCardBinding2.inflate(inflater, null);
   }

@@ -54,6 +54,16 @@ public class SelectionDialogBinding extends TitleBarBinding  {
         invalidateAll();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing to bind. This only clears the flags so hasPendingBindings turns false.

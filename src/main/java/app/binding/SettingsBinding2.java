@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -18,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
  * subclass constructors.
  */
 @SuppressWarnings("unused")
-public abstract class SettingsBinding2 extends androidx.databinding.g_2 {
+public abstract class SettingsBinding2 extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final Guideline guideline;

@@ -8,7 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -20,14 +21,14 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public class SettingsBindingImpl extends SettingsBinding2 {
 
-    private static final i_2 includedLayoutInfo;
+    private static final ViewDataBinding.IncludedLayouts includedLayoutInfo;
     private static final SparseIntArray viewIdIndexes;
 
     static {
         // 10 matches the length passed to t.
-        includedLayoutInfo = new i_2(10);
+        includedLayoutInfo = new ViewDataBinding.IncludedLayouts(10);
         // The included layout sits under slot 1, not the root, with its binding stored in slot 2.
-        includedLayoutInfo.a(1, new String[]{"layout_progress"}, new int[]{2}, new int[]{2131624132});
+        includedLayoutInfo.setIncludes(1, new String[]{"layout_progress"}, new int[]{2}, new int[]{2131624132});
         // view id -> index in the bindings array
         viewIdIndexes = new SparseIntArray();
         viewIdIndexes.put(2131428038, 3);
@@ -43,11 +44,11 @@ public class SettingsBindingImpl extends SettingsBinding2 {
     private final ConstraintLayout rootLayout;
     private final ConstraintLayout secondaryLayout;
 
-    public SettingsBindingImpl(@Nullable final e_2 bindingComponent, @Nullable final View root) {
-        this(bindingComponent, root, t(bindingComponent, root, 10, includedLayoutInfo, viewIdIndexes));
+    public SettingsBindingImpl(@Nullable final DataBindingComponent bindingComponent, @Nullable final View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includedLayoutInfo, viewIdIndexes));
     }
 
-    private SettingsBindingImpl(final e_2 bindingComponent, final View root, final Object[] bindings) {
+    private SettingsBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The superclass index argument is 1. Slot 2 is cast to LayoutProgressBinding and must be
         // non-null for g, o and q.
         super(bindingComponent, root, 1, (Guideline) bindings[3], (MaterialButton) bindings[7],
@@ -55,43 +56,53 @@ public class SettingsBindingImpl extends SettingsBinding2 {
                 (LayoutProgressBinding) bindings[2], (MaterialTextView) bindings[6],
                 (SwitchMaterial) bindings[5], (WebView) bindings[9]);
         // progressInclude is read from the superclass field, which is set before this call.
-        this.x(this.progressInclude);
+        this.setContainedBinding(this.progressInclude);
         (this.rootLayout = (ConstraintLayout) bindings[0]).setTag((Object) null);
         (this.secondaryLayout = (ConstraintLayout) bindings[1]).setTag((Object) null);
         // y and q run only after both layout tags are cleared.
-        this.y(root);
-        this.q();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        i(this.progressInclude);
+        executeBindingsOn(this.progressInclude);
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // The include is checked only when the own flag is zero.
-        if (this.progressInclude.o()) {
+        if (this.progressInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Set to 2, and the include is marked as well before w runs.
             this.dirtyFlags = 2L;
         }
-        this.progressInclude.q();
-        this.w();
+        this.progressInclude.invalidateAll();
+        this.requestRebind();
     }
 }

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds the settings page views; progressInclude is a nested binding, not a plain view.
  */
-public abstract class SettingsWebBinding extends g_2 {
+public abstract class SettingsWebBinding extends ViewDataBinding {
 
     /**
      * Parameter names differ from fields; order decides which field each value fills.

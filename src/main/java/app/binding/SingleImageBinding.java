@@ -38,6 +38,16 @@ public class SingleImageBinding extends ImageItemBinding {
 
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // Nothing is bound, so this only clears the flag set by invalidateAll.

@@ -53,7 +53,7 @@ public class StoreHomeBinding extends CollapsingAppBarBinding  {
     private StoreHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The field count of 3 covers the three includes, on bits 0x1, 0x2 and 0x4.
         super(bindingComponent, root, 3
-            , (BasketButtonBinding) bindings[4]
+            , (CardItemBinding3) bindings[4]
             , (com.google.android.material.appbar.AppBarLayout) bindings[11]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[8]
@@ -70,7 +70,7 @@ public class StoreHomeBinding extends CollapsingAppBarBinding  {
         // Each include is registered so its changes schedule a rebind of this parent. Skipping one
         // would leave it unobserved.
         setContainedBinding(toolbarInclude);
-        this.basketContainer.setTag(null);
+        this.contentLayout.setTag(null);
         setContainedBinding(listInclude);
         this.mboundView0 = (RoundedTopMaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
@@ -80,6 +80,16 @@ public class StoreHomeBinding extends CollapsingAppBarBinding  {
         setRootTag(root);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         synchronized(this) {

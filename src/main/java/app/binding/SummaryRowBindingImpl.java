@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,7 +24,7 @@ public class SummaryRowBindingImpl extends ItemSummaryBinding {
         viewIdIndex.put(2131428064, 7);
     }
     /**
-     * All bits set until the first g() runs.
+     * All bits set until the first executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -48,17 +49,27 @@ public class SummaryRowBindingImpl extends ItemSummaryBinding {
         this.rootLayout.setTag(null);
 
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,11 +79,11 @@ public class SummaryRowBindingImpl extends ItemSummaryBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0 means rebind all, since there are no local fields.
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 }

@@ -44,18 +44,28 @@ public class SwitchCardViewBinding extends app.binding.SwitchCardBinding  {
         // The root's tag is cleared before setRootTag(root) sets its own tag.
         this.mboundView0.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,11 +75,11 @@ public class SwitchCardViewBinding extends app.binding.SwitchCardBinding  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x1 is the only flag bit. g() clears it.
+            // 0x1 is the only flag bit. executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 }

@@ -53,6 +53,16 @@ public class SwitchRowBinding2 extends SwitchRowBinding  {
         this.invalidateAll();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Nothing to bind; clearing the flag ends the pending state.

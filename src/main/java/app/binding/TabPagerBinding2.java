@@ -42,6 +42,16 @@ public class TabPagerBinding2 extends TabPagerBinding {
 
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // There are no bound expressions, so clearing the flag is all that binding does here.

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public class TextAndButtonsBindingImpl extends AbstractTextAndButtonsBinding {
 
-    private static final androidx.databinding.g_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     // View ids mapped to their index in the bindings array
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -28,16 +29,16 @@ public class TextAndButtonsBindingImpl extends AbstractTextAndButtonsBinding {
     private final ConstraintLayout rootLayout;
 
     /**
-     * -1 means pending changes until the first g() call.
+     * -1 means pending changes until the first executeBindings() call.
      */
     private long dirtyFlags = -1L;
 
-    public TextAndButtonsBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public TextAndButtonsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size of 5 covers slot 0 for the root plus the four id slots.
-        this(bindingComponent, root, t(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private TextAndButtonsBindingImpl(androidx.databinding.e_2 bindingComponent, View root
+    private TextAndButtonsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root
         , Object[] bindings) {
         // Slot 2 is passed as titleText and slot 1 as messageText. Changing the id map without
         // updating this swaps the two texts.
@@ -46,19 +47,29 @@ public class TextAndButtonsBindingImpl extends AbstractTextAndButtonsBinding {
             , (MaterialTextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,11 +79,11 @@ public class TextAndButtonsBindingImpl extends AbstractTextAndButtonsBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets the single invalidation bit. o() stays true until g() zeroes it.
+            // Sets the single invalidation bit. hasPendingBindings() stays true until executeBindings() zeroes it.
             dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.Guideline;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the layout by looking up each child by ID, without data binding. Every listed view is
@@ -56,25 +56,25 @@ public final class TextGridBinding {
     missingId: {
       // id must be set before each lookup so the error message names the view that failed.
       id = 2131427551;
-      com.google.android.material.textview.MaterialTextView textView1 = (com.google.android.material.textview.MaterialTextView) ViewFinder.findView(rootView, 2131427551);
+      com.google.android.material.textview.MaterialTextView textView1 = (com.google.android.material.textview.MaterialTextView) ViewBindings.findChildViewById(rootView, 2131427551);
       if (textView1 == null) {
         break missingId;
       }
 
       id = 2131427552;
-      com.google.android.material.textview.MaterialTextView textView2 = (com.google.android.material.textview.MaterialTextView) ViewFinder.findView(rootView, 2131427552);
+      com.google.android.material.textview.MaterialTextView textView2 = (com.google.android.material.textview.MaterialTextView) ViewBindings.findChildViewById(rootView, 2131427552);
       if (textView2 == null) {
         break missingId;
       }
 
       id = 2131427553;
-      com.google.android.material.textview.MaterialTextView textView3 = (com.google.android.material.textview.MaterialTextView) ViewFinder.findView(rootView, 2131427553);
+      com.google.android.material.textview.MaterialTextView textView3 = (com.google.android.material.textview.MaterialTextView) ViewBindings.findChildViewById(rootView, 2131427553);
       if (textView3 == null) {
         break missingId;
       }
 
       id = 2131427554;
-      com.google.android.material.textview.MaterialTextView textView4 = (com.google.android.material.textview.MaterialTextView) ViewFinder.findView(rootView, 2131427554);
+      com.google.android.material.textview.MaterialTextView textView4 = (com.google.android.material.textview.MaterialTextView) ViewBindings.findChildViewById(rootView, 2131427554);
       if (textView4 == null) {
         break missingId;
       }
@@ -82,31 +82,31 @@ public final class TextGridBinding {
       id = 2131427994;
       // The cast happens before the null check, so a view with this ID but the wrong type throws
       // ClassCastException rather than the missing-view error.
-      Guideline guideline = (Guideline) ViewFinder.findView(rootView, 2131427994);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, 2131427994);
       if (guideline == null) {
         break missingId;
       }
 
       id = 2131428986;
-      com.google.android.material.textview.MaterialTextView textView5 = (com.google.android.material.textview.MaterialTextView) ViewFinder.findView(rootView, 2131428986);
+      com.google.android.material.textview.MaterialTextView textView5 = (com.google.android.material.textview.MaterialTextView) ViewBindings.findChildViewById(rootView, 2131428986);
       if (textView5 == null) {
         break missingId;
       }
 
       id = 2131428987;
-      com.google.android.material.textview.MaterialTextView textView6 = (com.google.android.material.textview.MaterialTextView) ViewFinder.findView(rootView, 2131428987);
+      com.google.android.material.textview.MaterialTextView textView6 = (com.google.android.material.textview.MaterialTextView) ViewBindings.findChildViewById(rootView, 2131428987);
       if (textView6 == null) {
         break missingId;
       }
 
       id = 2131428989;
-      com.google.android.material.textview.MaterialTextView textView7 = (com.google.android.material.textview.MaterialTextView) ViewFinder.findView(rootView, 2131428989);
+      com.google.android.material.textview.MaterialTextView textView7 = (com.google.android.material.textview.MaterialTextView) ViewBindings.findChildViewById(rootView, 2131428989);
       if (textView7 == null) {
         break missingId;
       }
 
       id = 2131428990;
-      com.google.android.material.textview.MaterialTextView textView8 = (com.google.android.material.textview.MaterialTextView) ViewFinder.findView(rootView, 2131428990);
+      com.google.android.material.textview.MaterialTextView textView8 = (com.google.android.material.textview.MaterialTextView) ViewBindings.findChildViewById(rootView, 2131428990);
       if (textView8 == null) {
         break missingId;
       }

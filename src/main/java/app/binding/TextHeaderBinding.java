@@ -33,7 +33,7 @@ public abstract class TextHeaderBinding extends ViewDataBinding {
   public static TextHeaderBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Runs before delegating with a null component.
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return TextHeaderBinding.inflate(inflater, root, attachToRoot, null);
   }
 

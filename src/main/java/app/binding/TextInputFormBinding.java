@@ -57,6 +57,16 @@ public class TextInputFormBinding extends AddressFormBinding2 {
 
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // With no variables, executeBindings only marks the binding as clean.

@@ -23,8 +23,8 @@ public abstract class TitleTextBinding extends androidx.databinding.ViewDataBind
 
   public static TitleTextBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // The three-argument form calls DataBindingUtil.d() before it delegates with a null component.
-    DataBindingUtil.d();
+    // The three-argument form calls DataBindingUtil.getDefaultComponent() before it delegates with a null component.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

@@ -9,13 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the toolbar views: one optional guideline, an image and a text.
  */
 @SuppressWarnings("unused")
-public abstract class ToolbarBinding2 extends androidx.databinding.g_2 {
+public abstract class ToolbarBinding2 extends androidx.databinding.ViewDataBinding {
     /**
      * ToolbarBindingImpl always passes null here, so callers must null-check guideline7.
      */
@@ -45,7 +46,7 @@ public abstract class ToolbarBinding2 extends androidx.databinding.g_2 {
                                          final boolean attachToRoot,
                                          @Nullable final Object bindingComponent) {
         // The cast assumes p returns a ToolbarBinding2 for this number.
-        return (ToolbarBinding2) p(inflater, 2131624282,
+        return (ToolbarBinding2) inflateInternal(inflater, 2131624282,
                 viewGroup, attachToRoot, bindingComponent);
     }
 
@@ -53,8 +54,8 @@ public abstract class ToolbarBinding2 extends androidx.databinding.g_2 {
     public static ToolbarBinding2 inflate(@NonNull final LayoutInflater inflater,
                                          @Nullable final ViewGroup viewGroup,
                                          final boolean attachToRoot) {
-        // f_2.d() precedes delegation with a null component.
-        f_2.d();
+        // DataBindingUtil.getDefaultComponent() precedes delegation with a null component.
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, viewGroup, attachToRoot, null);
     }
 }

@@ -7,14 +7,15 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the toolbar. It has three slots: the root and two mapped views.
  */
 public class ToolbarBindingImpl extends ToolbarBinding2 {
 
-    private static final i_2 includedLayoutInfo;
+    private static final ViewDataBinding.IncludedLayouts includedLayoutInfo;
     private static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
     static {
@@ -28,31 +29,41 @@ public class ToolbarBindingImpl extends ToolbarBinding2 {
     private long dirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
 
-    public ToolbarBindingImpl(@Nullable final e_2 bindingComponent, @Nullable final View root) {
+    public ToolbarBindingImpl(@Nullable final DataBindingComponent bindingComponent, @Nullable final View root) {
         // 3 is the root slot plus the two mapped slots.
-        this(bindingComponent, root, t(bindingComponent, root, 3, includedLayoutInfo, viewIdIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayoutInfo, viewIdIndexes));
     }
 
-    private ToolbarBindingImpl(final e_2 bindingComponent, final View root, final Object[] bindings) {
+    private ToolbarBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // guideline7 is always null. The image and text come from slots 1 and 2.
         super(bindingComponent, root, 0, null, (AppCompatImageView) bindings[1],
                 (AppCompatTextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         // The root's tag is cleared only after assignment.
         this.rootLayout.setTag(null);
-        this.y(root);
-        this.q();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reports dirty while any bit of dirtyFlags is set.
             return this.dirtyFlags != 0L;
@@ -60,10 +71,10 @@ public class ToolbarBindingImpl extends ToolbarBinding2 {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.w();
+        this.requestRebind();
     }
 }

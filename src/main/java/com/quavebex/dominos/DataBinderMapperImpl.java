@@ -1,17 +1,7 @@
 package com.quavebex.dominos;
 
 import app.binding.AccountFormFullBinding;
-import binding.ActivityJccBinding;
-import binding.ActivityLibraBinding;
-import binding.ActivityMainBinding;
-import binding.ActivityPaypalBinding;
-import binding.ActivitySplashBinding;
-import binding.ActivitySplashBindingLarge;
 import app.binding.ActivityWebBindingImpl;
-import app.binding.AddressEditBinding;
-import app.binding.AddressFormBinding2;
-import app.binding.AddressFormBinding3;
-import app.binding.AddressItemBinding;
 import app.binding.BasketFooterBinding;
 import app.binding.BasketSummaryBinding;
 import app.binding.BasketSummaryBinding2;
@@ -24,9 +14,6 @@ import app.binding.CardFormBinding;
 import app.binding.CardInfoBinding;
 import app.binding.CardInfoBindingImpl;
 import app.binding.CardInputBinding;
-import app.binding.CardItemBinding;
-import app.binding.CardItemBinding2;
-import app.binding.CardItemBinding4;
 import app.binding.CardItemBinding5;
 import app.binding.CardItemBindingImpl;
 import app.binding.CardListBinding3;
@@ -37,7 +24,6 @@ import app.binding.CartSheetBindingImpl;
 import app.binding.CheckBoxItemBinding;
 import app.binding.CheckBoxItemBindingImpl;
 import app.binding.CheckCardBinding;
-import app.binding.CheckItemBinding;
 import app.binding.CheckOptionBinding;
 import app.binding.CheckRowBindingImpl;
 import app.binding.CheckableCardBindingImpl;
@@ -51,30 +37,19 @@ import app.binding.CheckoutEditBinding;
 import app.binding.CheckoutFormBinding;
 import app.binding.CommentsFormBinding;
 import app.binding.CompactHeaderBinding;
-import binding.ContactlessBinding;
 import app.binding.ContentCheckoutDonationBinding;
-import binding.ContentConsentBinding;
 import app.binding.ContentStatusBinding;
-import binding.DealGroupItemBinding;
-import binding.DeliveryTimeStepTwoBinding;
+import app.binding.DealGroupItemBinding;
 import app.binding.DialogBottomFiltersBinding;
-import binding.DoughItemBinding;
-import binding.EmptyAddressesBindingLarge;
+import app.binding.DoughItemBinding;
 import app.binding.EmptyLayoutBinding;
 import app.binding.FabContainerBindingImpl;
-import binding.ForgotPasswordBindingLarge;
-import app.binding.FormBinding;
-import binding.FragmentCardBinding;
 import app.binding.FragmentFabBinding;
-import binding.FragmentHistoryBinding;
 import app.binding.FragmentHostBinding2;
 import app.binding.FragmentMainBinding;
 import app.binding.FragmentProfileLoyaltyHistoryBinding;
-import binding.GameBinding;
 import app.binding.GuidedImageTextBinding;
 import app.binding.GuidedLabelBinding;
-import app.binding.GuidedTextBinding;
-import app.binding.GuidelineButtonsBinding;
 import app.binding.GuidelineOverlayBindingImpl;
 import app.binding.HalfAndHalfDetailsBinding;
 import app.binding.HomeScreenAltBinding;
@@ -87,29 +62,24 @@ import app.binding.ItemBannerBindingImpl;
 import app.binding.ItemCartBinding;
 import app.binding.ItemCheckBinding;
 import app.binding.ItemDetailBinding;
-import app.binding.ItemDetailBinding3;
 import app.binding.ItemImageBinding;
 import app.binding.ItemImageCardBinding;
-import app.binding.ItemListBinding;
 import app.binding.ItemListProfileLoyaltyHistoryBinding;
-import app.binding.ItemOptionBinding2;
 import app.binding.ItemOptionCheckBinding;
-import binding.ItemStoreBinding;
-import binding.ItemSuggestionBinding;
-import binding.LayoutProgressBinding;
-import app.binding.ListCardBinding2;
+import app.binding.ItemStoreBinding;
+import app.binding.ItemSuggestionBinding;
+import app.binding.LayoutProgressBinding;
 import app.binding.ListPanelBindingImpl;
 import app.binding.LocationSearchAttributionBinding;
 import app.binding.LoginFormBindingImpl;
 import app.binding.MainScreenBinding4;
 import app.binding.MenuPageBinding;
 import app.binding.NavigationDrawerBinding2;
-import binding.OfferMenuItemBinding;
+import app.binding.OfferMenuItemBinding;
 import app.binding.OrderOptionsBinding;
 import app.binding.OrderSummaryBinding;
 import app.binding.OrderSummaryBinding2;
 import app.binding.OrderSummaryBinding4;
-import app.binding.PizzaListBinding;
 import app.binding.PizzaSelectionBindingImpl;
 import app.binding.PizzaSelectionListBinding;
 import app.binding.PoweredByScreenBindingImpl;
@@ -117,23 +87,11 @@ import app.binding.PriceRowImplBinding;
 import app.binding.ProductCardBinding;
 import app.binding.ProductCardBinding2;
 import app.binding.ProductDetailBinding3;
-import app.binding.ProductDetailBinding4;
 import app.binding.ProductDetailBinding5;
 import app.binding.ProductDetailsBinding;
 import app.binding.ProductIncludeBinding;
 import app.binding.ProductItemBinding;
-import app.binding.ProductListBinding;
-import binding.ProfileAddressesBindingLarge;
-import binding.ProfileCouponItemBinding;
-import binding.ProfileDetailAddressBinding;
-import app.binding.ProfileHeaderBinding;
-import binding.ProfileInfoBinding;
-import binding.ProfileInfoBindingLarge;
-import binding.ProfileInfoStoresBinding;
-import binding.ProfileInfoStoresBindingLarge;
-import binding.ProfileLoyaltyBinding;
-import binding.ProfileLoyaltyMeterBinding;
-import binding.ProfileLoyaltyReferringBinding;
+import app.binding.ProfileCouponItemBinding;
 import app.binding.ProgressBarBinding;
 import app.binding.PromoCardBinding;
 import app.binding.QuantitySelectorBinding;
@@ -144,19 +102,12 @@ import app.binding.RecyclerListBinding3;
 import app.binding.RecyclerListBindingImpl;
 import app.binding.RestaurantCardBinding;
 import app.binding.RoundedSheetBinding;
-import app.binding.SearchBarBinding;
 import app.binding.SelectionDialogBinding;
-import binding.SignInBinding;
-import binding.SignInBindingLarge;
-import binding.SignUpBinding;
-import binding.SignUpBindingLarge;
-import binding.SignUpConsentBinding;
+import app.binding.SignUpConsentBinding;
 import app.binding.SimpleListBinding;
 import app.binding.SingleImageBinding;
 import app.binding.StoreHomeBinding;
 import app.binding.StoreHomeLegacyBinding;
-import binding.StoresBinding;
-import binding.StoresBindingLarge;
 import app.binding.SwitchRowBinding2;
 import app.binding.SwitchRowBinding3;
 import app.binding.SwitchSettingsBinding;
@@ -165,16 +116,39 @@ import app.binding.TextItemBinding;
 import app.binding.TextPairBinding;
 import app.binding.TimePickerBindingImpl;
 import app.binding.TimePickerBindingImplLandscape;
-import binding.TimePickerSelectionBinding;
-import app.binding.ToolbarBinding2;
 import app.binding.ToolbarBindingImpl;
-import binding.TrackerBinding;
-import binding.UpdateNewPasswordBinding;
-import binding.VerificationBinding;
-import binding.ViewQuantityBinding;
 import app.binding.WebCardBinding;
-import binding.WebDialogBinding;
-import binding.WebViewBinding;
+import app.binding.AppBarToolbarBinding;
+import app.binding.ArticleWebBinding;
+import app.binding.BarrierLayoutBinding;
+import app.binding.CartScreenLegacyBinding;
+import app.binding.CheckoutFormBinding3;
+import app.binding.DetailsScrollBindingImpl;
+import app.binding.DoughSelectionScreenBinding;
+import app.binding.FormWithProgressBindingImpl;
+import app.binding.FragmentPanelBinding;
+import app.binding.GuidelineRowBinding;
+import app.binding.InputFormBinding;
+import app.binding.ItemCardBinding2;
+import app.binding.ItemCardBindingImpl;
+import app.binding.ListCardItemBinding;
+import app.binding.ListWithProgressBinding;
+import app.binding.MainDrawerBinding;
+import app.binding.OrderDetailBindingImpl2;
+import app.binding.OrderStatusItemBinding;
+import app.binding.PaymentFormBinding;
+import app.binding.PlayerOverlayBinding;
+import app.binding.PlayerPanelBinding;
+import app.binding.ProductDetailBindingImpl;
+import app.binding.ProgressFormBinding;
+import app.binding.ProgressInputBinding;
+import app.binding.ProgressRecyclerBinding;
+import app.binding.RoundedTopListBinding;
+import app.binding.ScrollContentBinding;
+import app.binding.SearchFormBinding;
+import app.binding.SummaryRowBindingImpl;
+import app.binding.SwitchCardViewBinding;
+import app.binding.WebPageProgressBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -708,31 +682,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYEVERYPAY: {
         if ("layout/activity_everypay_0".equals(tag)) {
-          return new FragmentCardBinding(component, view);
+          return new SwitchSettingsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_everypay is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYJCC: {
         if ("layout/activity_jcc_0".equals(tag)) {
-          return new ActivityJccBinding(component, view);
+          return new ActivityWebBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_jcc is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYLIBRA: {
         if ("layout/activity_libra_0".equals(tag)) {
-          return new ActivityLibraBinding(component, view);
+          return new ActivityWebBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_libra is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMAIN: {
         if ("layout/activity_main_0".equals(tag)) {
-          return new ActivityMainBinding(component, view);
+          return new MainDrawerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPAYPAL: {
         if ("layout/activity_paypal_0".equals(tag)) {
-          return new ActivityPaypalBinding(component, view);
+          return new EmptyLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_paypal is invalid. Received: " + tag);
       }
@@ -740,10 +714,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The sw600dp resource variant gets its own binding class. The default "layout/" variant
         // gets ActivitySplashBinding.
         if ("layout-sw600dp/activity_splash_0".equals(tag)) {
-          return new ActivitySplashBindingLarge(component, view);
+          return new PlayerOverlayBinding(component, view);
         }
         if ("layout/activity_splash_0".equals(tag)) {
-          return new ActivitySplashBinding(component, view);
+          return new PlayerPanelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
       }
@@ -767,7 +741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CONTENTCHECKOUTCOUPONS: {
         if ("layout/content_checkout_coupons_0".equals(tag)) {
-          return new SearchBarBinding(component, view);
+          return new SearchFormBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for content_checkout_coupons is invalid. Received: " + tag);
       }
@@ -815,13 +789,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CONTENTCONSENT: {
         if ("layout/content_consent_0".equals(tag)) {
-          return new ContentConsentBinding(component, view);
+          return new ProgressRecyclerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for content_consent is invalid. Received: " + tag);
       }
       case  LAYOUT_CONTENTCONTACTLESS: {
         if ("layout/content_contactless_0".equals(tag)) {
-          return new ContactlessBinding(component, view);
+          return new SwitchCardViewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for content_contactless is invalid. Received: " + tag);
       }
@@ -863,7 +837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CONTENTPRODUCT: {
         if ("layout/content_product_0".equals(tag)) {
-          return new ProductCardBinding2(component, view);
+          return new BarrierLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for content_product is invalid. Received: " + tag);
       }
@@ -875,13 +849,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CONTENTPRODUCTDETAILS: {
         if ("layout/content_product_details_0".equals(tag)) {
-          return new ProductDetailBinding4(component, view);
+          return new DoughSelectionScreenBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for content_product_details is invalid. Received: " + tag);
       }
       case  LAYOUT_CONTENTPRODUCTSELECTION: {
         if ("layout/content_product_selection_0".equals(tag)) {
-          return new ProductCardBinding(component, view);
+          return new ProductCardBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for content_product_selection is invalid. Received: " + tag);
       }
@@ -917,7 +891,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CONTENTTIP: {
         if ("layout/content_tip_0".equals(tag)) {
-          return new ListCardBinding2(component, view);
+          return new ListCardItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for content_tip is invalid. Received: " + tag);
       }
@@ -941,7 +915,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGBOTTOMPHONE: {
         if ("layout/dialog_bottom_phone_0".equals(tag)) {
-          return new FormBinding(component, view);
+          return new InputFormBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_bottom_phone is invalid. Received: " + tag);
       }
@@ -982,7 +956,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCOUNTRYCODE: {
         if ("layout/fragment_country_code_0".equals(tag)) {
-          return new AddressEditBinding(component, view);
+          return new RoundedSheetBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_country_code is invalid. Received: " + tag);
       }
@@ -1006,13 +980,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new TimePickerBindingImpl(component, view);
         }
         if ("layout/fragment_delivery_time_step_one_0".equals(tag)) {
-          return new ItemListBinding(component, view);
+          return new OrderSummaryBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_delivery_time_step_one is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDELIVERYTIMESTEPTWO: {
         if ("layout/fragment_delivery_time_step_two_0".equals(tag)) {
-          return new DeliveryTimeStepTwoBinding(component, view);
+          return new TimePickerBindingImplLandscape(component, view);
         }
         if ("layout-sw600dp/fragment_delivery_time_step_two_0".equals(tag)) {
           return new TimePickerBindingImplLandscape(component, view);
@@ -1032,7 +1006,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  LAYOUT_FRAGMENTFORGOTPASSWORD: {
         if ("layout-sw600dp/fragment_forgot_password_0".equals(tag)) {
-          return new ForgotPasswordBindingLarge(component, view);
+          return new ProgressInputBinding(component, view);
         }
         if ("layout/fragment_forgot_password_0".equals(tag)) {
           return new LoginFormBindingImpl(component, view);
@@ -1047,7 +1021,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTGAME: {
         if ("layout/fragment_game_0".equals(tag)) {
-          return new GameBinding(component, view);
+          return new CardFormBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_game is invalid. Received: " + tag);
       }
@@ -1110,10 +1084,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMYADDRESSES: {
         if ("layout-sw600dp/fragment_my_addresses_0".equals(tag)) {
-          return new AddressFormBinding2(component, view);
+          return new TextInputFormBinding(component, view);
         }
         if ("layout/fragment_my_addresses_0".equals(tag)) {
-          return new AddressFormBinding3(component, view);
+          return new CardFormBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_addresses is invalid. Received: " + tag);
       }
@@ -1140,16 +1114,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPRODUCTLISTDIALOG: {
         if ("layout-sw600dp/fragment_product_list_dialog_0".equals(tag)) {
-          return new ProductListBinding(component, view);
+          return new CardListBindingImpl(component, view);
         }
         if ("layout/fragment_product_list_dialog_0".equals(tag)) {
-          return new PizzaListBinding(component, view);
+          return new RoundedTopListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_product_list_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROFILE: {
         if ("layout/fragment_profile_0".equals(tag)) {
-          return new ProfileHeaderBinding(component, view);
+          return new ItemCardBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
       }
@@ -1164,7 +1138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPROFILEADDRESSES: {
         if ("layout-sw600dp/fragment_profile_addresses_0".equals(tag)) {
-          return new ProfileAddressesBindingLarge(component, view);
+          return new OrderStatusItemBinding(component, view);
         }
         if ("layout/fragment_profile_addresses_0".equals(tag)) {
           return new BasketSummaryBinding2(component, view);
@@ -1179,7 +1153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPROFILECARDS: {
         if ("layout-sw600dp/fragment_profile_cards_0".equals(tag)) {
-          return new CardItemBinding4(component, view);
+          return new CardItemBindingImpl(component, view);
         }
         if ("layout/fragment_profile_cards_0".equals(tag)) {
           return new CardDetailBinding(component, view);
@@ -1191,13 +1165,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CardItemBinding5(component, view);
         }
         if ("layout/fragment_profile_coupon_0".equals(tag)) {
-          return new CardItemBinding(component, view);
+          return new ItemCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile_coupon is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROFILEDETAIL: {
         if ("layout-sw600dp/fragment_profile_detail_0".equals(tag)) {
-          return new ItemDetailBinding3(component, view);
+          return new CardDetailBinding(component, view);
         }
         if ("layout/fragment_profile_detail_0".equals(tag)) {
           return new ItemDetailBinding(component, view);
@@ -1206,10 +1180,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPROFILEDETAILADDRESS: {
         if ("layout/fragment_profile_detail_address_0".equals(tag)) {
-          return new AddressItemBinding(component, view);
+          return new ProductCardBinding(component, view);
         }
         if ("layout-sw600dp/fragment_profile_detail_address_0".equals(tag)) {
-          return new ProfileDetailAddressBinding(component, view);
+          return new CheckoutFormBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile_detail_address is invalid. Received: " + tag);
       }
@@ -1218,37 +1192,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new OrderOptionsBinding(component, view);
         }
         if ("layout-sw600dp/fragment_profile_empty_addresses_0".equals(tag)) {
-          return new EmptyAddressesBindingLarge(component, view);
+          return new OrderOptionsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile_empty_addresses is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROFILEHISTORY: {
         if ("layout/fragment_profile_history_0".equals(tag)) {
-          return new FragmentHistoryBinding(component, view);
+          return new ListWithProgressBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile_history is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROFILEINFO: {
         if ("layout-sw600dp/fragment_profile_info_0".equals(tag)) {
-          return new ProfileInfoBindingLarge(component, view);
+          return new ScrollContentBinding(component, view);
         }
         if ("layout/fragment_profile_info_0".equals(tag)) {
-          return new ProfileInfoBinding(component, view);
+          return new OrderDetailBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile_info is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROFILEINFOSTORES: {
         if ("layout-sw600dp/fragment_profile_info_stores_0".equals(tag)) {
-          return new ProfileInfoStoresBindingLarge(component, view);
+          return new FragmentHostBinding2(component, view);
         }
         if ("layout/fragment_profile_info_stores_0".equals(tag)) {
-          return new ProfileInfoStoresBinding(component, view);
+          return new FragmentPanelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile_info_stores is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROFILELOYALTY: {
         if ("layout/fragment_profile_loyalty_0".equals(tag)) {
-          return new ProfileLoyaltyBinding(component, view);
+          return new ProductDetailBinding5(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile_loyalty is invalid. Received: " + tag);
       }
@@ -1260,31 +1234,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPROFILELOYALTYMETER: {
         if ("layout/fragment_profile_loyalty_meter_0".equals(tag)) {
-          return new ProfileLoyaltyMeterBinding(component, view);
+          return new ProductDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile_loyalty_meter is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROFILELOYALTYREFERRING: {
         if ("layout/fragment_profile_loyalty_referring_0".equals(tag)) {
-          return new ProfileLoyaltyReferringBinding(component, view);
+          return new ItemDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile_loyalty_referring is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSIGNIN: {
         if ("layout-sw600dp/fragment_signin_0".equals(tag)) {
-          return new SignInBindingLarge(component, view);
+          return new PaymentFormBinding(component, view);
         }
         if ("layout/fragment_signin_0".equals(tag)) {
-          return new SignInBinding(component, view);
+          return new PaymentFormBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_signin is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSIGNUP: {
         if ("layout-sw600dp/fragment_signup_0".equals(tag)) {
-          return new SignUpBindingLarge(component, view);
+          return new ProgressFormBinding(component, view);
         }
         if ("layout/fragment_signup_0".equals(tag)) {
-          return new SignUpBinding(component, view);
+          return new FormWithProgressBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_signup is invalid. Received: " + tag);
       }
@@ -1296,34 +1270,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSTORES: {
         if ("layout/fragment_stores_0".equals(tag)) {
-          return new StoresBinding(component, view);
+          return new CartScreenLegacyBinding(component, view);
         }
         if ("layout-sw600dp/fragment_stores_0".equals(tag)) {
-          return new StoresBindingLarge(component, view);
+          return new CartScreenBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_stores is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTRACKER: {
         if ("layout/fragment_tracker_0".equals(tag)) {
-          return new TrackerBinding(component, view);
+          return new ProductDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tracker is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTVERIFICATION: {
         if ("layout/fragment_verification_0".equals(tag)) {
-          return new VerificationBinding(component, view);
+          return new DetailsScrollBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_verification is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTWEBDIALOG: {
         if ("layout/fragment_web_dialog_0".equals(tag)) {
-          return new WebDialogBinding(component, view);
+          return new ArticleWebBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_web_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTWEBVIEW: {
         if ("layout/fragment_web_view_0".equals(tag)) {
-          return new WebViewBinding(component, view);
+          return new WebPageProgressBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
       }
@@ -1392,7 +1366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ImageCardBinding(component, view);
         }
         if ("layout-sw600dp/item_list_profile_card_0".equals(tag)) {
-          return new CardItemBinding2(component, view);
+          return new CardInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_list_profile_card is invalid. Received: " + tag);
       }
@@ -1457,7 +1431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTLANDINGADDRESS: {
         if ("layout-sw600dp/layout_landing_address_0".equals(tag)) {
-          return new CartScreenBinding(component, view);
+          return new SummaryRowBindingImpl(component, view);
         }
         if ("layout/layout_landing_address_0".equals(tag)) {
           return new OrderSummaryBinding(component, view);
@@ -1478,13 +1452,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTTIMEPICKERSELECTION: {
         if ("layout/layout_time_picker_selection_0".equals(tag)) {
-          return new TimePickerSelectionBinding(component, view);
+          return new SelectionDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_time_picker_selection is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTUPDATENEWPASSWORD: {
         if ("layout/layout_update_new_password_0".equals(tag)) {
-          return new UpdateNewPasswordBinding(component, view);
+          return new OrderOptionsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_update_new_password is invalid. Received: " + tag);
       }
@@ -1526,7 +1500,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMDONATIONS: {
         if ("layout/list_item_donations_0".equals(tag)) {
-          return new GuidelineButtonsBinding(component, view);
+          return new GuidelineRowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_donations is invalid. Received: " + tag);
       }
@@ -1598,13 +1572,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMSIZE: {
         if ("layout/list_item_size_0".equals(tag)) {
-          return new ItemOptionBinding2(component, view);
+          return new CheckboxRowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_size is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMSPINNEROPTIONS: {
         if ("layout/list_item_spinner_options_0".equals(tag)) {
-          return new GuidedTextBinding(component, view);
+          return new GuidedLabelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_spinner_options is invalid. Received: " + tag);
       }
@@ -1628,7 +1602,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMUPSELLCHECKOUT: {
         if ("layout/list_item_upsell_checkout_0".equals(tag)) {
-          return new CheckItemBinding(component, view);
+          return new CheckCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_upsell_checkout is invalid. Received: " + tag);
       }
@@ -1640,13 +1614,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PIZZASELECTION: {
         if ("layout/pizza_selection_0".equals(tag)) {
-          return new ProductDetailBinding5(component, view);
+          return new ProductCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for pizza_selection is invalid. Received: " + tag);
       }
       case  LAYOUT_TOOLBAR: {
         if ("layout/toolbar_0".equals(tag)) {
-          return new ToolbarBinding2(component, view);
+          return new AppBarToolbarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
       }
@@ -1679,7 +1653,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWQUANTITY: {
         if ("layout/view_quantity_0".equals(tag)) {
-          return new ViewQuantityBinding(component, view);
+          return new GuidelineRowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_quantity is invalid. Received: " + tag);
       }
@@ -1710,5 +1684,216 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new RuntimeException("view must have a tag");
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /**
+   * Layout id for a root tag ("layout/…_0", "layout-sw600dp/…_0"), or 0 for a tag of no layout here.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * The app's layouts declare no variables: only the "_all" entry.
+   */
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(175);
+
+    static {
+      sKeys.put("layout-sw600dp/activity_splash_0", com.quavebex.dominos.R.layout.activity_splash);
+      sKeys.put("layout-sw600dp/dialog_bottom_generic_0", com.quavebex.dominos.R.layout.dialog_bottom_generic);
+      sKeys.put("layout-sw600dp/fragment_checkout_dialog_0", com.quavebex.dominos.R.layout.fragment_checkout_dialog);
+      sKeys.put("layout-sw600dp/fragment_deals_dialog_0", com.quavebex.dominos.R.layout.fragment_deals_dialog);
+      sKeys.put("layout-sw600dp/fragment_delivery_time_step_one_0", com.quavebex.dominos.R.layout.fragment_delivery_time_step_one);
+      sKeys.put("layout-sw600dp/fragment_delivery_time_step_two_0", com.quavebex.dominos.R.layout.fragment_delivery_time_step_two);
+      sKeys.put("layout-sw600dp/fragment_forgot_password_0", com.quavebex.dominos.R.layout.fragment_forgot_password);
+      sKeys.put("layout-sw600dp/fragment_home_0", com.quavebex.dominos.R.layout.fragment_home);
+      sKeys.put("layout-sw600dp/fragment_landing_0", com.quavebex.dominos.R.layout.fragment_landing);
+      sKeys.put("layout-sw600dp/fragment_menu_0", com.quavebex.dominos.R.layout.fragment_menu);
+      sKeys.put("layout-sw600dp/fragment_my_addresses_0", com.quavebex.dominos.R.layout.fragment_my_addresses);
+      sKeys.put("layout-sw600dp/fragment_product_list_0", com.quavebex.dominos.R.layout.fragment_product_list);
+      sKeys.put("layout-sw600dp/fragment_product_list_dialog_0", com.quavebex.dominos.R.layout.fragment_product_list_dialog);
+      sKeys.put("layout-sw600dp/fragment_profile_add_address_0", com.quavebex.dominos.R.layout.fragment_profile_add_address);
+      sKeys.put("layout-sw600dp/fragment_profile_addresses_0", com.quavebex.dominos.R.layout.fragment_profile_addresses);
+      sKeys.put("layout-sw600dp/fragment_profile_cards_0", com.quavebex.dominos.R.layout.fragment_profile_cards);
+      sKeys.put("layout-sw600dp/fragment_profile_coupon_0", com.quavebex.dominos.R.layout.fragment_profile_coupon);
+      sKeys.put("layout-sw600dp/fragment_profile_detail_0", com.quavebex.dominos.R.layout.fragment_profile_detail);
+      sKeys.put("layout-sw600dp/fragment_profile_detail_address_0", com.quavebex.dominos.R.layout.fragment_profile_detail_address);
+      sKeys.put("layout-sw600dp/fragment_profile_empty_addresses_0", com.quavebex.dominos.R.layout.fragment_profile_empty_addresses);
+      sKeys.put("layout-sw600dp/fragment_profile_info_0", com.quavebex.dominos.R.layout.fragment_profile_info);
+      sKeys.put("layout-sw600dp/fragment_profile_info_stores_0", com.quavebex.dominos.R.layout.fragment_profile_info_stores);
+      sKeys.put("layout-sw600dp/fragment_signin_0", com.quavebex.dominos.R.layout.fragment_signin);
+      sKeys.put("layout-sw600dp/fragment_signup_0", com.quavebex.dominos.R.layout.fragment_signup);
+      sKeys.put("layout-sw600dp/fragment_stores_0", com.quavebex.dominos.R.layout.fragment_stores);
+      sKeys.put("layout-sw600dp/item_list_history_0", com.quavebex.dominos.R.layout.item_list_history);
+      sKeys.put("layout-sw600dp/item_list_profile_address_0", com.quavebex.dominos.R.layout.item_list_profile_address);
+      sKeys.put("layout-sw600dp/item_list_profile_card_0", com.quavebex.dominos.R.layout.item_list_profile_card);
+      sKeys.put("layout-sw600dp/layout_landing_address_0", com.quavebex.dominos.R.layout.layout_landing_address);
+      sKeys.put("layout-sw600dp/view_menu_tab_0", com.quavebex.dominos.R.layout.view_menu_tab);
+      sKeys.put("layout/activity_adyen_transparent_0", com.quavebex.dominos.R.layout.activity_adyen_transparent);
+      sKeys.put("layout/activity_dsk_0", com.quavebex.dominos.R.layout.activity_dsk);
+      sKeys.put("layout/activity_everypay_0", com.quavebex.dominos.R.layout.activity_everypay);
+      sKeys.put("layout/activity_jcc_0", com.quavebex.dominos.R.layout.activity_jcc);
+      sKeys.put("layout/activity_libra_0", com.quavebex.dominos.R.layout.activity_libra);
+      sKeys.put("layout/activity_main_0", com.quavebex.dominos.R.layout.activity_main);
+      sKeys.put("layout/activity_paypal_0", com.quavebex.dominos.R.layout.activity_paypal);
+      sKeys.put("layout/activity_splash_0", com.quavebex.dominos.R.layout.activity_splash);
+      sKeys.put("layout/content_add_selection_btn_0", com.quavebex.dominos.R.layout.content_add_selection_btn);
+      sKeys.put("layout/content_checkout_address_0", com.quavebex.dominos.R.layout.content_checkout_address);
+      sKeys.put("layout/content_checkout_basket_0", com.quavebex.dominos.R.layout.content_checkout_basket);
+      sKeys.put("layout/content_checkout_coupons_0", com.quavebex.dominos.R.layout.content_checkout_coupons);
+      sKeys.put("layout/content_checkout_donation_0", com.quavebex.dominos.R.layout.content_checkout_donation);
+      sKeys.put("layout/content_checkout_edit_user_info_0", com.quavebex.dominos.R.layout.content_checkout_edit_user_info);
+      sKeys.put("layout/content_checkout_invoice_0", com.quavebex.dominos.R.layout.content_checkout_invoice);
+      sKeys.put("layout/content_checkout_payment_options_0", com.quavebex.dominos.R.layout.content_checkout_payment_options);
+      sKeys.put("layout/content_checkout_suggestions_0", com.quavebex.dominos.R.layout.content_checkout_suggestions);
+      sKeys.put("layout/content_checkout_terms_0", com.quavebex.dominos.R.layout.content_checkout_terms);
+      sKeys.put("layout/content_comments_0", com.quavebex.dominos.R.layout.content_comments);
+      sKeys.put("layout/content_consent_0", com.quavebex.dominos.R.layout.content_consent);
+      sKeys.put("layout/content_contactless_0", com.quavebex.dominos.R.layout.content_contactless);
+      sKeys.put("layout/content_deals_0", com.quavebex.dominos.R.layout.content_deals);
+      sKeys.put("layout/content_dough_selection_0", com.quavebex.dominos.R.layout.content_dough_selection);
+      sKeys.put("layout/content_half_and_half_details_0", com.quavebex.dominos.R.layout.content_half_and_half_details);
+      sKeys.put("layout/content_invoice_0", com.quavebex.dominos.R.layout.content_invoice);
+      sKeys.put("layout/content_loyalty_meter_0", com.quavebex.dominos.R.layout.content_loyalty_meter);
+      sKeys.put("layout/content_material_selection_0", com.quavebex.dominos.R.layout.content_material_selection);
+      sKeys.put("layout/content_product_0", com.quavebex.dominos.R.layout.content_product);
+      sKeys.put("layout/content_product_checkout_0", com.quavebex.dominos.R.layout.content_product_checkout);
+      sKeys.put("layout/content_product_details_0", com.quavebex.dominos.R.layout.content_product_details);
+      sKeys.put("layout/content_product_selection_0", com.quavebex.dominos.R.layout.content_product_selection);
+      sKeys.put("layout/content_product_selection_deals_0", com.quavebex.dominos.R.layout.content_product_selection_deals);
+      sKeys.put("layout/content_quantities_0", com.quavebex.dominos.R.layout.content_quantities);
+      sKeys.put("layout/content_social_type_0", com.quavebex.dominos.R.layout.content_social_type);
+      sKeys.put("layout/content_spinner_0", com.quavebex.dominos.R.layout.content_spinner);
+      sKeys.put("layout/content_swap_delivery_method_0", com.quavebex.dominos.R.layout.content_swap_delivery_method);
+      sKeys.put("layout/content_tip_0", com.quavebex.dominos.R.layout.content_tip);
+      sKeys.put("layout/dialog_bottom_filters_0", com.quavebex.dominos.R.layout.dialog_bottom_filters);
+      sKeys.put("layout/dialog_bottom_generic_0", com.quavebex.dominos.R.layout.dialog_bottom_generic);
+      sKeys.put("layout/dialog_bottom_phone_0", com.quavebex.dominos.R.layout.dialog_bottom_phone);
+      sKeys.put("layout/fragment_add_card_0", com.quavebex.dominos.R.layout.fragment_add_card);
+      sKeys.put("layout/fragment_bottom_sheet_web_view_0", com.quavebex.dominos.R.layout.fragment_bottom_sheet_web_view);
+      sKeys.put("layout/fragment_carry_out_map_0", com.quavebex.dominos.R.layout.fragment_carry_out_map);
+      sKeys.put("layout/fragment_checkout_dialog_0", com.quavebex.dominos.R.layout.fragment_checkout_dialog);
+      sKeys.put("layout/fragment_checkout_edit_user_info_0", com.quavebex.dominos.R.layout.fragment_checkout_edit_user_info);
+      sKeys.put("layout/fragment_country_code_0", com.quavebex.dominos.R.layout.fragment_country_code);
+      sKeys.put("layout/fragment_deal_group_0", com.quavebex.dominos.R.layout.fragment_deal_group);
+      sKeys.put("layout/fragment_deals_dialog_0", com.quavebex.dominos.R.layout.fragment_deals_dialog);
+      sKeys.put("layout/fragment_delivery_time_step_one_0", com.quavebex.dominos.R.layout.fragment_delivery_time_step_one);
+      sKeys.put("layout/fragment_delivery_time_step_two_0", com.quavebex.dominos.R.layout.fragment_delivery_time_step_two);
+      sKeys.put("layout/fragment_forgot_password_0", com.quavebex.dominos.R.layout.fragment_forgot_password);
+      sKeys.put("layout/fragment_forgot_password_open_email_0", com.quavebex.dominos.R.layout.fragment_forgot_password_open_email);
+      sKeys.put("layout/fragment_game_0", com.quavebex.dominos.R.layout.fragment_game);
+      sKeys.put("layout/fragment_game_rules_dialog_0", com.quavebex.dominos.R.layout.fragment_game_rules_dialog);
+      sKeys.put("layout/fragment_half_and_half_dialog_0", com.quavebex.dominos.R.layout.fragment_half_and_half_dialog);
+      sKeys.put("layout/fragment_home_0", com.quavebex.dominos.R.layout.fragment_home);
+      sKeys.put("layout/fragment_invoice_add_edit_0", com.quavebex.dominos.R.layout.fragment_invoice_add_edit);
+      sKeys.put("layout/fragment_landing_0", com.quavebex.dominos.R.layout.fragment_landing);
+      sKeys.put("layout/fragment_loyalty_0", com.quavebex.dominos.R.layout.fragment_loyalty);
+      sKeys.put("layout/fragment_main_0", com.quavebex.dominos.R.layout.fragment_main);
+      sKeys.put("layout/fragment_menu_0", com.quavebex.dominos.R.layout.fragment_menu);
+      sKeys.put("layout/fragment_my_addresses_0", com.quavebex.dominos.R.layout.fragment_my_addresses);
+      sKeys.put("layout/fragment_product_details_dialog_0", com.quavebex.dominos.R.layout.fragment_product_details_dialog);
+      sKeys.put("layout/fragment_product_group_0", com.quavebex.dominos.R.layout.fragment_product_group);
+      sKeys.put("layout/fragment_product_list_0", com.quavebex.dominos.R.layout.fragment_product_list);
+      sKeys.put("layout/fragment_product_list_dialog_0", com.quavebex.dominos.R.layout.fragment_product_list_dialog);
+      sKeys.put("layout/fragment_profile_0", com.quavebex.dominos.R.layout.fragment_profile);
+      sKeys.put("layout/fragment_profile_add_address_0", com.quavebex.dominos.R.layout.fragment_profile_add_address);
+      sKeys.put("layout/fragment_profile_addresses_0", com.quavebex.dominos.R.layout.fragment_profile_addresses);
+      sKeys.put("layout/fragment_profile_autocomplete_0", com.quavebex.dominos.R.layout.fragment_profile_autocomplete);
+      sKeys.put("layout/fragment_profile_cards_0", com.quavebex.dominos.R.layout.fragment_profile_cards);
+      sKeys.put("layout/fragment_profile_coupon_0", com.quavebex.dominos.R.layout.fragment_profile_coupon);
+      sKeys.put("layout/fragment_profile_detail_0", com.quavebex.dominos.R.layout.fragment_profile_detail);
+      sKeys.put("layout/fragment_profile_detail_address_0", com.quavebex.dominos.R.layout.fragment_profile_detail_address);
+      sKeys.put("layout/fragment_profile_empty_addresses_0", com.quavebex.dominos.R.layout.fragment_profile_empty_addresses);
+      sKeys.put("layout/fragment_profile_history_0", com.quavebex.dominos.R.layout.fragment_profile_history);
+      sKeys.put("layout/fragment_profile_info_0", com.quavebex.dominos.R.layout.fragment_profile_info);
+      sKeys.put("layout/fragment_profile_info_stores_0", com.quavebex.dominos.R.layout.fragment_profile_info_stores);
+      sKeys.put("layout/fragment_profile_loyalty_0", com.quavebex.dominos.R.layout.fragment_profile_loyalty);
+      sKeys.put("layout/fragment_profile_loyalty_history_0", com.quavebex.dominos.R.layout.fragment_profile_loyalty_history);
+      sKeys.put("layout/fragment_profile_loyalty_meter_0", com.quavebex.dominos.R.layout.fragment_profile_loyalty_meter);
+      sKeys.put("layout/fragment_profile_loyalty_referring_0", com.quavebex.dominos.R.layout.fragment_profile_loyalty_referring);
+      sKeys.put("layout/fragment_signin_0", com.quavebex.dominos.R.layout.fragment_signin);
+      sKeys.put("layout/fragment_signup_0", com.quavebex.dominos.R.layout.fragment_signup);
+      sKeys.put("layout/fragment_signup_consent_0", com.quavebex.dominos.R.layout.fragment_signup_consent);
+      sKeys.put("layout/fragment_stores_0", com.quavebex.dominos.R.layout.fragment_stores);
+      sKeys.put("layout/fragment_tracker_0", com.quavebex.dominos.R.layout.fragment_tracker);
+      sKeys.put("layout/fragment_verification_0", com.quavebex.dominos.R.layout.fragment_verification);
+      sKeys.put("layout/fragment_web_dialog_0", com.quavebex.dominos.R.layout.fragment_web_dialog);
+      sKeys.put("layout/fragment_web_view_0", com.quavebex.dominos.R.layout.fragment_web_view);
+      sKeys.put("layout/item_list_banner_0", com.quavebex.dominos.R.layout.item_list_banner);
+      sKeys.put("layout/item_list_checkout_card_0", com.quavebex.dominos.R.layout.item_list_checkout_card);
+      sKeys.put("layout/item_list_checkout_coupon_0", com.quavebex.dominos.R.layout.item_list_checkout_coupon);
+      sKeys.put("layout/item_list_checkout_invoice_0", com.quavebex.dominos.R.layout.item_list_checkout_invoice);
+      sKeys.put("layout/item_list_checkout_payment_method_0", com.quavebex.dominos.R.layout.item_list_checkout_payment_method);
+      sKeys.put("layout/item_list_filter_0", com.quavebex.dominos.R.layout.item_list_filter);
+      sKeys.put("layout/item_list_game_rules_0", com.quavebex.dominos.R.layout.item_list_game_rules);
+      sKeys.put("layout/item_list_history_0", com.quavebex.dominos.R.layout.item_list_history);
+      sKeys.put("layout/item_list_profile_address_0", com.quavebex.dominos.R.layout.item_list_profile_address);
+      sKeys.put("layout/item_list_profile_card_0", com.quavebex.dominos.R.layout.item_list_profile_card);
+      sKeys.put("layout/item_list_profile_coupon_0", com.quavebex.dominos.R.layout.item_list_profile_coupon);
+      sKeys.put("layout/item_list_profile_loyalty_history_0", com.quavebex.dominos.R.layout.item_list_profile_loyalty_history);
+      sKeys.put("layout/item_list_tracker_0", com.quavebex.dominos.R.layout.item_list_tracker);
+      sKeys.put("layout/layout_commerce_laws_0", com.quavebex.dominos.R.layout.layout_commerce_laws);
+      sKeys.put("layout/layout_custom_delivery_method_0", com.quavebex.dominos.R.layout.layout_custom_delivery_method);
+      sKeys.put("layout/layout_dominos_call_dialog_0", com.quavebex.dominos.R.layout.layout_dominos_call_dialog);
+      sKeys.put("layout/layout_dominos_dialog_0", com.quavebex.dominos.R.layout.layout_dominos_dialog);
+      sKeys.put("layout/layout_dominos_progress_dialog_0", com.quavebex.dominos.R.layout.layout_dominos_progress_dialog);
+      sKeys.put("layout/layout_landing_address_0", com.quavebex.dominos.R.layout.layout_landing_address);
+      sKeys.put("layout/layout_progress_0", com.quavebex.dominos.R.layout.layout_progress);
+      sKeys.put("layout/layout_quantity_selection_0", com.quavebex.dominos.R.layout.layout_quantity_selection);
+      sKeys.put("layout/layout_time_picker_selection_0", com.quavebex.dominos.R.layout.layout_time_picker_selection);
+      sKeys.put("layout/layout_update_new_password_0", com.quavebex.dominos.R.layout.layout_update_new_password);
+      sKeys.put("layout/layout_update_profile_0", com.quavebex.dominos.R.layout.layout_update_profile);
+      sKeys.put("layout/layout_update_terms_0", com.quavebex.dominos.R.layout.layout_update_terms);
+      sKeys.put("layout/layout_upsell_0", com.quavebex.dominos.R.layout.layout_upsell);
+      sKeys.put("layout/layout_upsell_checkout_0", com.quavebex.dominos.R.layout.layout_upsell_checkout);
+      sKeys.put("layout/list_item_country_code_0", com.quavebex.dominos.R.layout.list_item_country_code);
+      sKeys.put("layout/list_item_deal_group_0", com.quavebex.dominos.R.layout.list_item_deal_group);
+      sKeys.put("layout/list_item_donations_0", com.quavebex.dominos.R.layout.list_item_donations);
+      sKeys.put("layout/list_item_dough_0", com.quavebex.dominos.R.layout.list_item_dough);
+      sKeys.put("layout/list_item_google_address_prediction_0", com.quavebex.dominos.R.layout.list_item_google_address_prediction);
+      sKeys.put("layout/list_item_material_0", com.quavebex.dominos.R.layout.list_item_material);
+      sKeys.put("layout/list_item_material_components_0", com.quavebex.dominos.R.layout.list_item_material_components);
+      sKeys.put("layout/list_item_my_addresses_0", com.quavebex.dominos.R.layout.list_item_my_addresses);
+      sKeys.put("layout/list_item_offer_menu_0", com.quavebex.dominos.R.layout.list_item_offer_menu);
+      sKeys.put("layout/list_item_product_checkout_0", com.quavebex.dominos.R.layout.list_item_product_checkout);
+      sKeys.put("layout/list_item_product_group_0", com.quavebex.dominos.R.layout.list_item_product_group);
+      sKeys.put("layout/list_item_product_menu_0", com.quavebex.dominos.R.layout.list_item_product_menu);
+      sKeys.put("layout/list_item_profile_info_0", com.quavebex.dominos.R.layout.list_item_profile_info);
+      sKeys.put("layout/list_item_sign_up_consent_0", com.quavebex.dominos.R.layout.list_item_sign_up_consent);
+      sKeys.put("layout/list_item_size_0", com.quavebex.dominos.R.layout.list_item_size);
+      sKeys.put("layout/list_item_spinner_options_0", com.quavebex.dominos.R.layout.list_item_spinner_options);
+      sKeys.put("layout/list_item_store_0", com.quavebex.dominos.R.layout.list_item_store);
+      sKeys.put("layout/list_item_suggestion_0", com.quavebex.dominos.R.layout.list_item_suggestion);
+      sKeys.put("layout/list_item_tips_0", com.quavebex.dominos.R.layout.list_item_tips);
+      sKeys.put("layout/list_item_upsell_checkout_0", com.quavebex.dominos.R.layout.list_item_upsell_checkout);
+      sKeys.put("layout/navigation_view_0", com.quavebex.dominos.R.layout.navigation_view);
+      sKeys.put("layout/pizza_selection_0", com.quavebex.dominos.R.layout.pizza_selection);
+      sKeys.put("layout/toolbar_0", com.quavebex.dominos.R.layout.toolbar);
+      sKeys.put("layout/view_basket_btn_0", com.quavebex.dominos.R.layout.view_basket_btn);
+      sKeys.put("layout/view_basket_unavailable_0", com.quavebex.dominos.R.layout.view_basket_unavailable);
+      sKeys.put("layout/view_menu_tab_0", com.quavebex.dominos.R.layout.view_menu_tab);
+      sKeys.put("layout/view_powered_by_google_0", com.quavebex.dominos.R.layout.view_powered_by_google);
+      sKeys.put("layout/view_quantity_0", com.quavebex.dominos.R.layout.view_quantity);
+    }
   }
 }

@@ -1,0 +1,95 @@
+package com.quavebex.dominos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assume.assumeFalse;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ContextThemeWrapper;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeSet;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Every layout the binding mapper lists (each variant by its root tag) inflates through DataBindingUtil
+ * into its binding class, with every view and include that binding holds found in the layout.
+ */
+@RunWith(ParameterizedRobolectricTestRunner.class)
+public class BindingLayoutsTest {
+
+    private static final String MAPPER_LEFT_OUT = "mapper left out";
+
+    /** Fields that their binding class itself leaves null (its layout variant has no such view). */
+    private static final List<String> NULL_BY_DESIGN = Arrays.asList(
+            "CardInfoBinding.iconImage", "HomeScreenBinding2.couponCard", "MainScreenBinding4.cardOne");
+
+    @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
+    public static Collection<Object[]> tags() throws Exception {
+        Class<?> lookup;
+        try {
+            lookup = Class.forName("com.quavebex.dominos.DataBinderMapperImpl$InnerLayoutIdLookup");
+        } catch (ClassNotFoundException leftOut) {
+            // The mapper waits in left-out.txt for the custom views its binding classes hold.
+            return Collections.singletonList(new Object[] {MAPPER_LEFT_OUT});
+        }
+        Field keys = lookup.getDeclaredField("sKeys");
+        keys.setAccessible(true);
+        List<Object[]> out = new ArrayList<>();
+        for (String tag : new TreeSet<>(((Map<String, Integer>) keys.get(null)).keySet())) {
+            out.add(new Object[] {tag});
+        }
+        return out;
+    }
+
+    private final String tag;
+
+    public BindingLayoutsTest(String tag) {
+        this.tag = tag;
+    }
+
+    @Test
+    public void inflatesIntoItsBinding() throws Exception {
+        assumeFalse("com.quavebex.dominos.DataBinderMapperImpl is in left-out.txt", tag.equals(MAPPER_LEFT_OUT));
+        String folder = tag.substring(0, tag.indexOf('/'));
+        String name = tag.substring(tag.indexOf('/') + 1, tag.length() - 2);
+        if (folder.contains("sw600dp")) {
+            RuntimeEnvironment.setQualifiers("sw600dp");
+        }
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        int layoutId = R.layout.class.getField(name).getInt(null);
+        // The variant the resources pick carries the tag that the mapper checks.
+        assertEquals(tag, LayoutInflater.from(context).inflate(layoutId, null, false).getTag());
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, null, false);
+
+        assertNotNull(tag, binding);
+        for (Class<?> c = binding.getClass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                boolean held = View.class.isAssignableFrom(f.getType()) || ViewDataBinding.class.isAssignableFrom(f.getType());
+                if (!held || Modifier.isStatic(f.getModifiers()) || Guideline.class.isAssignableFrom(f.getType())
+                        || NULL_BY_DESIGN.contains(binding.getClass().getSimpleName() + "." + f.getName())) {
+                    continue;
+                }
+                f.setAccessible(true);
+                assertNotNull(tag + " " + c.getSimpleName() + "." + f.getName(), f.get(binding));
+            }
+        }
+        binding.executePendingBindings();
+    }
+}
