@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Abstract base of the home screen layout: basket button include, header, promo card, tabs and pager.
+ * Abstract base of the menu screen layout (fragment_menu): basket button include, header, promo card, tabs and pager.
  */
 public abstract class HomeScreenBaseBinding extends ViewDataBinding {
 
@@ -96,7 +96,7 @@ public abstract class HomeScreenBaseBinding extends ViewDataBinding {
     }
 
     public static HomeScreenBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.inflateInternal(inflater, com.quavebex.dominos.R.layout.fragment_home, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, com.quavebex.dominos.R.layout.fragment_menu, root, attachToRoot, component);
     }
 
     public static HomeScreenBaseBinding inflate(LayoutInflater inflater) {
@@ -108,6 +108,6 @@ public abstract class HomeScreenBaseBinding extends ViewDataBinding {
     }
 
     public static HomeScreenBaseBinding bind(View view, Object component) {
-        return (HomeScreenBaseBinding) ViewDataBinding.bind(component, view, com.quavebex.dominos.R.layout.fragment_home);
+        return (HomeScreenBaseBinding) ViewDataBinding.bind(component, view, com.quavebex.dominos.R.layout.fragment_menu);
     }
 }

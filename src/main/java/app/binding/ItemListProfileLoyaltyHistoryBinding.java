@@ -1,20 +1,18 @@
 package app.binding;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Binding of a loyalty history row: type, date and points.
+ * Binding of a loyalty history row (item_list_profile_loyalty_history, the layout of TotalsBinding): type, date, value and points.
  */
-public class ItemListProfileLoyaltyHistoryBinding extends ViewDataBinding {
+public class ItemListProfileLoyaltyHistoryBinding extends TotalsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -24,30 +22,28 @@ public class ItemListProfileLoyaltyHistoryBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.quavebex.dominos.R.id.titleText, 1);
         sViewsWithIds.put(com.quavebex.dominos.R.id.subtitleText, 2);
-        sViewsWithIds.put(com.quavebex.dominos.R.id.totalText, 3);
+        sViewsWithIds.put(com.quavebex.dominos.R.id.guideline, 3);
+        sViewsWithIds.put(com.quavebex.dominos.R.id.valueText, 4);
+        sViewsWithIds.put(com.quavebex.dominos.R.id.totalText, 5);
     }
 
-    public final ConstraintLayout rootLayout;
-
-    public final MaterialTextView titleText;
-
-    public final MaterialTextView subtitleText;
-
-    public final MaterialTextView totalText;
+    private final ConstraintLayout rootLayout;
 
     private long mDirtyFlags = -1L;
 
     public ItemListProfileLoyaltyHistoryBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ItemListProfileLoyaltyHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (MaterialTextView) bindings[1]
+                , (MaterialTextView) bindings[2]
+                , (Guideline) bindings[3]
+                , (MaterialTextView) bindings[4]
+                , (MaterialTextView) bindings[5]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText = (MaterialTextView) bindings[1];
-        this.subtitleText = (MaterialTextView) bindings[2];
-        this.totalText = (MaterialTextView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }
@@ -82,25 +78,5 @@ public class ItemListProfileLoyaltyHistoryBinding extends ViewDataBinding {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
-    }
-
-    public static ItemListProfileLoyaltyHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static ItemListProfileLoyaltyHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.inflateInternal(inflater, com.quavebex.dominos.R.layout.item_list_profile_loyalty_history, root, attachToRoot, component);
-    }
-
-    public static ItemListProfileLoyaltyHistoryBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static ItemListProfileLoyaltyHistoryBinding bind(View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static ItemListProfileLoyaltyHistoryBinding bind(View view, Object component) {
-        return (ItemListProfileLoyaltyHistoryBinding) ViewDataBinding.bind(component, view, com.quavebex.dominos.R.layout.item_list_profile_loyalty_history);
     }
 }

@@ -29,7 +29,6 @@ import app.binding.CheckRowBindingImpl;
 import app.binding.CheckableCardBindingImpl;
 import app.binding.CheckableCardBindingImpl2;
 import app.binding.CheckableRowBinding;
-import app.binding.CheckboxRowBinding;
 import app.binding.CheckoutBindingImpl;
 import app.binding.CheckoutBindingImpl2;
 import app.binding.CheckoutCardBinding;
@@ -39,9 +38,7 @@ import app.binding.CommentsFormBinding;
 import app.binding.CompactHeaderBinding;
 import app.binding.ContentCheckoutDonationBinding;
 import app.binding.ContentStatusBinding;
-import app.binding.DealGroupItemBinding;
 import app.binding.DialogBottomFiltersBinding;
-import app.binding.DoughItemBinding;
 import app.binding.EmptyLayoutBinding;
 import app.binding.FabContainerBindingImpl;
 import app.binding.FragmentFabBinding;
@@ -66,8 +63,6 @@ import app.binding.ItemImageBinding;
 import app.binding.ItemImageCardBinding;
 import app.binding.ItemListProfileLoyaltyHistoryBinding;
 import app.binding.ItemOptionCheckBinding;
-import app.binding.ItemStoreBinding;
-import app.binding.ItemSuggestionBinding;
 import app.binding.LayoutProgressBinding;
 import app.binding.ListPanelBindingImpl;
 import app.binding.LocationSearchAttributionBinding;
@@ -75,7 +70,6 @@ import app.binding.LoginFormBindingImpl;
 import app.binding.MainScreenBinding4;
 import app.binding.MenuPageBinding;
 import app.binding.NavigationDrawerBinding2;
-import app.binding.OfferMenuItemBinding;
 import app.binding.OrderOptionsBinding;
 import app.binding.OrderSummaryBinding;
 import app.binding.OrderSummaryBinding2;
@@ -91,8 +85,6 @@ import app.binding.ProductDetailBinding5;
 import app.binding.ProductDetailsBinding;
 import app.binding.ProductIncludeBinding;
 import app.binding.ProductItemBinding;
-import app.binding.ProfileCouponItemBinding;
-import app.binding.ProgressBarBinding;
 import app.binding.PromoCardBinding;
 import app.binding.QuantitySelectorBinding;
 import app.binding.RecyclerCardBinding;
@@ -103,7 +95,6 @@ import app.binding.RecyclerListBindingImpl;
 import app.binding.RestaurantCardBinding;
 import app.binding.RoundedSheetBinding;
 import app.binding.SelectionDialogBinding;
-import app.binding.SignUpConsentBinding;
 import app.binding.SimpleListBinding;
 import app.binding.SingleImageBinding;
 import app.binding.StoreHomeBinding;
@@ -118,23 +109,45 @@ import app.binding.TimePickerBindingImpl;
 import app.binding.TimePickerBindingImplLandscape;
 import app.binding.ToolbarBindingImpl;
 import app.binding.WebCardBinding;
+import app.binding.AddressFormBindingImpl;
 import app.binding.AppBarToolbarBinding;
 import app.binding.ArticleWebBinding;
+import app.binding.BannerCardBinding;
 import app.binding.BarrierLayoutBinding;
+import app.binding.BasketSummaryAltBinding;
+import app.binding.ButtonGridImplBinding;
+import app.binding.CartItemBinding2;
+import app.binding.CartItemListBinding;
 import app.binding.CartScreenLegacyBinding;
+import app.binding.CheckoutFormAltBinding;
 import app.binding.CheckoutFormBinding3;
+import app.binding.CheckoutFormBinding4;
+import app.binding.CheckoutProgressBinding;
+import app.binding.ConstraintTextBinding;
 import app.binding.DetailsScrollBindingImpl;
 import app.binding.DoughSelectionScreenBinding;
 import app.binding.FormWithProgressBindingImpl;
 import app.binding.FragmentPanelBinding;
+import app.binding.GuidelineFrameBinding;
 import app.binding.GuidelineRowBinding;
+import app.binding.HomePagerBinding;
+import app.binding.HomePagerDetailBinding;
+import app.binding.ImageTextButtonBindingImpl;
 import app.binding.InputFormBinding;
 import app.binding.ItemCardBinding2;
 import app.binding.ItemCardBindingImpl;
+import app.binding.ItemDetailBinding2;
 import app.binding.ListCardItemBinding;
+import app.binding.ListScreenContentBinding;
 import app.binding.ListWithProgressBinding;
+import app.binding.MainContentBinding;
 import app.binding.MainDrawerBinding;
+import app.binding.MenuSectionBinding;
+import app.binding.OnboardingItemBinding;
+import app.binding.OrderDetailBindingImpl;
 import app.binding.OrderDetailBindingImpl2;
+import app.binding.OrderDetailBindingImplLandscape;
+import app.binding.OrderStatusBinding;
 import app.binding.OrderStatusItemBinding;
 import app.binding.PaymentFormBinding;
 import app.binding.PlayerOverlayBinding;
@@ -142,12 +155,20 @@ import app.binding.PlayerPanelBinding;
 import app.binding.ProductDetailBindingImpl;
 import app.binding.ProgressFormBinding;
 import app.binding.ProgressInputBinding;
+import app.binding.ProgressListBinding;
 import app.binding.ProgressRecyclerBinding;
+import app.binding.RecyclerListBinding2;
+import app.binding.RoundedTopFooterBinding;
 import app.binding.RoundedTopListBinding;
 import app.binding.ScrollContentBinding;
 import app.binding.SearchFormBinding;
 import app.binding.SummaryRowBindingImpl;
 import app.binding.SwitchCardViewBinding;
+import app.binding.TabPagerBinding2;
+import app.binding.TextAndButtonsBindingImpl;
+import app.binding.TextOverlayBinding;
+import app.binding.ToolbarNavBinding;
+import app.binding.ToolbarPanelBindingImpl;
 import app.binding.WebPageProgressBinding;
 
 import android.util.SparseIntArray;
@@ -906,7 +927,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // should rely only on the common ViewDataBinding type unless they know which resource
         // variant was inflated.
         if ("layout-sw600dp/dialog_bottom_generic_0".equals(tag)) {
-          return new SelectionDialogBinding(component, view);
+          return new BasketSummaryAltBinding(component, view);
         }
         if ("layout/dialog_bottom_generic_0".equals(tag)) {
           return new BasketSummaryBinding(component, view);
@@ -962,7 +983,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDEALGROUP: {
         if ("layout/fragment_deal_group_0".equals(tag)) {
-          return new ProductItemBinding(component, view);
+          return new ToolbarPanelBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_deal_group is invalid. Received: " + tag);
       }
@@ -977,16 +998,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDELIVERYTIMESTEPONE: {
         if ("layout-sw600dp/fragment_delivery_time_step_one_0".equals(tag)) {
-          return new TimePickerBindingImpl(component, view);
+          return new ToolbarNavBinding(component, view);
         }
         if ("layout/fragment_delivery_time_step_one_0".equals(tag)) {
-          return new OrderSummaryBinding2(component, view);
+          return new OnboardingItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_delivery_time_step_one is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDELIVERYTIMESTEPTWO: {
         if ("layout/fragment_delivery_time_step_two_0".equals(tag)) {
-          return new TimePickerBindingImplLandscape(component, view);
+          return new TimePickerBindingImpl(component, view);
         }
         if ("layout-sw600dp/fragment_delivery_time_step_two_0".equals(tag)) {
           return new TimePickerBindingImplLandscape(component, view);
@@ -1015,7 +1036,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFORGOTPASSWORDOPENEMAIL: {
         if ("layout/fragment_forgot_password_open_email_0".equals(tag)) {
-          return new ListPanelBindingImpl(component, view);
+          return new OrderStatusBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_forgot_password_open_email is invalid. Received: " + tag);
       }
@@ -1039,10 +1060,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTHOME: {
         if ("layout/fragment_home_0".equals(tag)) {
-          return new HomeScreenBinding(component, view);
+          return new HomePagerBinding(component, view);
         }
         if ("layout-sw600dp/fragment_home_0".equals(tag)) {
-          return new HomeScreenBinding2(component, view);
+          return new HomePagerDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
@@ -1054,7 +1075,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTLANDING: {
         if ("layout-sw600dp/fragment_landing_0".equals(tag)) {
-          return new FragmentHostBinding2(component, view);
+          return new HomeScreenBinding2(component, view);
         }
         if ("layout/fragment_landing_0".equals(tag)) {
           return new MainScreenBinding4(component, view);
@@ -1075,7 +1096,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMENU: {
         if ("layout-sw600dp/fragment_menu_0".equals(tag)) {
-          return new MenuPageBinding(component, view);
+          return new HomeScreenBinding(component, view);
         }
         if ("layout/fragment_menu_0".equals(tag)) {
           return new HomeScreenAltBinding(component, view);
@@ -1084,10 +1105,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMYADDRESSES: {
         if ("layout-sw600dp/fragment_my_addresses_0".equals(tag)) {
-          return new TextInputFormBinding(component, view);
+          return new ProgressListBinding(component, view);
         }
         if ("layout/fragment_my_addresses_0".equals(tag)) {
-          return new CardFormBinding(component, view);
+          return new ListWithProgressBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_addresses is invalid. Received: " + tag);
       }
@@ -1114,7 +1135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPRODUCTLISTDIALOG: {
         if ("layout-sw600dp/fragment_product_list_dialog_0".equals(tag)) {
-          return new CardListBindingImpl(component, view);
+          return new RoundedTopFooterBinding(component, view);
         }
         if ("layout/fragment_product_list_dialog_0".equals(tag)) {
           return new RoundedTopListBinding(component, view);
@@ -1123,13 +1144,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPROFILE: {
         if ("layout/fragment_profile_0".equals(tag)) {
-          return new ItemCardBinding2(component, view);
+          return new TabPagerBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROFILEADDADDRESS: {
         if ("layout/fragment_profile_add_address_0".equals(tag)) {
-          return new RoundedSheetBinding(component, view);
+          return new MainContentBinding(component, view);
         }
         if ("layout-sw600dp/fragment_profile_add_address_0".equals(tag)) {
           return new PoweredByScreenBindingImpl(component, view);
@@ -1153,52 +1174,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPROFILECARDS: {
         if ("layout-sw600dp/fragment_profile_cards_0".equals(tag)) {
-          return new CardItemBindingImpl(component, view);
+          return new OrderDetailBindingImplLandscape(component, view);
         }
         if ("layout/fragment_profile_cards_0".equals(tag)) {
-          return new CardDetailBinding(component, view);
+          return new OrderDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile_cards is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROFILECOUPON: {
         if ("layout-sw600dp/fragment_profile_coupon_0".equals(tag)) {
-          return new CardItemBinding5(component, view);
+          return new RecyclerListBinding2(component, view);
         }
         if ("layout/fragment_profile_coupon_0".equals(tag)) {
-          return new ItemCardBindingImpl(component, view);
+          return new ListPanelBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile_coupon is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROFILEDETAIL: {
         if ("layout-sw600dp/fragment_profile_detail_0".equals(tag)) {
-          return new CardDetailBinding(component, view);
+          return new CheckoutFormAltBinding(component, view);
         }
         if ("layout/fragment_profile_detail_0".equals(tag)) {
-          return new ItemDetailBinding(component, view);
+          return new CheckoutFormBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROFILEDETAILADDRESS: {
         if ("layout/fragment_profile_detail_address_0".equals(tag)) {
-          return new ProductCardBinding(component, view);
+          return new CheckoutFormBinding3(component, view);
         }
         if ("layout-sw600dp/fragment_profile_detail_address_0".equals(tag)) {
-          return new CheckoutFormBinding3(component, view);
+          return new CheckoutProgressBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile_detail_address is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROFILEEMPTYADDRESSES: {
         if ("layout/fragment_profile_empty_addresses_0".equals(tag)) {
-          return new OrderOptionsBinding(component, view);
+          return new MenuSectionBinding(component, view);
         }
         if ("layout-sw600dp/fragment_profile_empty_addresses_0".equals(tag)) {
-          return new OrderOptionsBinding(component, view);
+          return new MenuPageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile_empty_addresses is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROFILEHISTORY: {
         if ("layout/fragment_profile_history_0".equals(tag)) {
-          return new ListWithProgressBinding(component, view);
+          return new ListScreenContentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile_history is invalid. Received: " + tag);
       }
@@ -1246,7 +1267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSIGNIN: {
         if ("layout-sw600dp/fragment_signin_0".equals(tag)) {
-          return new PaymentFormBinding(component, view);
+          return new CheckoutFormBinding(component, view);
         }
         if ("layout/fragment_signin_0".equals(tag)) {
           return new PaymentFormBinding(component, view);
@@ -1264,7 +1285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSIGNUPCONSENT: {
         if ("layout/fragment_signup_consent_0".equals(tag)) {
-          return new SignUpConsentBinding(component, view);
+          return new AddressFormBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_signup_consent is invalid. Received: " + tag);
       }
@@ -1279,7 +1300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTRACKER: {
         if ("layout/fragment_tracker_0".equals(tag)) {
-          return new ProductDetailBindingImpl(component, view);
+          return new ItemDetailBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tracker is invalid. Received: " + tag);
       }
@@ -1321,13 +1342,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMLISTCHECKOUTINVOICE: {
         if ("layout/item_list_checkout_invoice_0".equals(tag)) {
-          return new CheckoutFormBinding(component, view);
+          return new CheckableRowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_list_checkout_invoice is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLISTCHECKOUTPAYMENTMETHOD: {
         if ("layout/item_list_checkout_payment_method_0".equals(tag)) {
-          return new CheckboxRowBinding(component, view);
+          return new CartItemListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_list_checkout_payment_method is invalid. Received: " + tag);
       }
@@ -1366,7 +1387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ImageCardBinding(component, view);
         }
         if ("layout-sw600dp/item_list_profile_card_0".equals(tag)) {
-          return new CardInfoBindingImpl(component, view);
+          return new CardItemBinding5(component, view);
         }
         throw new IllegalArgumentException("The tag for item_list_profile_card is invalid. Received: " + tag);
       }
@@ -1383,7 +1404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  LAYOUT_ITEMLISTPROFILECOUPON: {
         if ("layout/item_list_profile_coupon_0".equals(tag)) {
-          return new ProfileCouponItemBinding(component, view);
+          return new ItemCardBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_list_profile_coupon is invalid. Received: " + tag);
       }
@@ -1419,13 +1440,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTDOMINOSDIALOG: {
         if ("layout/layout_dominos_dialog_0".equals(tag)) {
-          return new CardFormBinding(component, view);
+          return new TextAndButtonsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_dominos_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTDOMINOSPROGRESSDIALOG: {
         if ("layout/layout_dominos_progress_dialog_0".equals(tag)) {
-          return new ProgressBarBinding(component, view);
+          return new BannerCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_dominos_progress_dialog is invalid. Received: " + tag);
       }
@@ -1470,7 +1491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTUPDATETERMS: {
         if ("layout/layout_update_terms_0".equals(tag)) {
-          return new GuidelineOverlayBindingImpl(component, view);
+          return new ButtonGridImplBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_update_terms is invalid. Received: " + tag);
       }
@@ -1488,31 +1509,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMCOUNTRYCODE: {
         if ("layout/list_item_country_code_0".equals(tag)) {
-          return new CheckableRowBinding(component, view);
+          return new TextPairBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_country_code is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMDEALGROUP: {
         if ("layout/list_item_deal_group_0".equals(tag)) {
-          return new DealGroupItemBinding(component, view);
+          return new ItemCheckBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_deal_group is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMDONATIONS: {
         if ("layout/list_item_donations_0".equals(tag)) {
-          return new GuidelineRowBinding(component, view);
+          return new TextItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_donations is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMDOUGH: {
         if ("layout/list_item_dough_0".equals(tag)) {
-          return new DoughItemBinding(component, view);
+          return new CartItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_dough is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMGOOGLEADDRESSPREDICTION: {
         if ("layout/list_item_google_address_prediction_0".equals(tag)) {
-          return new TextPairBinding(component, view);
+          return new ConstraintTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_google_address_prediction is invalid. Received: " + tag);
       }
@@ -1536,7 +1557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMOFFERMENU: {
         if ("layout/list_item_offer_menu_0".equals(tag)) {
-          return new OfferMenuItemBinding(component, view);
+          return new CardDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_offer_menu is invalid. Received: " + tag);
       }
@@ -1572,37 +1593,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMSIZE: {
         if ("layout/list_item_size_0".equals(tag)) {
-          return new CheckboxRowBinding(component, view);
+          return new ImageTextButtonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_size is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMSPINNEROPTIONS: {
         if ("layout/list_item_spinner_options_0".equals(tag)) {
-          return new GuidedLabelBinding(component, view);
+          return new GuidelineFrameBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_spinner_options is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMSTORE: {
         if ("layout/list_item_store_0".equals(tag)) {
-          return new ItemStoreBinding(component, view);
+          return new ItemCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_store is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMSUGGESTION: {
         if ("layout/list_item_suggestion_0".equals(tag)) {
-          return new ItemSuggestionBinding(component, view);
+          return new ProductItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_suggestion is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMTIPS: {
         if ("layout/list_item_tips_0".equals(tag)) {
-          return new TextItemBinding(component, view);
+          return new TextOverlayBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_tips is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMUPSELLCHECKOUT: {
         if ("layout/list_item_upsell_checkout_0".equals(tag)) {
-          return new CheckCardBinding(component, view);
+          return new GuidelineOverlayBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_upsell_checkout is invalid. Received: " + tag);
       }

@@ -38,7 +38,8 @@ public class BindingLayoutsTest {
 
     /** Fields that their binding class itself leaves null (its layout variant has no such view). */
     private static final List<String> NULL_BY_DESIGN = Arrays.asList(
-            "CardInfoBinding.iconImage", "HomeScreenBinding2.couponCard", "MainScreenBinding4.cardOne");
+            "CardInfoBinding.iconImage", "HomeScreenBinding2.couponCard", "MainScreenBinding4.cardOne",
+            "ToolbarNavBinding.illustration");
 
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
     public static Collection<Object[]> tags() throws Exception {
