@@ -18,7 +18,6 @@ import app.binding.CardItemBinding5;
 import app.binding.CardItemBindingImpl;
 import app.binding.CardListBinding3;
 import app.binding.CardListBindingImpl;
-import app.binding.CartItemBinding;
 import app.binding.CartScreenBinding;
 import app.binding.CartSheetBindingImpl;
 import app.binding.CheckBoxItemBinding;
@@ -29,6 +28,7 @@ import app.binding.CheckRowBindingImpl;
 import app.binding.CheckableCardBindingImpl;
 import app.binding.CheckableCardBindingImpl2;
 import app.binding.CheckableRowBinding;
+import app.binding.CheckboxRowBinding;
 import app.binding.CheckoutBindingImpl;
 import app.binding.CheckoutBindingImpl2;
 import app.binding.CheckoutCardBinding;
@@ -113,6 +113,7 @@ import app.binding.AddressFormBindingImpl;
 import app.binding.AppBarToolbarBinding;
 import app.binding.ArticleWebBinding;
 import app.binding.BannerCardBinding;
+import app.binding.BannerItemBinding;
 import app.binding.BarrierLayoutBinding;
 import app.binding.BasketSummaryAltBinding;
 import app.binding.ButtonGridImplBinding;
@@ -149,6 +150,7 @@ import app.binding.OrderDetailBindingImpl2;
 import app.binding.OrderDetailBindingImplLandscape;
 import app.binding.OrderStatusBinding;
 import app.binding.OrderStatusItemBinding;
+import app.binding.OrderSummaryBindingImpl;
 import app.binding.PaymentFormBinding;
 import app.binding.PlayerOverlayBinding;
 import app.binding.PlayerPanelBinding;
@@ -157,11 +159,13 @@ import app.binding.ProgressFormBinding;
 import app.binding.ProgressInputBinding;
 import app.binding.ProgressListBinding;
 import app.binding.ProgressRecyclerBinding;
+import app.binding.ProgressScreenBinding;
 import app.binding.RecyclerListBinding2;
 import app.binding.RoundedTopFooterBinding;
 import app.binding.RoundedTopListBinding;
 import app.binding.ScrollContentBinding;
 import app.binding.SearchFormBinding;
+import app.binding.SettingsBindingImpl;
 import app.binding.SummaryRowBindingImpl;
 import app.binding.SwitchCardViewBinding;
 import app.binding.TabPagerBinding2;
@@ -170,6 +174,7 @@ import app.binding.TextOverlayBinding;
 import app.binding.ToolbarNavBinding;
 import app.binding.ToolbarPanelBindingImpl;
 import app.binding.WebPageProgressBinding;
+import app.binding.WebSwitchProgressBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -703,19 +708,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYEVERYPAY: {
         if ("layout/activity_everypay_0".equals(tag)) {
-          return new SwitchSettingsBinding(component, view);
+          return new SettingsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_everypay is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYJCC: {
         if ("layout/activity_jcc_0".equals(tag)) {
-          return new ActivityWebBindingImpl(component, view);
+          return new ProgressScreenBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_jcc is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYLIBRA: {
         if ("layout/activity_libra_0".equals(tag)) {
-          return new ActivityWebBindingImpl(component, view);
+          return new WebSwitchProgressBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_libra is invalid. Received: " + tag);
       }
@@ -727,7 +732,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPAYPAL: {
         if ("layout/activity_paypal_0".equals(tag)) {
-          return new EmptyLayoutBinding(component, view);
+          return new BannerItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_paypal is invalid. Received: " + tag);
       }
@@ -1069,7 +1074,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTINVOICEADDEDIT: {
         if ("layout/fragment_invoice_add_edit_0".equals(tag)) {
-          return new CartItemBinding(component, view);
+          return new OrderSummaryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_invoice_add_edit is invalid. Received: " + tag);
       }
@@ -1515,7 +1520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMDEALGROUP: {
         if ("layout/list_item_deal_group_0".equals(tag)) {
-          return new ItemCheckBinding(component, view);
+          return new CheckboxRowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_deal_group is invalid. Received: " + tag);
       }
