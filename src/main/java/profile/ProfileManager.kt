@@ -11,6 +11,7 @@ import com.quavebex.dominos.io.models.profile.ProfileDetail
 class ProfileManager {
 
     /** The customer's details; the checkout screens edit its fields in place. */
+    @get:JvmName("profileDetail")
     var profileDetail: ProfileDetail? = null
         private set
 
