@@ -2,7 +2,6 @@ package com.quavebex.dominos.io.models.profile
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import com.quavebex.dominos.io.models._base.BaseResponse
 
 /**
  * The signed-in customer's details, as GET api/customer returns them. The screens edit the fields
@@ -16,4 +15,4 @@ class ProfileDetail(
     @Expose @SerializedName("contact_phone") var contactPhone: String? = null,
     @Expose @SerializedName("country_code") var countryCode: String? = null,
     @Expose @SerializedName("birthday") var birthday: String? = null
-) : BaseResponse()
+) : ProfileResponse()

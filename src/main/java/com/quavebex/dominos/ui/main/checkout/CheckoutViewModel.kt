@@ -20,7 +20,7 @@ import com.quavebex.dominos.io.models.profile.EveryPayPaymentMethodsResponse
 import com.quavebex.dominos.io.models.profile.ProfileAddCardResponse
 import com.quavebex.dominos.io.models.profile.ProfileCouponResponse
 import com.quavebex.dominos.io.models.profile.ProfileDetail
-import com.quavebex.dominos.io.models.profile.ProfileDetailResponse
+import com.quavebex.dominos.io.models.profile.ProfileDetail as ProfileDetailResponse
 import com.quavebex.dominos.io.models.profile.ProfileDetailUpdateRequest
 import com.quavebex.dominos.io.models.profile.ProfileDetailUpdateResponse
 import com.quavebex.dominos.io.models.profile.ProfileResponse

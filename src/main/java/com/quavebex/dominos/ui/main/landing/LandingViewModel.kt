@@ -19,7 +19,7 @@ import com.quavebex.dominos.io.models.history.HistoryResponse
 import com.quavebex.dominos.io.models.history.ReorderRequest
 import com.quavebex.dominos.io.models.history.ReorderResponse
 import com.quavebex.dominos.io.models.profile.ProfileCouponResponse
-import com.quavebex.dominos.io.models.profile.ProfileDetailResponse
+import com.quavebex.dominos.io.models.profile.ProfileDetail as ProfileDetailResponse
 import com.quavebex.dominos.io.models.profile.ProfileResponse
 import com.quavebex.dominos.io.models.tracker.ActiveOrder
 import com.quavebex.dominos.io.repositories.addresses.AddressRepository
