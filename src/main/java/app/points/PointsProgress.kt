@@ -31,7 +31,7 @@ class PointsProgress(
      * Looked up once, so indicatorLayout must already contain tv_points_indicator when this object
      * is built.
      */
-    private val pointsText: TextView = indicatorLayout.findViewById<TextView>(R.id.tv_points_indicator)
+    private val pointsText: TextView = indicatorLayout.findViewById<TextView>(R.id.tv_points_indicator)!!
 
     private fun startCounting() {
         progress = 0

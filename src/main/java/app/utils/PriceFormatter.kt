@@ -7,6 +7,7 @@ import android.text.SpannableStringBuilder
 import android.util.Log
 import android.widget.ImageView
 import app.locale.LocaleController
+import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.countryCode.CountryCode
 import ext.widget.replaceDotsWithCommas
 import org.json.JSONException
@@ -86,7 +87,7 @@ object PriceFormatter {
             // The period is added before the conversion text, so it ends the local price part.
             if (FeatureFlags.RemoteConfigHolder.appendsPeriodToGreekPrices()) {
                 val currentLanguage = LocaleController.getCurrentLanguage(context)
-                if (currentLanguage.startsWith("el")) {
+                if (currentLanguage?.startsWith("el") == true) {
                     localPriceText += "."
                 }
             }

@@ -46,8 +46,8 @@ fun createBoldColoredSpan(text: String?, size: Float, @ColorInt color: Int) =
 /**
  * Spans cover index to the end; index must be within 0..length or setSpan throws.
  */
-fun createStyledSpan(value: String?, style: Int, textSize: Float, @ColorInt color: Int, index: Int): SpannableStringBuilder {
-    val styledText = SpannableStringBuilder(value)
+fun String?.createStyledSpan(style: Int, textSize: Float, @ColorInt color: Int, index: Int): SpannableStringBuilder {
+    val styledText = SpannableStringBuilder(this)
     styledText.setSpan(StyleSpan(style), index, styledText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     styledText.setSpan(AbsoluteSizeSpan(textSize.toInt()), index, styledText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     styledText.setSpan(ForegroundColorSpan(color), index, styledText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -12,10 +12,10 @@ import android.widget.PopupWindow
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.menu.GroupQuantity
-import databinding.CardItemBinding
-import databinding.RecyclerCardBinding
-import extensions.dimenToPixels
-import extensions.hideKeyboard
+import app.binding.CardItemBinding
+import app.binding.RecyclerCardBinding
+import ext.context.dimenToPixels
+import ext.context.hideKeyboard
 import app.ui.quantity.QuantityAdapter
 import app.utils.PriceFormatter
 
@@ -62,7 +62,7 @@ class QuantitiesSelectionView : ConstraintLayout {
     fun View.showQuantitiesPopup(list: MutableList<GroupQuantity>?, currency: String?, function: (item: Any) -> Unit) {
         val contentBinding = RecyclerCardBinding.inflate(LayoutInflater.from(context))
 
-        context.hideKeyboard()
+        hideKeyboard(context)
 
         // A null list becomes an empty one, which leaves the popup unshown further down.
         val adapter = QuantityAdapter().apply { setItems(list ?: mutableListOf()) }

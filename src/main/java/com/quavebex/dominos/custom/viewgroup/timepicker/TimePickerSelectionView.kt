@@ -14,8 +14,8 @@ import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.address.stores.StoreTime
 import app.binding.RecyclerCardBinding3
 import app.binding.TitleBarBinding
-import extensions.dimenToPixels
-import extensions.hideKeyboard
+import ext.context.dimenToPixels
+import ext.context.hideKeyboard
 import timelist.TimeAdapter
 
 @Suppress("unused")
@@ -58,7 +58,7 @@ class TimePickerSelectionView : ConstraintLayout {
     fun View.showTimePopup(options: MutableList<StoreTime>, function: () -> Unit) {
         val contentBinding = RecyclerCardBinding3.inflateSimple(LayoutInflater.from(context))
 
-        context.hideKeyboard()
+        hideKeyboard(context)
 
         val adapter = TimeAdapter().apply { setItems(options) }
 
