@@ -109,17 +109,13 @@ class ToppingsDifference(
         for (i in 0 until padding) {
             preString += "\t"
         }
+        // One line per change. (A trimIndent raw string here kept its indent on the first line
+        // once result held a newline.)
         for (s in toppingAdded) {
-            result = """
-                $result$preString${s.formatted}
-
-                """.trimIndent()
+            result = "$result$preString${s.formatted}\n"
         }
         for (s in toppingRemoved) {
-            result = """
-                $result$preString${s.formatted}
-
-                """.trimIndent()
+            result = "$result$preString${s.formatted}\n"
         }
         // Each entry ends in a newline, and this drops only the final one.
         return if (result.isEmpty()) "" else result.substring(0, result.length - 1)
