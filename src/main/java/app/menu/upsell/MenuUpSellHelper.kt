@@ -2,6 +2,7 @@ package app.menu.upsell
 
 import android.content.Context
 import app.prefs.AppPreferences
+import com.quavebex.dominos.io.models.menu.BasketProduct
 import com.quavebex.dominos.io.models.menu.InlineAddProduct
 import com.quavebex.dominos.io.models.menu.Menu
 import com.quavebex.dominos.io.models.menu.Product
@@ -82,7 +83,7 @@ class MenuUpSellHelper(private val context: Context) {
         // A spec id from the upsell swap data takes precedence over the given spec's id.
         val selectedSpecId = upSellSpecId ?: spec?.id
 
-        val category = getCategoryByProductId(menu, product?.id)
+        val category = menu.getCategoryByProductId(product?.id)
 
         // Never returns null: a missing product or spec data, or a failed lookup, gives an empty
         // Spec.
@@ -99,7 +100,7 @@ class MenuUpSellHelper(private val context: Context) {
         return menu.upSell?.data?.getInlineProduct(menu, product)
     }
 
-    fun getSwapProduct(menu: Menu, product: Product, membership: List<Int>?): SwapProduct? {
+    fun getSwapProduct(menu: Menu, product: Product, membership: List<BasketProduct>?): SwapProduct? {
         return menu.upSell?.data?.getSwapProduct(menu, product, membership)
     }
 
@@ -147,8 +148,8 @@ class MenuUpSellHelper(private val context: Context) {
      * Reloads the swap and inline counters from the menu and resets the repetition count to "1".
      */
     fun resetUpSellCounters(menu: Menu, sharedPrefs: AppPreferences) {
-        sharedPrefs.setSwapCounter(menu.upSell?.swapCounter)
-        sharedPrefs.setInlineCounter(menu.upSell?.inlineCounter)
+        sharedPrefs.setSwapCounter(menu.upSell?.getSwapCounter())
+        sharedPrefs.setInlineCounter(menu.upSell?.getInlineCounter())
         sharedPrefs.setRepetitiveCounter("1")
     }
 }
