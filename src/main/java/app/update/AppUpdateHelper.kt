@@ -6,13 +6,13 @@ import app.log.AppLogger
 import app.prefs.AppPreferences
 import app.utils.FeatureFlags
 import com.google.firebase.database.FirebaseDatabase
-import com.google.firebase.database.a_2
+import com.google.firebase.database.DataSnapshot as a_2
 import com.google.firebase.messaging.FirebaseMessaging
-import realtime.ReadError
-import realtime.ValueListener
-import review.ReviewInfo
-import review.ReviewManager
-import review.ReviewManagerFactory
+import com.google.firebase.database.DatabaseError as ReadError
+import com.google.firebase.database.ValueEventListener as ValueListener
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 
 class AppUpdateHelper() {
 
@@ -26,8 +26,8 @@ class AppUpdateHelper() {
         } else {
             "dev"
         }
-        val query = FirebaseDatabase.b().e("versioning/$environment/android")
-        query.b(
+        val query = FirebaseDatabase.getInstance().getReference("versioning/$environment/android")
+        query.addListenerForSingleValueEvent(
             VersionCheckListener(sharedPrefsController, updateAction)
         )
     }
@@ -53,7 +53,7 @@ class AppUpdateHelper() {
     }
 
     fun fetchFcmToken(context: Context, completion: (String) -> Unit) {
-        FirebaseMessaging.n().q()
+        FirebaseMessaging.getInstance().getToken()
             .addOnSuccessListener { token -> completion(token) }
             .addOnCompleteListener { task -> task.isSuccessful() }
     }
@@ -69,14 +69,14 @@ class AppUpdateHelper() {
 
         override fun onDataChange(snapshot: a_2) {
             // The remote version number is compared against 166.
-            if (((snapshot.c() as? Long) ?: 0L) > 166L) {
-                sharedPrefsController.setForceUpdateVersion((snapshot.c() as? Long) ?: 0L)
+            if (((snapshot.getValue() as? Long) ?: 0L) > 166L) {
+                sharedPrefsController.setForceUpdateVersion((snapshot.getValue() as? Long) ?: 0L)
                 updateAction()
                 return
             }
             // Equal to 166 clears the stored force_update_version. A value below 166 leaves any
             // stored value untouched.
-            if (((snapshot.c() as? Long) ?: 0L) == 166L) {
+            if (((snapshot.getValue() as? Long) ?: 0L) == 166L) {
                 sharedPrefsController.remove("force_update_version")
             }
         }
