@@ -222,9 +222,9 @@ class FragmentNavigator(fragmentManager: FragmentManager?) {
     fun openWebView(title: String?, url: String?  = null, openURL: Boolean = false){
         val fragment = WebViewFragment()
         // the fragment reads these from its companion object
-        WebViewFragment.title = title
-        WebViewFragment.url = url
-        WebViewFragment.openURL = openURL
+        WebViewFragment.setPendingPage(title)
+        WebViewFragment.setPendingUrl(url)
+        WebViewFragment.setUseUrl(openURL)
         transactor.replaceScreen(fragment, null, container = R.id.fragmentHost, fragment.screenName, true)
     }
 
@@ -397,4 +397,34 @@ class FragmentNavigator(fragmentManager: FragmentManager?) {
         val isTerminatable = false
         transactor.showDialog(fragment, args, fragment.screenName, isTerminatable)
     }
+
+    /**
+     * Opens a web page of the app by its name ("legal_notice", "data_privacy", "t_c"); the web
+     * screen loads the page's content by that name.
+     */
+    fun openPage(pageName: String) = openWebView(pageName)
+
+    /** The consent's details: the data privacy page. */
+    fun openConsentDetails() = openPage("data_privacy")
+
+    /** Starts a carry-out order: the store list. */
+    fun openOrder() = openStores(true)
+
+    /** Starts a delivery order: the address list. */
+    fun openDelivery() = openMyAddresses(false)
+
+    /** Opens the menu, marked as browsed by a guest or not. */
+    fun openMenuAs(asGuest: Boolean) {
+        val fragment = MenuFragment()
+        val arguments = bundleOf("as_guest" to asGuest)
+        transactor.addScreen(fragment, arguments, container = R.id.fragmentHost, fragment.screenName, true)
+    }
+
+    /** The address list, with selection disabled once an address is selected. */
+    fun openMyAddressUpdated(addressSelected: Boolean) = openMyAddresses(addressSelected)
+
+    /** The store list for a carry-out order. */
+    fun openMyStoresUpdated() = openStores(true)
+
+    fun openOrderTracker() = openTracker()
 }
