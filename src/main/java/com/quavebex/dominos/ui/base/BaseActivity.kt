@@ -6,9 +6,9 @@ import app.cookies.CookieManager
 import app.binding.MainScreenBinding3
 import app.di.DependencyModule
 import app.dialogs.MessageDisplay
-import ext.hideKeyboard
-import ext.openAppGallery
-import ext.openPlayStore
+import ext.context.hideKeyboard
+import ext.context.openAppGallery
+import ext.context.openPlayStore
 import app.locale.LocaleController
 import app.navigation.FragmentNavigator
 import app.prefs.AppPreferences
@@ -18,8 +18,8 @@ import app.utils.CallHelper
 import app.utils.FeatureFlags
 import app.utils.RootDetector
 import app.utils.SocialLinks
-import utils.setOnClick
-import utils.setThrottledClick
+import app.utils.setOnClick
+import app.utils.setThrottledClick
 import com.quavebex.dominos.R
 import com.quavebex.dominos.ui.main.dialog.DominosDialog
 import com.quavebex.dominos.ui.main.menu.MenuFragment
@@ -57,15 +57,18 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import org.koin.android.ext.android.inject
 import org.koin.core.context.loadKoinModules
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
 
 /**
  * Abstract base for the app's activities: navigation drawer, toolbar helpers,
  * refresh layout, login state handling, exit confirmation and force-update / root checks.
  */
-abstract class BaseActivity<V : MvpView> : AppCompatActivity(), MvpView, LifecycleOwner, LifecycleObserver,
+abstract class BaseActivity : AppCompatActivity(), MvpView, LifecycleOwner, LifecycleObserver,
     DrawerLayout.DrawerListener {
 
-    private val disposables = J8.a_2()
+    private val disposables = CompositeDisposable()
 
     protected var binding: ViewDataBinding? = null
 
@@ -73,13 +76,13 @@ abstract class BaseActivity<V : MvpView> : AppCompatActivity(), MvpView, Lifecyc
 
     private var navigationIcon: Drawable? = null
 
-    private val stateSource: F8.l_2<Boolean> by inject()
+    private val stateSource: Observable<Boolean> by inject()
 
     /**
      * Layout of the screen; 0 means no content view is set.
      */
-    @get:LayoutRes
-    abstract val layoutResId: Int
+    @LayoutRes
+    abstract fun getLayoutResId(): Int
 
     val sessionManager: AppPreferences by inject()
 
@@ -97,7 +100,10 @@ abstract class BaseActivity<V : MvpView> : AppCompatActivity(), MvpView, Lifecyc
 
     val tracker: AnalyticsTracker by inject()
 
-    protected abstract val lifecycleBinder: ScreenLifecycleBinder<V>
+    /**
+     * The screen's presenter, attached in onCreate; screens without one (the splash) have none.
+     */
+    protected open fun getLifecycleBinder(): ScreenLifecycleBinder? = null
 
     private val drawerToggle: ActionBarDrawerToggle by lazy {
         createDrawerToggle(this)
@@ -163,45 +169,45 @@ abstract class BaseActivity<V : MvpView> : AppCompatActivity(), MvpView, Lifecyc
     open fun setHomeIcon(drawable: Drawable?) {
         supportActionBar?.apply {
             setDisplayOptions(displayOptions or ActionBar.DISPLAY_SHOW_HOME)
-            x(drawable)
+            setIcon(drawable)
         }
     }
 
     open fun setTitleRes(titleRes: Int) {
         supportActionBar?.apply {
             setDisplayOptions(displayOptions or ActionBar.DISPLAY_USE_LOGO)
-            y(titleRes)
-            D(null)
+            setLogo(titleRes)
+            setTitle(null)
         }
     }
 
     open fun setLogoRes(logoRes: Int) {
         supportActionBar?.apply {
             setDisplayOptions(displayOptions or ActionBar.DISPLAY_HOME_AS_UP)
-            v(logoRes)
+            setHomeAsUpIndicator(logoRes)
         }
     }
 
     open fun setSubtitle(subtitle: String?) {
         supportActionBar?.apply {
             setDisplayOptions(displayOptions or ActionBar.DISPLAY_SHOW_TITLE)
-            B(subtitle ?: "")
+            setSubtitle(subtitle ?: "")
         }
     }
 
     open fun setSubtitleRes(subtitleRes: Int) {
         supportActionBar?.apply {
             setDisplayOptions(displayOptions or ActionBar.DISPLAY_SHOW_TITLE)
-            C(subtitleRes)
-            z(null)
+            setSubtitle(subtitleRes)
+            setLogo(null as Drawable?)
         }
     }
 
     open fun setTitleText(title: String?) {
         supportActionBar?.apply {
             setDisplayOptions(displayOptions or ActionBar.DISPLAY_SHOW_TITLE)
-            D(title ?: "")
-            z(null)
+            setTitle(title ?: "")
+            setLogo(null as Drawable?)
         }
     }
 
@@ -223,7 +229,7 @@ abstract class BaseActivity<V : MvpView> : AppCompatActivity(), MvpView, Lifecyc
     override fun onSessionExpired() {
         // distinctUntilChanged drops repeated values, so login or logout handling runs only when
         // the state actually flips. Each call adds another subscription to disposables.
-        disposables.c(
+        disposables.add(
             stateSource.distinctUntilChanged()
                 .subscribe({ state ->
                     when (state) {
@@ -231,7 +237,7 @@ abstract class BaseActivity<V : MvpView> : AppCompatActivity(), MvpView, Lifecyc
                         false -> onLoggedOut()
                     }
                 }, { error ->
-                    D9.a_2.a.c(error)
+                    Timber.e(error)
                 })
         )
     }
@@ -282,7 +288,7 @@ abstract class BaseActivity<V : MvpView> : AppCompatActivity(), MvpView, Lifecyc
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     open fun removeObservers() {
-        lifecycle.d(this)
+        lifecycle.removeObserver(this)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -297,16 +303,14 @@ abstract class BaseActivity<V : MvpView> : AppCompatActivity(), MvpView, Lifecyc
         super.onCreate(savedInstanceState)
 
         registerLifecycleObserver()
-        // The unchecked cast relies on each subclass also implementing V; if one does not, attach
-        // fails at runtime with a ClassCastException.
-        lifecycleBinder.attach(this as V, lifecycle)
+        getLifecycleBinder()?.attach(this, lifecycle)
 
         // A value of 0 is the documented "no content view" case, so setContentView is skipped.
-        if (layoutResId != 0) {
-            setContentView(layoutResId)
+        if (getLayoutResId() != 0) {
+            setContentView(getLayoutResId())
         }
 
-        lifecycleRegistry?.n(Lifecycle.State.CREATED)
+        lifecycleRegistry?.currentState = Lifecycle.State.CREATED
 
         // The callback runs only when checkVersion decides to call it, and it shows the dialog
         // with the default forceUpdate computed from the stored version.
@@ -323,8 +327,8 @@ abstract class BaseActivity<V : MvpView> : AppCompatActivity(), MvpView, Lifecyc
                 override fun handleOnBackPressed() {
                     // An open drawer is closed first
                     (binding as? MainScreenBinding3)?.let { mainBinding ->
-                        if (mainBinding.drawer?.C(Gravity.START) == true) {
-                            mainBinding.drawer?.e(Gravity.START, true)
+                        if (mainBinding.drawer?.isDrawerOpen(Gravity.START) == true) {
+                            mainBinding.drawer?.closeDrawer(Gravity.START, true)
                             return
                         }
                     }
@@ -362,7 +366,7 @@ abstract class BaseActivity<V : MvpView> : AppCompatActivity(), MvpView, Lifecyc
 
     override fun onDestroy() {
         super.onDestroy()
-        lifecycleRegistry?.n(Lifecycle.State.DESTROYED)
+        lifecycleRegistry?.currentState = Lifecycle.State.DESTROYED
     }
 
     override fun onResume() {
@@ -376,13 +380,13 @@ abstract class BaseActivity<V : MvpView> : AppCompatActivity(), MvpView, Lifecyc
 
         // The registry is moved forward only after super.onResume, so observers of this registry
         // see RESUMED after the activity itself.
-        lifecycleRegistry?.n(Lifecycle.State.RESUMED)
+        lifecycleRegistry?.currentState = Lifecycle.State.RESUMED
     }
 
     override fun onStart() {
         super.onStart()
 
-        lifecycleRegistry?.n(Lifecycle.State.STARTED)
+        lifecycleRegistry?.currentState = Lifecycle.State.STARTED
 
         // This runs on every start, so drawer items follow login or feature-flag changes made
         // while the activity was in the background.
@@ -394,7 +398,7 @@ abstract class BaseActivity<V : MvpView> : AppCompatActivity(), MvpView, Lifecyc
         // Detaching in onStop is not paired with an attach in onStart; attach happens only in
         // onCreate, so after a stop and restart the binder stays detached until the activity is
         // recreated.
-        lifecycleBinder.detach()
+        getLifecycleBinder()?.detach()
     }
 
     /**
@@ -428,15 +432,15 @@ abstract class BaseActivity<V : MvpView> : AppCompatActivity(), MvpView, Lifecyc
         AlertDialog.Builder(this, R.style.OrderDialogTheme).run {
             // The dialog is non-cancelable, so the only way out is its positive button, and when
             // buttonText is null there is no button at all.
-            b(false)
-            m(R.string.bsd_app_name)
-            e(message)
+            setCancelable(false)
+            setTitle(R.string.bsd_app_name)
+            setMessage(message)
             buttonText?.let { setPositiveButton(it, action) }
 
             // Showing a dialog on a finishing activity would leak the window or throw, so the
             // builder is used without being shown.
             if (!isFinishing) {
-                n()
+                show()
             }
         }
     }
@@ -447,13 +451,13 @@ abstract class BaseActivity<V : MvpView> : AppCompatActivity(), MvpView, Lifecyc
         action: DialogInterface.OnClickListener?
     ) {
         AlertDialog.Builder(this, R.style.OrderDialogTheme).run {
-            b(false)
-            m(R.string.bsd_app_name)
-            f(message)
+            setCancelable(false)
+            setTitle(R.string.bsd_app_name)
+            setMessage(message)
             buttonText?.let { setPositiveButton(it, action) }
 
             if (!isFinishing) {
-                n()
+                show()
             }
         }
     }
@@ -471,7 +475,7 @@ abstract class BaseActivity<V : MvpView> : AppCompatActivity(), MvpView, Lifecyc
      * BaseActivity registers itself for lifecycle events here.
      */
     open fun registerLifecycleObserver() {
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
     }
 
     fun setOnRefreshListener(listener: SwipeRefreshLayout.OnRefreshListener) {
@@ -504,24 +508,24 @@ abstract class BaseActivity<V : MvpView> : AppCompatActivity(), MvpView, Lifecyc
                 )
                 return
             }
-            supportFragmentManager.f1()
+            supportFragmentManager.popBackStack()
         }
     }
 
     fun initDrawer() {
-        (binding as? MainScreenBinding3)?.drawer?.a(this)
+        (binding as? MainScreenBinding3)?.drawer?.addDrawerListener(this)
 
         // drawerToggle is lazy, so the drawer and toolbar from binding are captured on first use
         // here; binding must be set before initDrawer runs, or the toggle is built with null
         // views.
-        drawerToggle.d(false)
+        drawerToggle.isDrawerIndicatorEnabled = false
 
         navigationIcon = ContextCompat.getDrawable(this, R.drawable.vector_ic_garge)
         // The custom up indicator has to be set before the toggle is synced, so the synced state
         // uses this icon.
         drawerToggle.setHomeAsUpIndicator(navigationIcon)
 
-        drawerToggle.h()
+        drawerToggle.syncState()
 
         bindDrawerToggle()
 
@@ -531,11 +535,11 @@ abstract class BaseActivity<V : MvpView> : AppCompatActivity(), MvpView, Lifecyc
     }
 
     private fun openDrawer() {
-        (binding as? MainScreenBinding3)?.drawer?.K(Gravity.START)
+        (binding as? MainScreenBinding3)?.drawer?.openDrawer(Gravity.START)
     }
 
     private fun closeDrawer() {
-        (binding as? MainScreenBinding3)?.drawer?.d(Gravity.START)
+        (binding as? MainScreenBinding3)?.drawer?.closeDrawer(Gravity.START)
     }
 
     /**
@@ -573,27 +577,27 @@ abstract class BaseActivity<V : MvpView> : AppCompatActivity(), MvpView, Lifecyc
         val drawerBinding = (binding as? MainScreenBinding3)?.includedToolbar
         val options = drawerBinding?.headerInclude
 
-        drawerBinding?.settingsItem?.let { setOnClick(it) { onAccountClick(this) } }
-        drawerBinding?.logoutItem?.let { setOnClick(it) { onHomeClick(this) } }
-        drawerBinding?.helpItem?.let { setOnClick(it) { onMenuClick(this) } }
-        drawerBinding?.homeItem?.let { setOnClick(it) { onAddressClick(this) } }
-        options?.secondOption?.let { setOnClick(it) { onLegalNoticeClick(this) } }
-        options?.firstOption?.let { setOnClick(it) { onDataPrivacyClick(this) } }
-        options?.thirdOption?.let { setOnClick(it) { onTermsClick(this) } }
-        drawerBinding?.profileItem?.let { setOnClick(it) { onLogoutClick(this) } }
+        drawerBinding?.settingsItem?.setOnClick { onAccountClick(this) }
+        drawerBinding?.logoutItem?.setOnClick { onHomeClick(this) }
+        drawerBinding?.helpItem?.setOnClick { onMenuClick(this) }
+        drawerBinding?.homeItem?.setOnClick { onAddressClick(this) }
+        options?.secondOption?.setOnClick { onLegalNoticeClick(this) }
+        options?.firstOption?.setOnClick { onDataPrivacyClick(this) }
+        options?.thirdOption?.setOnClick { onTermsClick(this) }
+        drawerBinding?.profileItem?.setOnClick { onLogoutClick(this) }
 
         // A 300 ms throttle keeps a double tap from launching the external call or social app
         // twice.
-        drawerBinding?.callIcon?.let { setThrottledClick(it, 300L) { onCallClick(this) } }
-        drawerBinding?.homeIcon?.let { setThrottledClick(it, 300L) { onFacebookClick(this) } }
-        drawerBinding?.settingsIcon?.let { setThrottledClick(it, 300L) { onInstagramClick(this) } }
-        drawerBinding?.helpIcon?.let { setThrottledClick(it, 300L) { onYoutubeClick(this) } }
-        drawerBinding?.feedbackIcon?.let { setThrottledClick(it, 300L) { onWhatsAppClick(this) } }
-        drawerBinding?.logoutIcon?.let { setThrottledClick(it, 300L) { onViberClick(this) } }
-        drawerBinding?.aboutIcon?.let { setThrottledClick(it, 300L) { onLinkedInClick(this) } }
+        drawerBinding?.callIcon?.setThrottledClick(300L) { onCallClick(this) }
+        drawerBinding?.homeIcon?.setThrottledClick(300L) { onFacebookClick(this) }
+        drawerBinding?.settingsIcon?.setThrottledClick(300L) { onInstagramClick(this) }
+        drawerBinding?.helpIcon?.setThrottledClick(300L) { onYoutubeClick(this) }
+        drawerBinding?.feedbackIcon?.setThrottledClick(300L) { onWhatsAppClick(this) }
+        drawerBinding?.logoutIcon?.setThrottledClick(300L) { onViberClick(this) }
+        drawerBinding?.aboutIcon?.setThrottledClick(300L) { onLinkedInClick(this) }
     }
 
-    private fun onAccountClick(activity: BaseActivity<*>) {
+    private fun onAccountClick(activity: BaseActivity) {
         activity.closeDrawer()
 
         if (activity.sessionManager.isLoggedIn) {
@@ -603,17 +607,17 @@ abstract class BaseActivity<V : MvpView> : AppCompatActivity(), MvpView, Lifecyc
         }
     }
 
-    private fun onHomeClick(activity: BaseActivity<*>) {
+    private fun onHomeClick(activity: BaseActivity) {
         activity.closeDrawer()
         activity.navigator.openTracker()
     }
 
-    private fun onMenuClick(activity: BaseActivity<*>) {
+    private fun onMenuClick(activity: BaseActivity) {
         activity.closeDrawer()
         activity.navigator.openMenu()
     }
 
-    private fun onAddressClick(activity: BaseActivity<*>) {
+    private fun onAddressClick(activity: BaseActivity) {
         activity.closeDrawer()
         if (activity.sessionManager.isLoggedIn) {
             activity.navigator.openGame()
@@ -622,22 +626,22 @@ abstract class BaseActivity<V : MvpView> : AppCompatActivity(), MvpView, Lifecyc
         }
     }
 
-    private fun onLegalNoticeClick(activity: BaseActivity<*>) {
+    private fun onLegalNoticeClick(activity: BaseActivity) {
         activity.closeDrawer()
         activity.navigator.openPage("legal_notice")
     }
 
-    private fun onDataPrivacyClick(activity: BaseActivity<*>) {
+    private fun onDataPrivacyClick(activity: BaseActivity) {
         activity.closeDrawer()
         activity.navigator.openPage("data_privacy")
     }
 
-    private fun onTermsClick(activity: BaseActivity<*>) {
+    private fun onTermsClick(activity: BaseActivity) {
         activity.closeDrawer()
         activity.navigator.openPage("t_c")
     }
 
-    private fun onLogoutClick(activity: BaseActivity<*>) {
+    private fun onLogoutClick(activity: BaseActivity) {
         activity.closeDrawer()
         if (activity.sessionManager.isLoggedIn) {
             activity.navigator.openProfileTab(TabType.profileTab())
@@ -646,42 +650,42 @@ abstract class BaseActivity<V : MvpView> : AppCompatActivity(), MvpView, Lifecyc
         }
     }
 
-    private fun onCallClick(activity: BaseActivity<*>) {
+    private fun onCallClick(activity: BaseActivity) {
         activity.closeDrawer()
         CallHelper.call(activity, "5550100")
     }
 
-    private fun onFacebookClick(activity: BaseActivity<*>) {
+    private fun onFacebookClick(activity: BaseActivity) {
         activity.closeDrawer()
         SocialLinks.openFacebook(activity, "https://www.facebook.com/SamplePage")
     }
 
-    private fun onInstagramClick(activity: BaseActivity<*>) {
+    private fun onInstagramClick(activity: BaseActivity) {
         activity.closeDrawer()
         SocialLinks.openInstagram(activity, "samplepage")
     }
 
-    private fun onYoutubeClick(activity: BaseActivity<*>) {
+    private fun onYoutubeClick(activity: BaseActivity) {
         activity.closeDrawer()
-        SocialLinks.openYoutube(activity, "SamplePage")
+        SocialLinks.openYouTube(activity, "SamplePage")
     }
 
-    private fun onWhatsAppClick(activity: BaseActivity<*>) {
+    private fun onWhatsAppClick(activity: BaseActivity) {
         activity.closeDrawer()
         SocialLinks.openWhatsApp(activity, "")
     }
 
-    private fun onViberClick(activity: BaseActivity<*>) {
+    private fun onViberClick(activity: BaseActivity) {
         activity.closeDrawer()
         SocialLinks.openViber(activity, "")
     }
 
-    private fun onLinkedInClick(activity: BaseActivity<*>) {
+    private fun onLinkedInClick(activity: BaseActivity) {
         activity.closeDrawer()
         SocialLinks.openLinkedIn(activity, "")
     }
 
-    private fun createDrawerToggle(activity: BaseActivity<*>): ActionBarDrawerToggle {
+    private fun createDrawerToggle(activity: BaseActivity): ActionBarDrawerToggle {
         val drawer = (activity.binding as? MainScreenBinding3)?.drawer
         val toolbar = (activity.binding as? MainScreenBinding3)?.includedFooter?.toolbar
         return ActionBarDrawerToggle(
@@ -693,10 +697,10 @@ abstract class BaseActivity<V : MvpView> : AppCompatActivity(), MvpView, Lifecyc
         )
     }
 
-    private fun onDrawerToggleClick(activity: BaseActivity<*>, v: View) {
+    private fun onDrawerToggleClick(activity: BaseActivity, v: View) {
         // When there is no main binding or drawer, the drawer counts as closed, so openDrawer is
         // called and does nothing.
-        val isOpen = (activity.binding as? MainScreenBinding3)?.drawer?.C(Gravity.START) ?: false
+        val isOpen = (activity.binding as? MainScreenBinding3)?.drawer?.isDrawerOpen(Gravity.START) ?: false
         if (isOpen) {
             activity.closeDrawer()
         } else {
@@ -753,7 +757,7 @@ abstract class BaseActivity<V : MvpView> : AppCompatActivity(), MvpView, Lifecyc
 }
 
 private fun onExitConfirmed(
-    activity: BaseActivity<*>,
+    activity: BaseActivity,
     dialog: DialogInterface,
     which: Int
 ) {
@@ -762,7 +766,7 @@ private fun onExitConfirmed(
 }
 
 private fun onForceUpdateConfirmed(
-    activity: BaseActivity<*>,
+    activity: BaseActivity,
     dialog: DialogInterface,
     which: Int
 ) {
@@ -775,6 +779,6 @@ private fun onForceUpdateConfirmed(
     }
 }
 
-private fun onStartForceUpdateCheck(activity: BaseActivity<*>) {
+private fun onStartForceUpdateCheck(activity: BaseActivity) {
     activity.showForceUpdateDialog()
 }

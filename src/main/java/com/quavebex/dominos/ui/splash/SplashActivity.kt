@@ -11,7 +11,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
-import base.BaseActivity
+import com.quavebex.dominos.ui.base.BaseActivity
 import com.quavebex.dominos.R
 import com.quavebex.dominos.ui.main.activity.MainActivity
 import app.utils.FeatureFlags

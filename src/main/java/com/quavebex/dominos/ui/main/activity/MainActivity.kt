@@ -1,6 +1,6 @@
 package com.quavebex.dominos.ui.main.activity
 
-import Q6.MainScreenBinding
+import app.binding.MainScreenBinding3 as MainScreenBinding
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -100,7 +100,7 @@ class MainActivity : BaseActivity(), MainActivityView {
     }
 
     private fun registerDevice() {
-        profileLoader.fetchToken(this) {
+        profileLoader.fetchFcmToken(this) {
             registerDeviceToken(it)
         }
     }
@@ -163,15 +163,14 @@ class MainActivity : BaseActivity(), MainActivityView {
     override fun onNavigateBack() {
         onSheetDragged(false)
     }
-    override val layoutResId: Int
-         get() = R.layout.main_screen
+    override fun getLayoutResId(): Int = R.layout.main_screen
 
     override fun initViews() {
         super.initViews()
 
         observeViewModel()
 
-        isExitConfirmEnabled = true
+        setExitConfirmEnabled(true)
     }
 
     /**

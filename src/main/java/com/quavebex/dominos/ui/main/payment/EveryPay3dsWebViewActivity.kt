@@ -26,7 +26,7 @@ import com.quavebex.dominos.ui.base.BaseActivity
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class EveryPay3dsWebViewActivity : BaseActivity<SettingsBinding>(), BasketView {
+class EveryPay3dsWebViewActivity : BaseActivity(), BasketView {
 
     override fun showLoading() {
     }
