@@ -1,6 +1,6 @@
 package app.dialogs
 
-import alerts.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
 import android.text.SpannableStringBuilder
 import android.util.TypedValue
@@ -15,7 +15,6 @@ import com.google.android.material.snackbar.Snackbar
 import com.quavebex.dominos.R
 import com.quavebex.dominos.ui.main.dialog.DominosCallDialog
 import com.quavebex.dominos.ui.main.dialog.DominosDialog
-import helpers.SnackbarHelper
 
 open class MessageDisplay(private val activity: AppCompatActivity?) {
 
@@ -33,7 +32,7 @@ open class MessageDisplay(private val activity: AppCompatActivity?) {
 			val typedValue = TypedValue()
 			val attributes = activity.obtainStyledAttributes( typedValue.data, intArrayOf(2130969788) )
 
-			val view: View = snackbar.H()
+			val view: View = snackbar.view
 
 			view.findViewById<View?>(R.id.snackbar_text)?.let { textView ->
 				(textView as? TextView)?.apply {
@@ -51,7 +50,7 @@ open class MessageDisplay(private val activity: AppCompatActivity?) {
 					layoutParams.setMargins(0, 0, 0, 0)
 					// Gravity is changed only when top is requested; otherwise the snackbar keeps
 					// the gravity its layout params already had.
-					if (top) layoutParams.c = Gravity.TOP
+					if (top) layoutParams.gravity = Gravity.TOP
 					view.layoutParams = layoutParams
 				}
 
@@ -64,20 +63,20 @@ open class MessageDisplay(private val activity: AppCompatActivity?) {
 	private fun showCallDialog(message: String, isWarning: Boolean) {
 		DominosCallDialog().apply {
 			DominosCallDialog.putArguments(message, isWarning, this)
-			this@MessageDisplay.activity?.supportFragmentManager ?. let { U1(it, "") }
+			this@MessageDisplay.activity?.supportFragmentManager ?. let { show(it, "") }
 		}
 	}
 
-	private fun showDominosDialog(message: String, isWarning: Boolean, listener: DominosDialog.ButtonListener?) {
+	fun showDominosDialog(message: String, isWarning: Boolean, listener: DominosDialog.ButtonListener? = null) {
 		DominosDialog().apply {
-			showNegativeButton = isWarning
+			setShowNegativeButton(isWarning)
 			setListener(listener)
-			DominosDialog.putArguments(message, this)
+			DominosDialog.show(message, this)
 
 			// The dialog is shown only when P0() returns false; a null activity or fragment
 			// manager also skips it.
-			if (this@MessageDisplay.activity?.supportFragmentManager?.P0() == false) {
-				this@MessageDisplay.activity?.supportFragmentManager ?. let { U1(it, "") }
+			if (this@MessageDisplay.activity?.supportFragmentManager?.isStateSaved == false) {
+				this@MessageDisplay.activity?.supportFragmentManager ?. let { show(it, "") }
 			}
 		}
 	}
@@ -111,9 +110,8 @@ open class MessageDisplay(private val activity: AppCompatActivity?) {
 		isCancelable: Boolean
 	) {
 		activity?. let {
-			AlertDialogBuilder(it).apply {
+			AlertDialog.Builder(it, 2132017197).apply {
 				setCancelable(isCancelable)
-				setTheme(2132017197)
 				setMessage(message)
 				// A button is added only when its text resource is given, so passing null for both
 				// gives a dialog with no buttons.
@@ -124,12 +122,21 @@ open class MessageDisplay(private val activity: AppCompatActivity?) {
 		}
 	}
 
+	/** Shows an error message, with the single button. */
+	fun showErrorDialog(error: String?) = showMessageDialog(error)
+
+	fun showError(error: String?) = showErrorDialog(error)
+
+	/** A question the user may decline: the dialog has both buttons when isWarning is set. */
+	fun showCancelableMessageDialog(message: String?, isWarning: Boolean, listener: DominosDialog.ButtonListener? = null) =
+		showMessageDialog(message, isWarning, listener)
+
 	fun showMessageDialog(message: String?, isWarning: Boolean, listener: DominosDialog.ButtonListener? = null) {
 		message ?. let { showDominosDialog(it, isWarning, listener) }
 	}
 
 	fun showSpannableDialog(spannableBuilder: SpannableStringBuilder?) {
-		spannableBuilder?. let { DominosDialog(it, false).let { dialog -> activity?.supportFragmentManager ?. let { dialog.U1(it, "") } } }
+		spannableBuilder?. let { DominosDialog(it, false).let { dialog -> activity?.supportFragmentManager ?. let { dialog.show(it, "") } } }
 	}
 
 	fun showSnackBar(message: String?) {
@@ -145,12 +152,12 @@ open class MessageDisplay(private val activity: AppCompatActivity?) {
 	fun showSnackBarMessage(message: String?, rootView: View?, top: Boolean = true) {
 		// Null or blank messages are ignored and leave any snackbar already showing in place.
 		if (!message.isNullOrBlank()) {
-			snackbar?.let { SnackbarHelper.hide(it) }
+			snackbar?.dismiss()
 			// A null rootView clears the stored snackbar even though nothing new is shown.
 			snackbar = rootView?.let {
 				Snackbar.make(it, message, Snackbar.LENGTH_SHORT).also {
 					customizableSnackBar(it, top = top)
-					it.X()
+					it.show()
 				}
 			}
 		}

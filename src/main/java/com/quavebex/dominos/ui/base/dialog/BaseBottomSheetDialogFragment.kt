@@ -25,9 +25,10 @@ import com.quavebex.dominos.ui.base.BaseActivity
 import com.quavebex.dominos.ui.base.MvpView
 import com.quavebex.dominos.ui.base.ScreenLifecycleBinder
 import app.cookies.CookieManager
-import keyboard.hideKeyboard
-import keyboard.hideKeyboardFromView
-import logging.Logger
+import ext.context.hideKeyboard
+import ext.context.hideKeyboardFromView
+import app.log.Timber as Logger
+import io.reactivex.disposables.CompositeDisposable
 import app.dialogs.MessageDisplay
 import app.navigation.FragmentNavigator
 import app.prefs.AppPreferences
@@ -68,12 +69,12 @@ abstract class BaseBottomSheetDialogFragment<K : ViewDataBinding, V : MvpView, T
     /**
      * holder for disposables
      */
-    private val disposables = J8.a_2()
+    private val disposables = CompositeDisposable()
     /**
      * Returns the one container kept for the lifetime of this fragment; it is disposed in
      * onDestroyView.
      */
-    fun getDisposables(): J8.a_2 {
+    fun getDisposables(): CompositeDisposable {
         return disposables
     }
 
@@ -90,27 +91,27 @@ abstract class BaseBottomSheetDialogFragment<K : ViewDataBinding, V : MvpView, T
     fun getDialogHolder(): AppPreferences? = dialogHolder
 
     private fun initActivityLoader() {
-        presenterHolder = (activity as BaseActivity<*,*, *>).getTracker()
+        presenterHolder = (activity as BaseActivity).tracker
     }
 
     private fun initLoaderHolder() {
-        loaderHolder = (activity as BaseActivity<*,*, *>).getAnalyticsLogger()
+        loaderHolder = (activity as BaseActivity).analyticsLogger
     }
 
     private fun initNavigatorHolder() {
-        navigatorHolder = (activity as BaseActivity<*,*, *>).getNavigator()
+        navigatorHolder = (activity as BaseActivity).navigator
     }
 
     private fun initErrorHolder() {
-        errorHolder = (activity as BaseActivity<*,*, *>).getDialogHelper()
+        errorHolder = (activity as BaseActivity).dialogHelper
     }
 
     private fun initToastHolder() {
-        toastHolder = (activity as BaseActivity<*,*, *>).getPreferenceStore()
+        toastHolder = (activity as BaseActivity).preferenceStore
     }
 
     private fun initDialogHolder() {
-        dialogHolder = (activity as BaseActivity<*,*, *>).getSessionManager()
+        dialogHolder = (activity as BaseActivity).sessionManager
     }
 
     private var cancelable = true
@@ -254,7 +255,7 @@ abstract class BaseBottomSheetDialogFragment<K : ViewDataBinding, V : MvpView, T
      * API 31+
      */
     private fun applyBlurBehind(dialog: BottomSheetDialogFragment) {
-        val window = dialog.H1()
+        val window = dialog.requireDialog()
         // Window blur flags and radius exist only from API 31; older devices get no blur or dim
         // change.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -273,7 +274,7 @@ abstract class BaseBottomSheetDialogFragment<K : ViewDataBinding, V : MvpView, T
      * back navigation is handled by the activity
      */
     override fun onNavigateBack() {
-        (activity as BaseActivity<*,*, *>).onNavigateBack()
+        (activity as BaseActivity).onNavigateBack()
     }
 
     /**
@@ -284,7 +285,7 @@ abstract class BaseBottomSheetDialogFragment<K : ViewDataBinding, V : MvpView, T
     }
 
     override fun showLoading() {
-        (activity as BaseActivity<*,*, *>).showLoading()
+        (activity as BaseActivity).showLoading()
     }
 
     /**
@@ -294,22 +295,22 @@ abstract class BaseBottomSheetDialogFragment<K : ViewDataBinding, V : MvpView, T
         super.onViewDetached()
         toastHolder?.clearCookies()
         dialogHolder?.reset()
-        E1()
+        dismissAllowingStateLoss()
         navigatorHolder?.openHome()
     }
 
     override fun onSheetDragged(enabled: Boolean) {}
 
     override fun onSessionExpired() {
-        (requireActivity() as? BaseActivity<*, *, *>)?.onSessionExpired()
+        (requireActivity() as? BaseActivity)?.onSessionExpired()
     }
 
     fun refresh() {
-        (activity as BaseActivity<*,*, *>).refresh()
+        (activity as BaseActivity).refresh()
     }
 
     fun notifyBaseActivity() {
-        (activity as BaseActivity<*,*, *>).disableRefresh()
+        (activity as BaseActivity).disableRefresh()
     }
 
 
@@ -347,7 +348,7 @@ abstract class BaseBottomSheetDialogFragment<K : ViewDataBinding, V : MvpView, T
         }
         super.onDestroyView()
         // Disposes the subscriptions of this view once, only if they are not disposed already.
-        if (!disposables.f()) disposables.d()
+        if (!disposables.isDisposed) disposables.dispose()
         // Release also runs from onDetach, onDestroy, dismissal and the hidden state, so it may
         // run several times for one sheet.
         releaseResources()
@@ -363,8 +364,8 @@ abstract class BaseBottomSheetDialogFragment<K : ViewDataBinding, V : MvpView, T
         onSheetReady()
     }
 
-    override fun E1() {
-        super.E1()
+    override fun dismissAllowingStateLoss() {
+        super.dismissAllowingStateLoss()
         releaseResources()
     }
 
@@ -392,13 +393,13 @@ abstract class BaseBottomSheetDialogFragment<K : ViewDataBinding, V : MvpView, T
 
     fun hideProgress() {
         if (context != null) {
-            (activity as BaseActivity<*,*, *>).hideKeyboard()
+            hideKeyboard(activity)
         }
     }
 
     fun showProgress(view: View) {
         if (context != null) {
-            (activity as BaseActivity<*, *,  *>).hideKeyboardFromView(view)
+            hideKeyboardFromView(activity, view)
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.analytics2.AnalyticsTracker
 import app.cookies.CookieManager
-import dialogs.DialogManager
+import app.banners.BannerState as DialogManager
 import app.dialogs.MessageDisplay
 import lifecycles.ChildLifecycle
 import app.navigation.FragmentNavigator
@@ -26,7 +26,7 @@ import app.utils.PriceFormatter
 import com.quavebex.dominos.ui.base.BaseActivity
 import com.quavebex.dominos.ui.base.MvpView
 import com.quavebex.dominos.ui.base.ScreenLifecycleBinder
-import extensions.hideKeyboardFromView
+import ext.context.hideKeyboardFromView
 import org.koin.android.ext.android.inject
 
 /**
@@ -38,41 +38,41 @@ abstract class BaseFragment<K : ViewDataBinding,V : MvpView,T : ScreenLifecycleB
     private var rootView: View? = null
     protected var binding: K? = null
         private set
-    protected abstract val presenter: T
+    protected abstract fun createPresenter(): T
     var screenTracker: AnalyticsTracker?=null
         get() = field
         private set
-    protected abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): K
+    protected abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): K
     open fun setToolbarMenu(menuRes: Int?) {
-        val activity = requireActivity() as? BaseActivity<*, *, *>
+        val activity = requireActivity() as? BaseActivity
         activity?.tintNavigationIcon(menuRes)
     }
     open fun setToolbarIcon(icon: Drawable?){
-        val activity = requireActivity() as? BaseActivity<*, *, *>
+        val activity = requireActivity() as? BaseActivity
         activity?.setHomeIcon(icon)
     }
     open fun setToolbarIconColor(colorRes: Int) {
-        val activity = requireActivity() as? BaseActivity<*, *, *>
+        val activity = requireActivity() as? BaseActivity
         activity?.setSubtitleRes(colorRes)
     }
     /**
      * Sets the title text in the associated activity (if it is a BaseActivity).
      * @param text The title to display.
      */
-    open fun setToolbarTitle(text: String?) {
-        val activity = requireActivity() as? BaseActivity<*, *, *>
+    open fun setTitleText(text: String?) {
+        val activity = requireActivity() as? BaseActivity
         activity?.setTitleText(text)
     }
-    open fun setToolbarTitle(@StringRes title: Int) {
-        val activity = requireActivity() as? BaseActivity<*, *, *>
+    open fun setTextRes(@StringRes title: Int) {
+        val activity = requireActivity() as? BaseActivity
         activity?.setTitleRes(title)
     }
-    open fun setToolbarLogo(@DrawableRes logo: Int) {
-        val activity = requireActivity() as? BaseActivity<*, *, *>
+    open fun setBackgroundRes(@DrawableRes logo: Int) {
+        val activity = requireActivity() as? BaseActivity
         activity?.setLogoRes(logo)
     }
-    open fun setToolbarSubtitle(subtitle: String?) {
-        val activity = requireActivity() as? BaseActivity<*, *, *>
+    open fun setSubtitleText(subtitle: String?) {
+        val activity = requireActivity() as? BaseActivity
         activity?.setSubtitle(subtitle)
     }
     val childLifecycle: ChildLifecycle = ChildLifecycle()
@@ -109,19 +109,19 @@ abstract class BaseFragment<K : ViewDataBinding,V : MvpView,T : ScreenLifecycleB
         disposables?.openHome()
     }
     fun clearActivityState(){
-        (activity as BaseActivity<*, *, *>).disableRefresh()
+        (activity as BaseActivity).disableRefresh()
     }
 
     override fun onSessionExpired() {
-       (requireActivity() as? BaseActivity<*, *, *>)?.onSessionExpired()
+       (requireActivity() as? BaseActivity)?.onSessionExpired()
     }
 
     fun onNavigateBack() {
-       (activity as BaseActivity<*, *, *>).onNavigateBack()
+       (activity as BaseActivity).onNavigateBack()
     }
 
     override fun showLoading() {
-       (activity as BaseActivity<*, *, *>).showLoading()
+       (activity as BaseActivity).showLoading()
     }
 
 
@@ -150,7 +150,7 @@ abstract class BaseFragment<K : ViewDataBinding,V : MvpView,T : ScreenLifecycleB
     }
 
     private fun attachToActivity(){
-        (activity as BaseActivity<*, *, *>).setOnRefreshListener(this)
+        (activity as BaseActivity).setOnRefreshListener(this)
     }
 
     override fun onRefresh() {
@@ -178,25 +178,25 @@ abstract class BaseFragment<K : ViewDataBinding,V : MvpView,T : ScreenLifecycleB
         // The presenter was attached in onCreateView, so it is detached here to match each view
         // creation.
         if(!childLifecycle.isEmpty()) childLifecycle.clear()
-        presenter.detach()
+        createPresenter().detach()
     }
 
     protected fun setLanguage(lang: String) {
-        (activity as BaseActivity<*, *, *>).setLanguage(lang)
+        (activity as BaseActivity).setLanguage(lang)
     }
 
     protected fun resetToolbar() {
-        (activity as BaseActivity<*, *, *>).restartForLanguage()
+        (activity as BaseActivity).restartForLanguage()
     }
 
     fun setFragmentView(title: Int) {
-        val activity = requireActivity() as? BaseActivity<*, *, *>
+        val activity = requireActivity() as? BaseActivity
         activity?.setLeftIcon(title)
     }
 
     fun hideKeyboard(view: View) {
         // Without a context the fragment is not attached, and the activity cast would fail.
-        if (context != null) (activity as BaseActivity<*, *, *>).hideKeyboardFromView(view)
+        if (context != null) hideKeyboardFromView(activity, view)
     }
 
     override fun onResume() {
@@ -216,15 +216,15 @@ abstract class BaseFragment<K : ViewDataBinding,V : MvpView,T : ScreenLifecycleB
     }
 
     override fun hideToolbar() {
-       (activity as BaseActivity<*, *, *>).hideToolbar()
+       (activity as BaseActivity).hideToolbar()
     }
 
     fun showToolbar() {
-       (activity as BaseActivity<*, *, *>).updateViewVisibility()
+       (activity as BaseActivity).updateViewVisibility()
     }
 
     fun updateActivity() {
-        val activity = requireActivity() as? BaseActivity<*, *, *>
+        val activity = requireActivity() as? BaseActivity
         activity?.update()
     }
 
@@ -241,22 +241,22 @@ abstract class BaseFragment<K : ViewDataBinding,V : MvpView,T : ScreenLifecycleB
         initScreenTracker()
     }
     private fun initDisposables() {
-        disposables = (activity as BaseActivity<*, *, *>).navigator
+        disposables = (activity as BaseActivity).navigator
     }
     private fun initDialogManager() {
-        dialogManager = (activity as BaseActivity<*, *, *>).dialogManager
+        dialogManager = (activity as BaseActivity).analyticsLogger
     }
     private fun initProgressIndicator() {
-        progressIndicator = (activity as BaseActivity<*, *, *>).sessionManager
+        progressIndicator = (activity as BaseActivity).sessionManager
     }
     private fun initScreenTracker() {
-        screenTracker = (activity as BaseActivity<*, *, *>).tracker
+        screenTracker = (activity as BaseActivity).tracker
     }
     private fun initRequestCanceller() {
-        requestCanceller = (activity as BaseActivity<*, *, *>).preferenceStore
+        requestCanceller = (activity as BaseActivity).preferenceStore
     }
     private fun initErrorDisplay() {
-        errorDisplay = (activity as BaseActivity<*, *, *>).dialogHelper
+        errorDisplay = (activity as BaseActivity).dialogHelper
     }
     fun clearRootView() {
         rootView = null
@@ -277,10 +277,10 @@ abstract class BaseFragment<K : ViewDataBinding,V : MvpView,T : ScreenLifecycleB
         savedInstanceState: Bundle?,
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = inflateBinding(inflater, container)
+        binding = createBinding(inflater, container)
         // Bound to the fragment's lifecycle, not the view lifecycle, so the presenter outlives a
         // destroyed view until detach runs.
-        presenter.attach(this,lifecycle)
+        createPresenter().attach(this,lifecycle)
         return binding?.root
     }
 

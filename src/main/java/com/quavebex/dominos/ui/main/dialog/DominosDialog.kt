@@ -65,7 +65,7 @@ class DominosDialog : DialogFragment {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        P1(false)
+        isCancelable = false
         binding = AbstractTextAndButtonsBinding.inflate(inflater, container, false)
         return binding.root
     }
