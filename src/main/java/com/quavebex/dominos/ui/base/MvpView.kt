@@ -27,4 +27,12 @@ interface MvpView {
 
     fun onNotificationPermission(enabled: Boolean) { /* override if needed */ }
 
+    fun onLoggedIn() { /* override if needed */ }
+
+    fun onLoggedOut() { /* override if needed */ }
+
+    fun hideToolbar() { /* override if needed */ }
+
+    fun refresh() { /* override if needed */ }
+
 }

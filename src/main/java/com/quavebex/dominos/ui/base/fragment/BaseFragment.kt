@@ -225,7 +225,7 @@ abstract class BaseFragment<K : ViewDataBinding,V : MvpView,T : ScreenLifecycleB
 
     fun updateActivity() {
         val activity = requireActivity() as? BaseActivity
-        activity?.update()
+        activity?.updateViewVisibility()
     }
 
     /**
