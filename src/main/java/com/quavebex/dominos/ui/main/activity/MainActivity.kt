@@ -193,7 +193,7 @@ class MainActivity : BaseActivity(), MainActivityView {
         if (sessionManager.getOpenProfile() == true) {
             sessionManager.setOpenProfile(false)
             navigator.openProfileTab()
-        } else if (sessionManager.isLoggedIn()) {
+        } else if (sessionManager.isLoggedIn) {
             sessionManager.enableInAppMessages()
             navigator.openLanding(true)
         } else {
