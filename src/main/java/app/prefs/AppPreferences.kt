@@ -9,7 +9,7 @@ import app.crypto.CookieCrypto
  * This class manages all reading and writing to the application shared
  * preferences.
  */
-internal class AppPreferences(context: Context) {
+class AppPreferences(context: Context) {
   private val prefs: SharedPreferences?
 
   /**

@@ -77,7 +77,7 @@ class AppUpdateHelper() {
             // Equal to 166 clears the stored force_update_version. A value below 166 leaves any
             // stored value untouched.
             if (((snapshot.getValue() as? Long) ?: 0L) == 166L) {
-                sharedPrefsController.remove("force_update_version")
+                sharedPrefsController.removeEntry("force_update_version")
             }
         }
     }

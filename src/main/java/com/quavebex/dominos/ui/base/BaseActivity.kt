@@ -318,7 +318,7 @@ abstract class BaseActivity : AppCompatActivity(), MvpView, LifecycleOwner, Life
 
         // This is written on every onCreate, so the stored value always matches the running build
         // after any activity starts.
-        sessionManager.appVersion = "5.8.2"
+        sessionManager.setAppVersion("5.8.2")
 
         onBackPressedDispatcher.addCallback(
             this,
@@ -421,7 +421,7 @@ abstract class BaseActivity : AppCompatActivity(), MvpView, LifecycleOwner, Life
             // only once it no longer exceeds this build.
             return
         }
-        sessionManager.remove("force_update_version")
+        sessionManager.removeEntry("force_update_version")
     }
 
     fun showConfirmDialog(

@@ -115,7 +115,7 @@ class MainActivity : BaseActivity(), MainActivityView {
      * see the result of the validation call.
      */
     private fun checkSession() {
-        val accountValidationMessage = sessionManager.getAccountValidationMessage()
+        val accountValidationMessage = sessionManager.accountValidationMessage
         val showHomeLanding = sessionManager.hasAccountValidate()
         dialogHelper.showMessageDialog(accountValidationMessage, object :
             DominosDialog.ButtonListener {
@@ -190,7 +190,7 @@ class MainActivity : BaseActivity(), MainActivityView {
 
         // The pending "open profile" flag is cleared before navigation so it fires only once; it
         // takes priority over the logged-in landing.
-        if (sessionManager.getOpenProfile() == true) {
+        if (sessionManager.isOpenAccount == true) {
             sessionManager.setOpenProfile(false)
             navigator.openProfileTab()
         } else if (sessionManager.isLoggedIn) {

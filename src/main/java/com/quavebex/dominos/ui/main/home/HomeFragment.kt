@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import basket.OrderState
-import carousel.BannerCarouselController
+import app.banners2.BannerCarouselController
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.banners.Banner
 import com.quavebex.dominos.io.models.banners.BannerLink
@@ -14,7 +14,7 @@ import app.locale.LocaleController
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.utils.FeatureFlags
-import utils.setThrottledClick
+import app.utils.setThrottledClick
 
 /**
  * Screen that shows the banner carousel and order/delivery/menu entry points, and switches
@@ -147,8 +147,8 @@ class HomeFragment : BaseFragment<OrderTrackingBinding, HomeView, HomeViewModel>
      * Registers both observers with this fragment as lifecycle owner.
      */
     private fun observeViewModel() = viewModel.loadingSource.apply {
-        banners().j(this@HomeFragment, viewModel.bannersLiveData)
-        state().j(this@HomeFragment, viewModel.stateLiveData)
+        banners().observe(this@HomeFragment, viewModel.bannersLiveData)
+        state().observe(this@HomeFragment, viewModel.stateLiveData)
     }
 
     private fun hideViews() {
