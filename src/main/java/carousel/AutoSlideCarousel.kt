@@ -1,18 +1,18 @@
 package carousel
 
-import adapter.BaseRecyclerAdapter
+import app.adapters.BaseRecyclerAdapter
 import android.os.Handler
 import android.os.Message
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.viewpager2.widget.ViewPager2
-import host.CarouselOwner
-import io.reactivex.subjects.a_2
+import app.listeners.PageListener as CarouselOwner
+import io.reactivex.subjects.PublishSubject as a_2
 
-abstract class AutoSlideCarousel(private val pager: ViewPager2?, owner: CarouselOwner?) :
+abstract class AutoSlideCarousel<T>(private val pager: ViewPager2?, owner: CarouselOwner?) :
     BaseRecyclerAdapter() {
 
-    val pageSelected = a_2.h<Int>()
+    val pageSelected = a_2.create<Int>()
 
     private var handler: Handler = Handler(Handler.Callback(::handleSlideMessage))
 
@@ -81,16 +81,16 @@ abstract class AutoSlideCarousel(private val pager: ViewPager2?, owner: Carousel
         }
     }
 
-    fun isItemsEmpty() = items.size == 0
+    fun isItemsEmpty() = getItems().size == 0
 
-    val lastPageSubject = a_2.h<Boolean>()
+    val lastPageSubject = a_2.create<Boolean>()
 
     /**
      * Registers the page callback, attaches this adapter and starts on page 0 with no animation.
      */
     private fun setupPager() {
         pager?.let { p ->
-            p.g(pageChangeCallback)
+            p.registerOnPageChangeCallback(pageChangeCallback)
             p.setAdapter(this)
             p.setCurrentItem(0, false)
             p.setOffscreenPageLimit(-1)

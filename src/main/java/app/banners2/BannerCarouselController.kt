@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import app.adapters.BaseRecyclerAdapter.BaseViewHolder
-import app.binding.ItemListBannerBinding
+import app.binding.ImageItemBinding as ItemListBannerBinding
 import app.listeners.PageListener
 import app.transformers.PageTransformer
 import app.utils.setThrottledClick
@@ -15,6 +15,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.signature.ObjectKey
 import com.quavebex.dominos.io.models.banners.Banner
 import ext.context.isActivityAlive
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 class BannerCarouselController
@@ -24,6 +25,9 @@ constructor(
 ) : AutoSlideCarousel<Banner>(pager,listener) {
 
     val clicks: PublishSubject<Banner> = PublishSubject.create()
+
+    /** The banners the user taps. */
+    fun observeBanners(): Observable<Banner> = clicks
 
     init{
        pager.setPageTransformer(PageTransformer(2131427523))
@@ -43,7 +47,7 @@ constructor(
         fun bindBanner(banner: Banner?, position: Int){
             // When the activity is not alive the image load is skipped, but the click handler
             // below is still set.
-            if(itemView.context.isActivityAlive) {
+            if(isActivityAlive(itemView.context)) {
 
                 // A missing banner or stamp falls back to 0, so those images share one signature
                 // per URL.

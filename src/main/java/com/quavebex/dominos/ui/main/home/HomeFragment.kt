@@ -120,7 +120,7 @@ class HomeFragment : BaseFragment<OrderTrackingBinding, HomeView, HomeViewModel>
     private fun updateBannerAdapter(items: List<Banner>) {
         // An empty list leaves the carousel's current items unchanged.
         if (items.size > 0) {
-            bannerCarouselController?.setItems(items)
+            bannerCarouselController?.setItems(items.toMutableList<Any>())
         }
     }
 
