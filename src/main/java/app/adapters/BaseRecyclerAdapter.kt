@@ -8,11 +8,12 @@ abstract class BaseRecyclerAdapter : RecyclerView.Adapter<BaseRecyclerAdapter.Ba
 
     private var items: MutableList<Any> = mutableListOf()
 
-    fun addItems(data: List<Any>) {
+    @Suppress("UNCHECKED_CAST")
+    fun addItems(data: List<Any?>) {
         // The count is taken before adding, so with 3 items and 2 new ones the insertion is
         // reported at 3 for 2 items.
         val startPosition = itemCount
-        items.addAll(data)
+        items.addAll(data as List<Any>)
         notifyItemRangeInserted(startPosition, data.size)
     }
 
@@ -22,7 +23,7 @@ abstract class BaseRecyclerAdapter : RecyclerView.Adapter<BaseRecyclerAdapter.Ba
     }
 
 
-    abstract fun createViewHolder(parent: ViewGroup, viewType: Int) : BaseViewHolder
+    abstract override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) : BaseViewHolder
 
     fun getItem(position: Int): Any {
         return items[position]
@@ -43,13 +44,9 @@ abstract class BaseRecyclerAdapter : RecyclerView.Adapter<BaseRecyclerAdapter.Ba
         return items
     }
 
-    open fun bindViewHolder(viewHolder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(viewHolder: BaseViewHolder, position: Int) {
         viewHolder.bind(items[position], position)
     }
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = createViewHolder(parent, viewType)
-
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) = bindViewHolder(holder, position)
 
     fun removeItem(item: Any) {
         // Position is looked up before removal; only the first equal item is removed.
@@ -73,12 +70,13 @@ abstract class BaseRecyclerAdapter : RecyclerView.Adapter<BaseRecyclerAdapter.Ba
      * The caller's list becomes the backing list; later changes to it are only shown after another
      * notify.
      */
-    fun setItems(data: MutableList<Any>) {
-        this.items = data
+    @Suppress("UNCHECKED_CAST")
+    fun setItems(data: MutableList<out Any?>) {
+        this.items = data as MutableList<Any>
         this.notifyDataSetChanged()
     }
 
-    abstract inner class BaseViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root){
-        abstract fun bind(item: Any, position: Int)
+    abstract inner class BaseViewHolder(open val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root){
+        abstract fun bind(item: Any?, position: Int)
     }
 }
