@@ -5,13 +5,13 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import base.BaseRecyclerAdapter
-import base.BaseRecyclerAdapter.BaseViewHolder
-import com.quavebex.dominos.databinding.ListItemSignUpConsentBinding
+import app.adapters.BaseRecyclerAdapter
+import app.adapters.BaseRecyclerAdapter.BaseViewHolder
+import app.binding.SwitchRowBinding as ListItemSignUpConsentBinding
 import com.quavebex.dominos.io.models.auth.Consent
 import io.reactivex.subjects.PublishSubject
 import app.utils.FeatureFlags
-import utils.setOnClick
+import app.utils.setOnClick
 
 /**
  * Hands every toggled consent to subscribers through getClicks.
@@ -22,7 +22,7 @@ class ConsentAdapter : BaseRecyclerAdapter() {
 
     fun getClicks() = clicks
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val binding =
             ListItemSignUpConsentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ConsentViewHolder(binding)
@@ -37,18 +37,18 @@ class ConsentAdapter : BaseRecyclerAdapter() {
 
         fun bindConsent(consent: Consent?, position: Int) {
             consent ?: return
-            val binding = getBinding() as ListItemSignUpConsentBinding
+            val binding = binding as ListItemSignUpConsentBinding
             binding.titleText.text = consent.description
             // The error shows only for a required consent that is unticked and flagged with
             // showError.
-            binding.consentErrorTitle.isVisible = consent.required && !consent.ticked && consent.showError
-            binding.consentErrorTitle.text = consent.error
+            binding.subtitleText.isVisible = consent.required && !consent.ticked && consent.showError
+            binding.subtitleText.text = consent.error
             // A consent with a null or empty description gets no switch.
-            binding.consentSwitch.isVisible = consent.description?.isNotEmpty() == true
+            binding.toggleSwitch.isVisible = consent.description?.isNotEmpty() == true
             // The listener is set again on every bind because a recycled holder may show another
             // consent.
-            binding.consentSwitch.setOnClick { toggleConsent(consent) }
-            binding.consentSwitch.isChecked = consent.ticked
+            binding.toggleSwitch.setOnClick { toggleConsent(consent) }
+            binding.toggleSwitch.isChecked = consent.ticked
             if (FeatureFlags.isHtmlLinksEnabled()) {
                 if (consent.description?.startsWith("https://") == true || consent.description?.startsWith("http://") == true) {
                     binding.titleText.text =

@@ -7,18 +7,18 @@ import app.adapters.BaseRecyclerAdapter
 import app.adapters.BaseRecyclerAdapter.BaseViewHolder
 import app.utils.setOnClick
 import com.quavebex.dominos.R
-import com.quavebex.dominos.databinding.ItemListProfileCouponBinding
+import app.binding.ProfileHeaderBinding as ItemListProfileCouponBinding
 import com.quavebex.dominos.io.models.profile.Coupon
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject as a_2
 
 class CouponAdapter : BaseRecyclerAdapter() {
 
     /**
      * Each click on a bound row pushes its coupon here.
      */
-    val couponSubject = a_2.h<Coupon>()
+    val couponSubject = a_2.create<Coupon>()
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val binding = ItemListProfileCouponBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CouponViewHolder(binding)
     }
@@ -40,12 +40,12 @@ class CouponAdapter : BaseRecyclerAdapter() {
                     // A date starting with "-" is treated like a missing one, so no expiry line is
                     // shown.
                     if (expirationDay != null && !expirationDay.startsWith("-")) {
-                        profileCouponExpire.visibility = View.VISIBLE
-                        profileCouponExpire.text = context.resources.getString(R.string.expires_on) + " ${expirationDay}"
+                        titleText.visibility = View.VISIBLE
+                        titleText.text = context.resources.getString(R.string.expires_on) + " ${expirationDay}"
                     } else {
                         // GONE collapses the row's space and hides a date left over from the row's
                         // previous coupon.
-                        profileCouponExpire.visibility = View.GONE
+                        titleText.visibility = View.GONE
                     }
 
                 }

@@ -2,21 +2,23 @@ package app.address
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.base.BaseRecyclerAdapter
-import app.binding.ListItemGoogleAddressPredictionBinding
+import app.adapters.BaseRecyclerAdapter
+import app.binding.TextHeaderBinding as ListItemGoogleAddressPredictionBinding
 import app.utils.setThrottledClick
 import com.google.android.libraries.places.api.model.AutocompletePrediction
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject as a_2
 
-class PredictionAdapter : BaseRecyclerAdapter<AutocompletePrediction>() {
+class PredictionAdapter : BaseRecyclerAdapter() {
     // Emits (placeId, full prediction text) when a prediction row is clicked
-    private val selections = a_2.h<Pair<String, String>>()
+    private val selections = a_2.create<Pair<String, String>>()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<AutocompletePrediction> = PredictionViewHolder(ListItemGoogleAddressPredictionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder = PredictionViewHolder(ListItemGoogleAddressPredictionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
  
-    inner class PredictionViewHolder(itemView: ListItemGoogleAddressPredictionBinding) : BaseViewHolder<AutocompletePrediction>(itemView) {
-        override fun bindTo(item: AutocompletePrediction?, position: Int) {
+    inner class PredictionViewHolder(itemView: ListItemGoogleAddressPredictionBinding) : BaseViewHolder(itemView) {
+        override fun bind(item: Any?, position: Int) = bindTo(item as AutocompletePrediction?, position)
+
+        fun bindTo(item: AutocompletePrediction?, position: Int) {
             val binder = binding as ListItemGoogleAddressPredictionBinding
  
             // Passing null applies no styling spans. A null item still becomes the string "null",

@@ -5,23 +5,23 @@ import android.view.View
 import android.view.ViewGroup
 import app.adapters.BaseRecyclerAdapter
 import app.utils.setThrottledClick
-import com.quavebex.dominos.databinding.ListItemMyAddressesBinding
+import app.binding.CheckItemBinding as ListItemMyAddressesBinding
 import com.quavebex.dominos.io.models.address.MyAddress
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject as a_2
 
 class AddressAdapter :
-    BaseRecyclerAdapter<Any>() {
+    BaseRecyclerAdapter() {
 
-    val selectSubject = a_2.h<MyAddress?>()
-    val editSubject = a_2.h<MyAddress?>()
+    val selectSubject = a_2.create<MyAddress?>()
+    val editSubject = a_2.create<MyAddress?>()
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val binding = ListItemMyAddressesBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return AddressViewHolder(binding)
     }
 
     inner class AddressViewHolder(itemView: ListItemMyAddressesBinding) : BaseViewHolder(itemView) {
-        override fun bind(data: Any, position: Int) {
+        override fun bind(data: Any?, position: Int) {
             // Any item that is not a MyAddress throws ClassCastException here.
             bindAddress(data as MyAddress, position)
         }
@@ -39,19 +39,19 @@ class AddressAdapter :
                     if (address.deliveryTime == null) "" else address.deliveryTime.toString() + "'"
                 checkBox.isChecked = address.isSelected
                 // The row button and the checkbox both emit the same selection event.
-                addressBtn.setThrottledClick(
-                    onClick = {
+                actionButton.setThrottledClick(
+                    function = {
                         selectSubject.onNext(address)
                     }
                 )
                 checkBox.setThrottledClick(
-                    onClick = {
+                    function = {
                         selectSubject.onNext(address)
                     }
                 )
-                editAddress.visibility = View.VISIBLE
-                editAddress.setThrottledClick(
-                    onClick = {
+                icon.visibility = View.VISIBLE
+                icon.setThrottledClick(
+                    function = {
                         editSubject.onNext(address)
                     }
                 )

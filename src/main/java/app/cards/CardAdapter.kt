@@ -3,35 +3,35 @@ package app.cards
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.adapter.BaseRecyclerAdapter
+import app.adapters.BaseRecyclerAdapter
 import app.utils.PaymentUtils
 import app.utils.setThrottledClick
-import com.quavebex.dominos.databinding.ItemListProfileCardBinding
+import app.binding.PhotoCardBinding as ItemListProfileCardBinding
 import com.quavebex.dominos.io.models.profile.EveryPayCard
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject as a_2
 import java.util.Locale
 
 class CardAdapter : BaseRecyclerAdapter() {
     /**
      * Emits the card whose row was tapped.
      */
-    val selectSubject: a_2<EveryPayCard> = a_2.h()
+    val selectSubject: a_2<EveryPayCard> = a_2.create()
 
     /**
      * Emits the card whose trash button was tapped; the adapter does not remove the item itself.
      */
-    val deleteSubject: a_2<EveryPayCard> = a_2.h()
+    val deleteSubject: a_2<EveryPayCard> = a_2.create()
 
     inner class CardViewHolder(binding: ItemListProfileCardBinding) : BaseViewHolder(binding) {
         
-        override fun onBindViewHolder(item: Any?, position: Int) {
+        override fun bind(item: Any?, position: Int) {
             bindCard(item as EveryPayCard?, position)
         }
     
         // A null card leaves the recycled views and their click listeners as they were bound for
         // an earlier item.
         fun bindCard(card: EveryPayCard?, position: Int) {
-            val b = getBinding() as ItemListProfileCardBinding
+            val b = binding as ItemListProfileCardBinding
             if (card != null) {
                 val cardType: String? = card.getType()
                 // The type is lower-cased with the default locale, which LocaleController may have
@@ -45,8 +45,8 @@ class CardAdapter : BaseRecyclerAdapter() {
                 val titleText: CharSequence? = card.getName()
                 val hasTitle: Boolean = titleText != null && titleText.length != 0
                 // 0 is VISIBLE and 8 is GONE, so an empty or null name collapses the title row.
-                b.profileCardName.setVisibility(if (hasTitle) 0 else 8)
-                b.profileCardName.setText(card.getName())
+                b.title.setVisibility(if (hasTitle) 0 else 8)
+                b.title.setText(card.getName())
                 b.subtitle.setText(PaymentUtils.maskCardNumber(card.getLastDigit()))
                 // Click handlers are rebound on every bind so they capture the card currently
                 // shown at this position.
@@ -54,7 +54,7 @@ class CardAdapter : BaseRecyclerAdapter() {
                     this@CardAdapter.selectSubject.onNext(card)
                 }
                 val adapter = this@CardAdapter
-                b.trashButton.setThrottledClick {
+                b.closeButton.setThrottledClick {
                     adapter.deleteSubject.onNext(card)
                 }
             }

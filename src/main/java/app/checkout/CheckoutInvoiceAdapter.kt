@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import app.adapters.BaseRecyclerAdapter
-import app.binding.ItemListCheckoutInvoiceBinding
+import app.binding.CheckableItemBinding as ItemListCheckoutInvoiceBinding
 import app.utils.setOnClick
 import app.utils.setThrottledClick
 import com.quavebex.dominos.io.models.basket.Invoice
@@ -14,8 +14,8 @@ class CheckoutInvoiceAdapter : BaseRecyclerAdapter() {
     /**
      * invoiceClicks fires from the action button, selectionChanges from the checkbox.
      */
-    private val invoiceClicks = io.reactivex.subjects.a_2.h<Invoice>()
-    private val selectionChanges = io.reactivex.subjects.a_2.h<Invoice>()
+    private val invoiceClicks = io.reactivex.subjects.PublishSubject.create<Invoice>()
+    private val selectionChanges = io.reactivex.subjects.PublishSubject.create<Invoice>()
 
     public override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -30,11 +30,11 @@ class CheckoutInvoiceAdapter : BaseRecyclerAdapter() {
         )
     }
 
-    fun getInvoiceClicks(): io.reactivex.subjects.a_2<Invoice> {
+    fun getInvoiceClicks(): io.reactivex.subjects.PublishSubject<Invoice> {
         return invoiceClicks
     }
 
-    fun getSelectionChanges(): io.reactivex.subjects.a_2<Invoice> {
+    fun getSelectionChanges(): io.reactivex.subjects.PublishSubject<Invoice> {
         return selectionChanges
     }
 
@@ -46,7 +46,7 @@ class CheckoutInvoiceAdapter : BaseRecyclerAdapter() {
         }
 
         fun bindInvoice(invoice: Invoice?, position: Int) {
-            val binding = itemBinding() as ItemListCheckoutInvoiceBinding
+            val binding = binding as ItemListCheckoutInvoiceBinding
             // Detach the listener so restoring the checked state does not emit a selection change
             binding.checkBox.setOnCheckedChangeListener(null as CompoundButton.OnCheckedChangeListener?)
             // Set while no listener is attached, so a recycled row does not emit for a state it

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.adapters.BaseRecyclerAdapter
-import app.binding.ItemListHistoryBinding
+import app.binding.PromoCardBaseBinding as ItemListHistoryBinding
 import app.utils.setThrottledClick
 import com.quavebex.dominos.io.models.history.HistoryOrder
 import ext.context.isSmallScreen
@@ -18,7 +18,7 @@ class HistoryOrderAdapter(
     /**
      * Emits the tapped order; callers subscribe through getOrderClicks.
      */
-    private val orderClicks = io.reactivex.subjects.a_2.h<HistoryOrder>()
+    private val orderClicks = io.reactivex.subjects.PublishSubject.create<HistoryOrder>()
 
     public override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -33,7 +33,7 @@ class HistoryOrderAdapter(
         )
     }
 
-    fun getOrderClicks(): io.reactivex.subjects.a_2<HistoryOrder> {
+    fun getOrderClicks(): io.reactivex.subjects.PublishSubject<HistoryOrder> {
         return orderClicks
     }
 
@@ -49,12 +49,12 @@ class HistoryOrderAdapter(
         }
 
         fun bindOrder(order: HistoryOrder?, position: Int) {
-            val binding = itemBinding() as ItemListHistoryBinding
-            binding.orderDate.text = order?.orderDate
+            val binding = binding as ItemListHistoryBinding
+            binding.titleText.text = order?.orderDate
             // Null binding field means the layout variant has no icon; the card icon shows only in
             // full-width rows.
             binding.iconImage?.visibility =
-                if (isFullWidth() && order != null && order.isCard) View.VISIBLE else View.GONE
+                if (isFullWidth() && order != null && order.isCard()) View.VISIBLE else View.GONE
             // Full-width rows stretch to the parent (-1 is MATCH_PARENT); narrow rows adapt to
             // screen size instead.
             if (isFullWidth()) {
@@ -62,13 +62,13 @@ class HistoryOrderAdapter(
                 layoutParams.width = -1
                 binding.rootLayout.setLayoutParams(layoutParams)
             } else {
-                val isTabletDevice: Boolean = isTabletDevice(binding.rootLayout.getContext())
+                val isTabletDevice: Boolean = binding.rootLayout.getContext().isTabletDevice()
                 val isSmallScreen: Boolean =
-                    isSmallScreen(binding.rootLayout.getContext())
+                    binding.rootLayout.getContext().isSmallScreen()
                 // Small screens drop the date and resend icon to leave room for the subtitle.
-                binding.orderDate.visibility =
+                binding.titleText.visibility =
                     if (isSmallScreen) View.GONE else View.VISIBLE
-                binding.sendAgainImage.visibility =
+                binding.arrowImage.visibility =
                     if (isSmallScreen) View.GONE else View.VISIBLE
                 // Tablets and small screens get 2 lines, other devices 3, each ending in an
                 // ellipsis.

@@ -3,7 +3,7 @@ package app.loyalty
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.adapters.BaseRecyclerAdapter
-import com.quavebex.dominos.databinding.ItemListProfileLoyaltyHistoryBinding
+import app.binding.TotalsBinding as ItemListProfileLoyaltyHistoryBinding
 import com.quavebex.dominos.io.models.loyalty.History
 
 class LoyaltyHistoryAdapter : BaseRecyclerAdapter() {
@@ -27,14 +27,14 @@ class LoyaltyHistoryAdapter : BaseRecyclerAdapter() {
         }
     }
 
-    private val subject: io.reactivex.subjects.a_2 = io.reactivex.subjects.a_2.h()
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    private val subject: io.reactivex.subjects.PublishSubject<History> = io.reactivex.subjects.PublishSubject.create()
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val viewBinding: ItemListProfileLoyaltyHistoryBinding =
             ItemListProfileLoyaltyHistoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return HistoryViewHolder(viewBinding)
     }
 
-    fun getSubject(): io.reactivex.subjects.a_2 {
+    fun getSubject(): io.reactivex.subjects.PublishSubject<History> {
         return subject
     }
 }

@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.utils.setThrottledClick
-import base.BaseRecyclerAdapter
+import app.adapters.BaseRecyclerAdapter
 import basket.OrderState
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.quavebex.dominos.R
-import com.quavebex.dominos.databinding.ListItemOfferMenuBinding
+import app.binding.ItemDetailBinding3 as ListItemOfferMenuBinding
 import com.quavebex.dominos.io.models.menu.Combo
 import io.reactivex.subjects.PublishSubject
 
@@ -27,7 +27,7 @@ class MenuAdapter(val menuController: OrderState) : BaseRecyclerAdapter() {
         )
     }
 
-    inner class ComboViewHolder(private val binding: ListItemOfferMenuBinding) :
+    inner class ComboViewHolder(override val binding: ListItemOfferMenuBinding) :
         BaseViewHolder(binding) {
         override fun bind(item: Any?, position: Int) {
             bindCombo(item as Combo?, position)

@@ -1,7 +1,7 @@
 package app.menu2
 
-import app.base.BaseRecyclerAdapter
-import app.binding.ListItemProductMenuBinding
+import app.adapters.BaseRecyclerAdapter
+import app.binding.ErrorBannerBinding as ListItemProductMenuBinding
 import app.navigation.FragmentNavigator
 import app.utils.FeatureFlags
 import app.utils.PriceFormatter
@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import basket.OrderState
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.menu.Product
 import com.quavebex.dominos.io.models.menu.fillProductToppingsFromCategoryToppings
@@ -20,8 +21,8 @@ import com.quavebex.dominos.io.models.menu.findCategoryToppings
 import com.quavebex.dominos.io.models.menu.findDefaultPrice
 import com.quavebex.dominos.io.models.menu.getEuroRateForBG
 import com.quavebex.dominos.io.models.menu.isAvailable
-import io.reactivex.subjects.a_2
-import w2.d_2
+import io.reactivex.subjects.PublishSubject as a_2
+import com.bumptech.glide.signature.ObjectKey as d_2
 
 class ProductMenuAdapter(
     val menuController: OrderState,
@@ -30,11 +31,11 @@ class ProductMenuAdapter(
 ) : BaseRecyclerAdapter() {
 
     private var pizzaGroupName: String? = null
-    val productClicks: a_2<Product> = a_2.h()
-    val reenableClicks: a_2<Boolean> = a_2.h()
+    val productClicks: a_2<Product> = a_2.create()
+    val reenableClicks: a_2<Boolean> = a_2.create()
     private var pizzaSectionShown: Boolean? = false
 
-    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return ProductViewHolder(
             ListItemProductMenuBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -56,7 +57,7 @@ class ProductMenuAdapter(
         }
 
         fun bindProduct(product: Product?, position: Int) {
-            val binding = dataBinding as ListItemProductMenuBinding
+            val binding = binding as ListItemProductMenuBinding
 
             // Determine if this is a pizza category
             val pizzaCat = if (FeatureFlags.RemoteConfigHolder.useCategoryOriginId()) {
@@ -71,8 +72,8 @@ class ProductMenuAdapter(
             }
 
             // Pizza vs normal image visibility
-            binding.statusInclude.imageHalf.visibility = if (pizzaCat) View.VISIBLE else View.GONE
-            binding.statusInclude.image.visibility = if (pizzaCat) View.GONE else View.VISIBLE
+            binding.statusInclude.image6.visibility = if (pizzaCat) View.VISIBLE else View.GONE
+            binding.statusInclude.image5.visibility = if (pizzaCat) View.GONE else View.VISIBLE
 
             if (pizzaCat) {
                 // Remember the pizza group and show its header when the group changes
@@ -93,33 +94,33 @@ class ProductMenuAdapter(
                 // Load image
                 Glide.with(itemView.context)
                     .load(product?.imageUrl)
-                    .Z(R.drawable.placeholder)
-                    .i()
-                    .j()
-                    .h(f2.a_2.e)
-                    .i0(
+                    .placeholder(R.drawable.placeholder)
+                    .dontAnimate()
+                    .dontTransform()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .signature(
                         d_2(product?.modificationStamp ?: 0L)
                     )
-                    .k0(true)
-                    .into(binding.statusInclude.imageHalf)
+                    .skipMemoryCache(true)
+                    .into(binding.statusInclude.image6)
             } else {
                 // Load normal product image
                 Glide.with(itemView.context)
                     .load(product?.imageUrl)
-                    .Z(R.drawable.placeholder)
-                    .i()
-                    .j()
-                    .h(f2.a_2.e)
-                    .i0(
+                    .placeholder(R.drawable.placeholder)
+                    .dontAnimate()
+                    .dontTransform()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .signature(
                         d_2(product?.modificationStamp ?: 0L)
                     )
-                    .k0(true)
-                    .into(binding.statusInclude.image)
+                    .skipMemoryCache(true)
+                    .into(binding.statusInclude.image5)
             }
 
             // Set name & description
-            binding.statusInclude.productName.text = product?.name
-            binding.statusInclude.productDescription.text = product?.description
+            binding.statusInclude.text10.text = product?.name
+            binding.statusInclude.text8.text = product?.description
 
             // Price section
             menuController.isReady
@@ -128,17 +129,17 @@ class ProductMenuAdapter(
                 product?.isMyPizza == true || isCompact || product == null || product.hasGroup
             // A null product hides the price, so the empty default price in the text below is
             // never visible.
-            binding.statusInclude.price.visibility =
+            binding.statusInclude.text11.visibility =
                 if (priceHolderConfirmed) View.GONE else View.VISIBLE
 
-            binding.statusInclude.price.text = when {
+            binding.statusInclude.text11.text = when {
                 // Customizable products wrap the default price in a message; others show the
                 // formatted price alone.
-                product?.isCustomizable == true -> binding.statusInclude.price.context.getString(
+                product?.isCustomizable == true -> binding.statusInclude.text11.context.getString(
                     R.string.order_request_non_customizable_price_message,
                     PriceFormatter
                         .getPriceDisplayText(
-                            binding.statusInclude.price.context,
+                            binding.statusInclude.text11.context,
                             R.string.total_sum_text,
                             product?.let { findDefaultPrice(it) } ?: "",
                             menuController.menu.getEuroRateForBG()
@@ -146,7 +147,7 @@ class ProductMenuAdapter(
                 )
                 else -> PriceFormatter
                     .getPriceDisplayText(
-                        binding.statusInclude.price.context,
+                        binding.statusInclude.text11.context,
                         R.string.total_sum_text,
                         product?.let { findDefaultPrice(it) } ?: "",
                         menuController.menu.getEuroRateForBG()
@@ -154,10 +155,10 @@ class ProductMenuAdapter(
             }
 
             // Add-to-cart button
-            binding.statusInclude.addButton.visibility =
+            binding.statusInclude.button3.visibility =
                 if (menuController.isReady) View.INVISIBLE else View.VISIBLE
 
-            binding.statusInclude.addButton.apply {
+            binding.statusInclude.button3.apply {
                 // A null product or a group entry stays enabled even when it is not available
                 // itself.
                 isEnabled = product == null || product.isAvailable() || product.hasGroup
@@ -170,7 +171,7 @@ class ProductMenuAdapter(
                 )
 
                 // Customizable products get a longer throttle window, 1000 ms against 300 ms.
-                setThrottledClick(this, if (product?.isCustomizable == true) 1000L else 300L) {
+                setThrottledClick(if (product?.isCustomizable == true) 1000L else 300L) {
                     product?.let {
                         if (it.hasGroup) {
                             // A group entry opens the first group whose id matches; with no match
@@ -205,15 +206,15 @@ class ProductMenuAdapter(
 
             // Tags
             product?.tag?.let {
-                binding.statusInclude.newTag.visibility = if (it.isNewProduct == true) View.VISIBLE else View.GONE
-                binding.statusInclude.vegetarianTag.visibility = if (it.isVegetarian == true) View.VISIBLE else View.GONE
-                binding.statusInclude.spicyTag.visibility = if (it.isSpicy == true) View.VISIBLE else View.GONE
-                binding.statusInclude.fastingTag.visibility = if (it.isFasting == true) View.VISIBLE else View.GONE
+                binding.statusInclude.image7.visibility = if (it.isNewProduct == true) View.VISIBLE else View.GONE
+                binding.statusInclude.image9.visibility = if (it.isVegetarian == true) View.VISIBLE else View.GONE
+                binding.statusInclude.image8.visibility = if (it.isSpicy == true) View.VISIBLE else View.GONE
+                binding.statusInclude.image3.visibility = if (it.isFasting == true) View.VISIBLE else View.GONE
             }
 
             // Whole item clicks while the menu controller is ready
             if (menuController.isReady) {
-                setThrottledClick(itemView) {
+                itemView.setThrottledClick {
                     reenableClicks.onNext(true)
                 }
             }

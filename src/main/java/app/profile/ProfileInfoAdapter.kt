@@ -1,13 +1,13 @@
 package app.profile
 
-import adapters.BaseRecyclerAdapter
-import adapters.BaseRecyclerAdapter.BaseViewHolder
-import app.binding.ListItemProfileInfoBinding
+import app.adapters.BaseRecyclerAdapter
+import app.adapters.BaseRecyclerAdapter.BaseViewHolder
+import app.binding.SingleButtonBinding as ListItemProfileInfoBinding
 import app.utils.setOnClick
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.quavebex.dominos.io.models.profile.Page
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject as a_2
 
 class ProfileInfoAdapter : BaseRecyclerAdapter() {
 
@@ -15,7 +15,7 @@ class ProfileInfoAdapter : BaseRecyclerAdapter() {
 	 * Every bound row emits into this one shared stream, so subscribers receive clicks from all
 	 * rows.
 	 */
-	val pageClicks = a_2.h<Page>()
+	val pageClicks = a_2.create<Page>()
 
 	override fun onCreateViewHolder(parent: ViewGroup, position: Int): BaseViewHolder =
 		ListItemProfileInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -23,7 +23,7 @@ class ProfileInfoAdapter : BaseRecyclerAdapter() {
 
 	inner class ProfileInfoViewHolder(itemView: ListItemProfileInfoBinding) : BaseViewHolder(itemView) {
 
-		override fun onBindViewHolder(item: Any?, position: Int) {
+		override fun bind(item: Any?, position: Int) {
 			// The item is cast without checking, so anything other than a Page or null throws
 			// here.
 			bindPage(item as Page?, position)
@@ -37,8 +37,8 @@ class ProfileInfoAdapter : BaseRecyclerAdapter() {
 			// A null page leaves the recycled view with its previous title and click handler.
 			page?.let {
 				(binding as ListItemProfileInfoBinding).apply {
-					profileInfoButton.text = it.title
-					profileInfoButton.setOnClick { emitPageClick(it) }
+					button.text = it.title
+					button.setOnClick { emitPageClick(it) }
 				}
 			}
 		}

@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import app.adapters.BaseRecyclerAdapter
 import app.utils.setThrottledClick
 import com.quavebex.dominos.R
-import com.quavebex.dominos.databinding.ListItemStoreBinding
+import app.binding.CardItemBinding as ListItemStoreBinding
 import com.quavebex.dominos.io.models.address.stores.Store
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject as a_2
 
-class StoresAdapter : BaseRecyclerAdapter<Any>() {
+class StoresAdapter : BaseRecyclerAdapter() {
 
     /**
      * Companion state is shared by every StoresAdapter instance, not held per adapter.
@@ -23,9 +23,9 @@ class StoresAdapter : BaseRecyclerAdapter<Any>() {
         }
     }
 
-    val storeSubject = a_2.h<Store?>()
+    val storeSubject = a_2.create<Store?>()
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    fun createStoreViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
 
         if (viewType == 1) {
             val binding =
@@ -41,7 +41,7 @@ class StoresAdapter : BaseRecyclerAdapter<Any>() {
 
     inner class BasicStoreViewHolder(itemView: ListItemStoreBinding) : BaseViewHolder(itemView) {
 
-        override fun bind(data: Any, position: Int) {
+        override fun bind(data: Any?, position: Int) {
             bindStore(data as Store, position)
 
         }
@@ -54,7 +54,7 @@ class StoresAdapter : BaseRecyclerAdapter<Any>() {
 
     inner class StoreViewHolder(itemView: ListItemStoreBinding) : BaseViewHolder(itemView) {
 
-        override fun bind(data: Any, position: Int) {
+        override fun bind(data: Any?, position: Int) {
             bindStore(data as Store, position)
 
         }
@@ -66,7 +66,7 @@ class StoresAdapter : BaseRecyclerAdapter<Any>() {
             // Section headers appear only at positions 0 and 3, and each label is tied to that
             // exact index.
             if (isHeadersEnabled() && (position == 0 || position == 3)) {
-                sectionTitleContainer.visibility = View.VISIBLE
+                contentLayout.visibility = View.VISIBLE
                 when (position) {
                     0 -> {
                         subtitleText.text =
@@ -80,14 +80,14 @@ class StoresAdapter : BaseRecyclerAdapter<Any>() {
             } else {
                 // Hiding is explicit because a recycled row may still show a header from an
                 // earlier position.
-                sectionTitleContainer.visibility = View.GONE
+                contentLayout.visibility = View.GONE
             }
             statusText.text = store.storeName + " "
 
             store.distance
-            distanceText.text = store.formattedDistance
+            priceText.text = store.distanceText
 
-            addressText.text = store.fullAddress
+            titleText.text = store.fullAddress
 
             // A null ect leaves the date empty; otherwise the value gets a trailing apostrophe.
             dateText.text = if (store.ect == null) "" else "${store.ect}'"
@@ -105,6 +105,6 @@ class StoresAdapter : BaseRecyclerAdapter<Any>() {
     }
 
     public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return createViewHolder(parent, viewType)
+        return createStoreViewHolder(parent, viewType)
     }
 }

@@ -2,7 +2,7 @@ package app.utils
 
 import android.annotation.SuppressLint
 import android.view.View
-import rxview.RxViewAdapter
+import com.jakewharton.rxbinding3.view.clicks
 import java.util.concurrent.TimeUnit
 
 // Extensión para simplificar el uso de setOnClickListener
@@ -15,7 +15,7 @@ fun View.setOnClick(function: () -> Unit) {
 fun View.setThrottledClick(throttleClick: Long = 1000, function: () -> Unit) {
     // throttleFirst passes the first click and drops the rest until the interval ends; default
     // 1000 ms.
-    RxViewAdapter.clicks(this).throttleFirst(throttleClick, TimeUnit.MILLISECONDS).doOnNext {
+    clicks().throttleFirst(throttleClick, TimeUnit.MILLISECONDS).doOnNext {
         function()
     }.subscribe()
 }

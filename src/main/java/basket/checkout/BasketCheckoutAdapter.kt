@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.adapter.BaseRecyclerAdapter
+import app.adapters.BaseRecyclerAdapter
 import app.binding.GuidelineButtonsBinding
-import app.binding.ListItemProductCheckoutBinding
+import app.binding.CheckoutBinding as ListItemProductCheckoutBinding
 import app.prefs.AppPreferences
 import app.utils.FeatureFlags
 import app.utils.PriceFormatter
@@ -15,6 +15,7 @@ import app.utils.setThrottledClick
 import basket.BasketController
 import basket.OrderState
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.basket.ComboObject
 import com.quavebex.dominos.io.models.basket.DependentProduct
@@ -31,12 +32,12 @@ class BasketCheckoutAdapter(
     val menuController: OrderState,
     private val dataSource: AppPreferences?
 ) : BaseRecyclerAdapter() {
-    val positionSubject = io.reactivex.subjects.a_2.create<Int>()
-    val refreshSubject = io.reactivex.subjects.a_2.create<Boolean>()
-    val removeRequestSubject = io.reactivex.subjects.a_2.create<Int>()
-    val comboSelectedSubject = io.reactivex.subjects.a_2.create<ComboObject>()
-    val dependentRemoveSubject = io.reactivex.subjects.a_2.create<DependentProduct>()
-    val extraSelectedSubject = io.reactivex.subjects.a_2.create<ExtraProduct>()
+    val positionSubject = io.reactivex.subjects.PublishSubject.create<Int>()
+    val refreshSubject = io.reactivex.subjects.PublishSubject.create<Boolean>()
+    val removeRequestSubject = io.reactivex.subjects.PublishSubject.create<Int>()
+    val comboSelectedSubject = io.reactivex.subjects.PublishSubject.create<ComboObject>()
+    val dependentRemoveSubject = io.reactivex.subjects.PublishSubject.create<DependentProduct>()
+    val extraSelectedSubject = io.reactivex.subjects.PublishSubject.create<ExtraProduct>()
 
 
     override fun onCreateViewHolder(
@@ -77,16 +78,16 @@ class BasketCheckoutAdapter(
     override fun getItemViewType(position: Int): Int {
         // Any item that is not a combo, basket product or extra is treated as dependent, and
         // onCreateViewHolder maps that unknown type to DependentViewHolder.
-        return if (items[position] is ComboObject) COMBO
-        else if (items[position] is BasketProduct) {
+        return if (getItem(position) is ComboObject) COMBO
+        else if (getItem(position) is BasketProduct) {
             BASKET_PRODUCT
-        } else if (items[position] is ExtraProduct) {
+        } else if (getItem(position) is ExtraProduct) {
             EXTRA
         } else
             DEPENDENT
     }
 
-    inner class ComboViewHolder(private val binding: ListItemProductCheckoutBinding) :
+    inner class ComboViewHolder(override val binding: ListItemProductCheckoutBinding) :
         BaseRecyclerAdapter.BaseViewHolder(
             binding
         ) {
@@ -100,8 +101,8 @@ class BasketCheckoutAdapter(
         override fun bind(o: Any?, position: Int) {
             combo = o as? ComboObject
 
-            binding.checkoutInclude.imageHalf.visibility = View.GONE
-            binding.checkoutInclude.image.visibility = View.VISIBLE
+            binding.checkoutInclude.actionIcon.visibility = View.GONE
+            binding.checkoutInclude.iconImage.visibility = View.VISIBLE
 
             if (FeatureFlags.partyCutEnabled) {
                 // A listener is set once per pizza in the combo on the same checkbox, and each
@@ -110,9 +111,9 @@ class BasketCheckoutAdapter(
                 // visible for a combo without pizzas.
                 combo?.basketProducts?.forEach {
                     if (it != null && (it.isPizza(menuController.menu))) {
-                        binding.checkoutInclude.partyCutCheckbox.visibility = View.VISIBLE
+                        binding.checkoutInclude.checkBox.visibility = View.VISIBLE
                         // Unchecking writes an empty string, not null, into comments.
-                        binding.checkoutInclude.partyCutCheckbox.setOnCheckedChangeListener { _, isChecked ->
+                        binding.checkoutInclude.checkBox.setOnCheckedChangeListener { _, isChecked ->
                             if (isChecked) {
                                 it.comments = "Party-Cut"
                             } else {
@@ -125,30 +126,30 @@ class BasketCheckoutAdapter(
             }
 
             Glide.with(itemView.context).load(combo?.combo?.imageUrl)
-                .i()
-                .j()
-                .h(f2.a_2.a)
-                .into(binding.checkoutInclude.image)
-            binding.checkoutInclude.productTitle.text = combo?.combo?.title
-            binding.checkoutInclude.extraInfo.text =
-                combo?.extraInformation(binding.checkoutInclude.extraInfo.context, menuController.menu)
-            binding.checkoutInclude.oldPrice.visibility =
+                .dontAnimate()
+                .dontTransform()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(binding.checkoutInclude.iconImage)
+            binding.checkoutInclude.badgeText.text = combo?.combo?.title
+            binding.checkoutInclude.subtitleText.text =
+                combo?.extraInformation(binding.checkoutInclude.subtitleText.context, menuController.menu)
+            binding.checkoutInclude.strikePriceText.visibility =
                 if (combo?.showOldPrice == true) View.VISIBLE else View.GONE
             combo?.oldPrice?.let {
-                binding.checkoutInclude.oldPrice.text =
+                binding.checkoutInclude.strikePriceText.text =
                     PriceFormatter.getPriceDisplayText(
-                        binding.checkoutInclude.oldPrice.context,
+                        binding.checkoutInclude.strikePriceText.context,
                             2132018088, it, getEuroRateForBG(menuController.menu))
             }
-            binding.checkoutInclude.price.text =
+            binding.checkoutInclude.priceText.text =
                 combo?.price?.let {
                     PriceFormatter.getPriceDisplayText(
-                        binding.checkoutInclude.price.context,
+                        binding.checkoutInclude.priceText.context,
                         2132018088, it, getEuroRateForBG(menuController.menu)
                     )
                 }
 
-            with(binding.checkoutInclude.guidelineButtons) {
+            with(binding.checkoutInclude.actionBar) {
                 // Clicks are throttled to 300 ms so a double tap does not change the quantity
                 // twice.
                 firstButton.setThrottledClick(300) { itemView.updateQuantity(false) }
@@ -183,12 +184,12 @@ class BasketCheckoutAdapter(
         fun View.refreshQuantityText() {
             // The quantity is assigned directly, so it must already be a String or other
             // CharSequence.
-            binding.checkoutInclude.guidelineButtons.titleText.text =
+            binding.checkoutInclude.actionBar.titleText.text =
                 combo?.quantity
         }
     }
 
-    inner class DependentViewHolder(private val binding: ListItemProductCheckoutBinding) :
+    inner class DependentViewHolder(override val binding: ListItemProductCheckoutBinding) :
         BaseRecyclerAdapter.BaseViewHolder(binding) {
         var dependentProduct: DependentProduct? = null
             private set
@@ -203,34 +204,34 @@ class BasketCheckoutAdapter(
             if (dependentProduct?.remRemoveFunc == true)
                 positionSubject.onNext(position)
 
-            binding.checkoutInclude.imageHalf.visibility = View.GONE
-            binding.checkoutInclude.image.visibility = View.GONE
-            binding.checkoutInclude.productTitle.text = dependentProduct?.productName
-            binding.checkoutInclude.doughDescription.visibility = View.GONE
-            binding.checkoutInclude.extraInfo.text = dependentProduct?.getOfferDescription()
+            binding.checkoutInclude.actionIcon.visibility = View.GONE
+            binding.checkoutInclude.iconImage.visibility = View.GONE
+            binding.checkoutInclude.badgeText.text = dependentProduct?.productName
+            binding.checkoutInclude.titleText.visibility = View.GONE
+            binding.checkoutInclude.subtitleText.text = dependentProduct?.getOfferDescription()
 
             val text = dependentProduct?.textColor
             val colorText =
-                if (text.isNullOrEmpty()) ContextCompat.getColor(binding.checkoutInclude.extraInfo.context, R.color.stepTitle)
+                if (text.isNullOrEmpty()) ContextCompat.getColor(binding.checkoutInclude.subtitleText.context, R.color.stepTitle)
                 else Color.parseColor(text)
-            binding.checkoutInclude.extraInfo.setTextColor(colorText)
+            binding.checkoutInclude.subtitleText.setTextColor(colorText)
 
 
             val oldPrice = dependentProduct?.oldPrice
             // The old price is hidden only when it is present and equals the current price. A null
             // old price leaves the view visible with null text.
-            binding.checkoutInclude.oldPrice.visibility =
+            binding.checkoutInclude.strikePriceText.visibility =
                 if (oldPrice != null && oldPrice == dependentProduct?.price) View.GONE else View.VISIBLE
-            binding.checkoutInclude.oldPrice.text =
+            binding.checkoutInclude.strikePriceText.text =
                 dependentProduct?.oldPrice?.let {
                     PriceFormatter.getPriceDisplayText(
-                        binding.checkoutInclude.oldPrice.context, 2132018088, it.toString(), getEuroRateForBG(menuController.menu)
+                        binding.checkoutInclude.strikePriceText.context, 2132018088, it.toString(), getEuroRateForBG(menuController.menu)
                     )
                 }
-            binding.checkoutInclude.price.text =
+            binding.checkoutInclude.priceText.text =
                 dependentProduct?.price?.let {
                     PriceFormatter.getPriceDisplayText(
-                        binding.checkoutInclude.price.context,
+                        binding.checkoutInclude.priceText.context,
                         2132018088,
                         it.toString(), getEuroRateForBG(menuController.menu)
                     )
@@ -238,7 +239,7 @@ class BasketCheckoutAdapter(
 
 
 
-            with(binding.checkoutInclude.guidelineButtons) {
+            with(binding.checkoutInclude.actionBar) {
                 firstButton.visibility =
                     if (dependentProduct?.remQuantityFunc == true) View.GONE else View.VISIBLE
                 firstButton.setThrottledClick(300) { changeQuantity(this, false) }
@@ -296,7 +297,7 @@ class BasketCheckoutAdapter(
         }
     }
 
-    inner class ExtraViewHolder(private val binding: ListItemProductCheckoutBinding) :
+    inner class ExtraViewHolder(override val binding: ListItemProductCheckoutBinding) :
         BaseRecyclerAdapter.BaseViewHolder(binding) {
         var extraProduct: ExtraProduct? = null
             private set
@@ -304,32 +305,32 @@ class BasketCheckoutAdapter(
         override fun bind(o: Any?, position: Int) {
             extraProduct = o as? ExtraProduct
 
-            binding.checkoutInclude.imageHalf.visibility = View.GONE
-            binding.checkoutInclude.image.visibility = View.GONE
-            binding.checkoutInclude.productTitle.text = extraProduct?.productName
-            binding.checkoutInclude.doughDescription.visibility = View.GONE
-            binding.checkoutInclude.extraInfo.text = extraProduct?.getOfferDescription()
+            binding.checkoutInclude.actionIcon.visibility = View.GONE
+            binding.checkoutInclude.iconImage.visibility = View.GONE
+            binding.checkoutInclude.badgeText.text = extraProduct?.productName
+            binding.checkoutInclude.titleText.visibility = View.GONE
+            binding.checkoutInclude.subtitleText.text = extraProduct?.getOfferDescription()
             val oldPrice = extraProduct?.oldPrice
             // Here the old price is hidden when it differs from the price, which is the reverse of
             // the dependent row's test.
-            binding.checkoutInclude.oldPrice.visibility =
+            binding.checkoutInclude.strikePriceText.visibility =
                 if (oldPrice != null && oldPrice != extraProduct?.price) View.GONE else View.VISIBLE
-            binding.checkoutInclude.oldPrice.text =
+            binding.checkoutInclude.strikePriceText.text =
                 extraProduct?.oldPrice?.let {
                     PriceFormatter.getPriceDisplayText(
-                        binding.checkoutInclude.oldPrice.context, 2132018088, it.toString(), getEuroRateForBG(menuController.menu)
+                        binding.checkoutInclude.strikePriceText.context, 2132018088, it.toString(), getEuroRateForBG(menuController.menu)
                     )
                 }
-            binding.checkoutInclude.price.text =
+            binding.checkoutInclude.priceText.text =
                extraProduct?.price?.let {
                     PriceFormatter.getPriceDisplayText(
-                        binding.checkoutInclude.price.context,
+                        binding.checkoutInclude.priceText.context,
                         2132018088,
                         it.toString(), getEuroRateForBG(menuController.menu)
                     )
                 }
 
-            with(binding.checkoutInclude.guidelineButtons) {
+            with(binding.checkoutInclude.actionBar) {
                 // The extra is announced first and then removed from the adapter list, so
                 // subscribers see the item before it disappears.
                 firstButton.setThrottledClick(300) {
@@ -355,7 +356,7 @@ class BasketCheckoutAdapter(
         }
     }
 
-    inner class BasketProductViewHolder(private val binding: ListItemProductCheckoutBinding) :
+    inner class BasketProductViewHolder(override val binding: ListItemProductCheckoutBinding) :
         BaseRecyclerAdapter.BaseViewHolder(binding) {
         private var basketProduct: BasketProduct? = null
 
@@ -369,32 +370,32 @@ class BasketCheckoutAdapter(
             // use the half image view and the party-cut option.
             val isSinglePizza: Boolean = basketProduct?.isPizza(menuController.menu) == true && !halfAndHalf
 
-            binding.checkoutInclude.imageHalf.visibility =
+            binding.checkoutInclude.actionIcon.visibility =
                 if (isSinglePizza) View.VISIBLE else View.GONE
-            binding.checkoutInclude.image.visibility =
+            binding.checkoutInclude.iconImage.visibility =
                 if (isSinglePizza) View.GONE else View.VISIBLE
-            binding.checkoutInclude.partyCutCheckbox.visibility =
+            binding.checkoutInclude.checkBox.visibility =
                 if (FeatureFlags.partyCutEnabled && isSinglePizza) View.VISIBLE else View.GONE
             // The listener is replaced on every bind, and the checked state itself is not reset. A
             // recycled checkbox therefore keeps its previous tick until the user changes it.
-            binding.checkoutInclude.partyCutCheckbox.setOnCheckedChangeListener { _, isChecked ->
+            binding.checkoutInclude.checkBox.setOnCheckedChangeListener { _, isChecked ->
                 basketProduct?.comments = if (isChecked) "Party-Cut" else ""
 
             }
             if (isSinglePizza) {
-                Glide.with(itemView.context).load(product?.imageUrl).Z(R.drawable.dtp_placeholder)
-                    .i()
-                    .j()
-                    .h(f2.a_2.a)
-                    .into(binding.checkoutInclude.imageHalf)
+                Glide.with(itemView.context).load(product?.imageUrl).placeholder(R.drawable.dtp_placeholder)
+                    .dontAnimate()
+                    .dontTransform()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(binding.checkoutInclude.actionIcon)
             } else {
                 Glide.with(itemView.context).load(if (halfAndHalf) R.drawable.half_half else product?.imageUrl)
-                    .Z(R.drawable.dtp_placeholder).i()
-                    .j()
-                    .h(f2.a_2.a)
-                    .into(binding.checkoutInclude.image)
+                    .placeholder(R.drawable.dtp_placeholder).dontAnimate()
+                    .dontTransform()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(binding.checkoutInclude.iconImage)
             }
-            binding.checkoutInclude.productTitle.text = basketProduct?.productName
+            binding.checkoutInclude.badgeText.text = basketProduct?.productName
 
             val editedDescription: String? =
                 when {
@@ -418,20 +419,20 @@ class BasketCheckoutAdapter(
                     else -> basketProduct?.description
                 }
 
-            binding.checkoutInclude.doughDescription.visibility =
+            binding.checkoutInclude.titleText.visibility =
                 if (!editedDescription.isNullOrEmpty()) View.VISIBLE else View.GONE
-            binding.checkoutInclude.doughDescription.text = editedDescription
+            binding.checkoutInclude.titleText.text = editedDescription
 
-            binding.checkoutInclude.extraInfo.text =
-                basketProduct?.extraInformation(binding.checkoutInclude.extraInfo.context, menuController.menu)
-            binding.checkoutInclude.oldPrice.visibility =
+            binding.checkoutInclude.subtitleText.text =
+                basketProduct?.extraInformation(binding.checkoutInclude.subtitleText.context, menuController.menu)
+            binding.checkoutInclude.strikePriceText.visibility =
                 if (basketProduct?.showOldPrice == true) View.VISIBLE else View.GONE
-            binding.checkoutInclude.oldPrice.text =
-                basketProduct?.oldPrice?.let { PriceFormatter.getPriceDisplayText(binding.checkoutInclude.oldPrice.context, 2132018088, it, getEuroRateForBG(menuController.menu)) }
-            binding.checkoutInclude.price.text =
-                basketProduct?.newPrice?.let { PriceFormatter.getPriceDisplayText(binding.checkoutInclude.price.context, 2132018088, it, getEuroRateForBG(menuController.menu)) }
+            binding.checkoutInclude.strikePriceText.text =
+                basketProduct?.oldPrice?.let { PriceFormatter.getPriceDisplayText(binding.checkoutInclude.strikePriceText.context, 2132018088, it, getEuroRateForBG(menuController.menu)) }
+            binding.checkoutInclude.priceText.text =
+                basketProduct?.newPrice?.let { PriceFormatter.getPriceDisplayText(binding.checkoutInclude.priceText.context, 2132018088, it, getEuroRateForBG(menuController.menu)) }
 
-            with(binding.checkoutInclude.guidelineButtons) {
+            with(binding.checkoutInclude.actionBar) {
                 // The position captured at bind time is what gets reported for removal, so it can
                 // be stale if items shift without a rebind.
                 firstButton.setThrottledClick(300) { updateQuantity(position, this, false) }

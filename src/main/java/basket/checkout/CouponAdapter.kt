@@ -10,16 +10,16 @@ import com.quavebex.dominos.io.models.profile.Coupon
 import com.quavebex.dominos.io.models.profile.containsError
 import com.quavebex.dominos.io.models.profile.containsErrorOrWarning
 import com.quavebex.dominos.io.models.profile.errorOrWarning
-import databinding.ItemListCheckoutCouponBinding
-import io.reactivex.subjects.a_2
+import app.binding.CardItemBinding4 as ItemListCheckoutCouponBinding
+import io.reactivex.subjects.PublishSubject as a_2
 import user.ProfileManager
-import utils.setThrottledClick
+import app.utils.setThrottledClick
 
 class CouponAdapter(val basketController: BasketController, val userController: ProfileManager) : BaseRecyclerAdapter() {
 
-    val couponSubject: a_2<Coupon> = a_2.h()
+    val couponSubject: a_2<Coupon> = a_2.create()
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val itemView = ItemListCheckoutCouponBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CouponViewHolder(itemView)
     }
@@ -33,8 +33,8 @@ class CouponAdapter(val basketController: BasketController, val userController: 
         fun bindCoupon(item: Coupon?, position: Int) {
             val binding = binding as ItemListCheckoutCouponBinding
             item?.let {
-                binding.subtitleText.text = it.description
-                binding.titleText.run {
+                binding.text.text = it.description
+                binding.text3.run {
                     // With an error the title holds the error text; otherwise the date label and
                     // expiry day, or empty text when there is no expiry day.
                     text = if (it.containsError) it.couponError
@@ -47,11 +47,11 @@ class CouponAdapter(val basketController: BasketController, val userController: 
                         View.GONE
                     }
                 }
-                binding.priceText.run {
+                binding.text2.run {
                     visibility = if (it.containsErrorOrWarning) View.VISIBLE else View.GONE
                     text = it.errorOrWarning
                 }
-                binding.badgeIcon.run {
+                binding.image2.run {
                     // A coupon already in the basket gets the invalid badge when it has an error
                     // or warning, otherwise the added badge; any other coupon gets the plus badge.
                     if (basketController.getCoupons()?.any { item -> item == it } == true) {
@@ -61,7 +61,7 @@ class CouponAdapter(val basketController: BasketController, val userController: 
                     }
                     // Taps inside the throttle window of 500 are dropped; the coupon is emitted
                     // whatever its badge state.
-                    setThrottledClick (throttleDuration = 500) { couponSubject.onNext(it) }
+                    setThrottledClick (throttleClick = 500) { couponSubject.onNext(it) }
                 }
             }
         }

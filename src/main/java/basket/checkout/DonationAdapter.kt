@@ -6,15 +6,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.menu.DonationOption
-import databinding.ListItemDonationsBinding
-import io.reactivex.subjects.a_2
-import utils.setThrottledClick
+import app.binding.TextOnlyBinding as ListItemDonationsBinding
+import io.reactivex.subjects.PublishSubject as a_2
+import app.utils.setThrottledClick
 
 class DonationAdapter : BaseRecyclerAdapter() {
 
-    val donationSubject: a_2<DonationOption> = a_2.h()
+    val donationSubject: a_2<DonationOption> = a_2.create()
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val itemView = ListItemDonationsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return DonationViewHolder(itemView)
     }
@@ -30,17 +30,17 @@ class DonationAdapter : BaseRecyclerAdapter() {
             item?.let {
                 val binding = binding as ListItemDonationsBinding
 
-                binding.donationBtn.text = it.value
+                binding.captionText.text = it.value
                 // Both branches set tint and text colour, so a recycled button never keeps another
                 // option's selected look.
                 if (it.isSelected) {
-                    binding.donationBtn.backgroundTintList = ColorStateList.valueOf(itemView.resources.getColor(R.color.colorAccent, null))
-                    binding.donationBtn.setTextColor(itemView.resources.getColor(R.color.white, null))
+                    binding.captionText.backgroundTintList = ColorStateList.valueOf(itemView.resources.getColor(R.color.colorAccent, null))
+                    binding.captionText.setTextColor(itemView.resources.getColor(R.color.white, null))
                 } else {
-                    binding.donationBtn.backgroundTintList = ColorStateList.valueOf(itemView.resources.getColor(R.color.lightgray, null))
-                    binding.donationBtn.setTextColor(itemView.resources.getColor(R.color.darkText, null))
+                    binding.captionText.backgroundTintList = ColorStateList.valueOf(itemView.resources.getColor(R.color.lightgray, null))
+                    binding.captionText.setTextColor(itemView.resources.getColor(R.color.darkText, null))
                 }
-                binding.donationBtn.setThrottledClick {
+                binding.captionText.setThrottledClick {
                     // Only emits the option; isSelected is not changed here, so the highlight
                     // changes only when items are rebound with new flags.
                     donationSubject.onNext(it)

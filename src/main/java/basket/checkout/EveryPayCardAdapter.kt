@@ -4,17 +4,17 @@ import app.adapters.BaseRecyclerAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.quavebex.dominos.io.models.profile.EveryPayCard
-import databinding.ItemListCheckoutCardBinding
-import io.reactivex.subjects.a_2
+import app.binding.ItemOptionBinding as ItemListCheckoutCardBinding
+import io.reactivex.subjects.PublishSubject as a_2
 import app.utils.PaymentUtils
-import utils.setOnClick
+import app.utils.setOnClick
 import java.util.Locale
 
 class EveryPayCardAdapter : BaseRecyclerAdapter() {
 
-    val selectionSubject: a_2<EveryPayCard> = a_2.h()
+    val selectionSubject: a_2<EveryPayCard> = a_2.create()
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val itemView = ItemListCheckoutCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CardViewHolder(itemView)
     }
@@ -23,7 +23,7 @@ class EveryPayCardAdapter : BaseRecyclerAdapter() {
      * Both flags are reset on every item; null entries are skipped.
      */
     private fun clearSelections() {
-        items.forEach {
+        getItems().forEach {
             (it as EveryPayCard?)?.isSelected = false
             (it as EveryPayCard?)?.isPreSelected = false
         }

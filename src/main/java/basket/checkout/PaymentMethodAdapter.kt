@@ -8,10 +8,10 @@ import app.utils.setOnClick
 import basket.BasketController
 import basket.OrderState
 import com.quavebex.dominos.R
-import com.quavebex.dominos.databinding.ItemListCheckoutPaymentMethodBinding
+import app.binding.CartSummaryBinding as ItemListCheckoutPaymentMethodBinding
 import com.quavebex.dominos.io.models.basket.PaymentMethod
 import com.quavebex.dominos.io.models.profile.EveryPayCard
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject as a_2
 
 /**
  * Payment-method rows for checkout; EveryPay rows also host a nested list of saved cards.
@@ -21,9 +21,9 @@ class PaymentMethodAdapter (
     val menuController: OrderState
 ) : BaseRecyclerAdapter() {
 
-    val selectedMethodSubject = a_2.h<PaymentMethod>()
-    val everyPayCardSubject = a_2.h<EveryPayCard>()
-    val addCardSubject = a_2.h<Boolean>()
+    val selectedMethodSubject = a_2.create<PaymentMethod>()
+    val everyPayCardSubject = a_2.create<EveryPayCard>()
+    val addCardSubject = a_2.create<Boolean>()
     private var cards:MutableList<EveryPayCard>? = mutableListOf()
     private var everyPaySelected = false
 
@@ -122,14 +122,14 @@ class PaymentMethodAdapter (
 
             // Only EveryPay rows get the card adapter; the card list stays hidden on all other
             // rows.
-            if(method?.isEveryPay == true)binding.everyPayCardRecycler.adapter = cardController
+            if(method?.isEveryPay == true)binding.itemsList.adapter = cardController
 
             // Saved cards and the add-card action show only while EveryPay is selected
-            binding.everyPayCardRecycler.visibility =
+            binding.itemsList.visibility =
                 if(everyPaySelected && method?.isEveryPay == true)View.VISIBLE
                 else View.GONE
 
-            binding.addCardContainer.visibility =
+            binding.rootLayout.visibility =
                 if(everyPaySelected && method?.isEveryPay == true) View.VISIBLE
                 else View.GONE
 
@@ -152,7 +152,7 @@ class PaymentMethodAdapter (
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return PaymentMethodViewHolder(ItemListCheckoutPaymentMethodBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 

@@ -7,12 +7,13 @@ import app.utils.PriceFormatter
 import app.utils.setOnClick
 import basket.OrderState
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.quavebex.dominos.R
-import com.quavebex.dominos.databinding.ListItemSuggestionBinding
+import app.binding.ImageButtonTextBinding as ListItemSuggestionBinding
 import com.quavebex.dominos.io.models.menu.Product
 import com.quavebex.dominos.io.models.menu.findDefaultPrice
 import com.quavebex.dominos.io.models.menu.getEuroRateForBG
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject as a_2
 
 /**
  * Product suggestions shown at checkout, with prices converted at the menu's euro rate.
@@ -21,7 +22,7 @@ class SuggestionAdapter (
     val menuController: OrderState
 ) : BaseRecyclerAdapter() {
 
-    val productSubject = a_2.h<Product>()
+    val productSubject = a_2.create<Product>()
 
     inner class ProductSuggestionViewHolder(itemView: ListItemSuggestionBinding) :
         BaseViewHolder(itemView) {
@@ -36,11 +37,11 @@ class SuggestionAdapter (
 
             Glide.with(itemView.context)
                 .load(product?.imageUrl)
-                .Z(R.drawable.thumbnail_placeholder)
-                .i()
-                .j()
-                .h(f2.a_2.a)
-                .D0(binding.imageView)
+                .placeholder(R.drawable.thumbnail_placeholder)
+                .dontAnimate()
+                .dontTransform()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(binding.imageView)
 
             binding.titleView.text = product?.name
 
@@ -59,7 +60,7 @@ class SuggestionAdapter (
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return ProductSuggestionViewHolder(ListItemSuggestionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 

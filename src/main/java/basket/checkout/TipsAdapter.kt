@@ -6,16 +6,16 @@ import android.view.ViewGroup
 import app.adapters.BaseRecyclerAdapter
 import app.utils.setThrottledClick
 import com.quavebex.dominos.R
-import com.quavebex.dominos.databinding.ListItemTipsBinding
+import app.binding.TitleTextBinding as ListItemTipsBinding
 import com.quavebex.dominos.io.models.menu.TipsOption
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject as a_2
 
 /**
  * Tip choices drawn as buttons; colors follow each option's isSelected flag.
  */
 class TipsAdapter : BaseRecyclerAdapter() {
 
-    val optionSubject = a_2.h<TipsOption>()
+    val optionSubject = a_2.create<TipsOption>()
 
     inner class TipsViewHolder(itemView: ListItemTipsBinding) :
         BaseViewHolder(itemView) {
@@ -32,20 +32,20 @@ class TipsAdapter : BaseRecyclerAdapter() {
                 val binding = binding as ListItemTipsBinding
 
                 binding.apply {
-                    selectTipBtn.text = option.value
+                    titleView.text = option.value
 
                     if (option.isSelected) {
-                        selectTipBtn.backgroundTintList = ColorStateList.valueOf(itemView.resources.getColor(R.color.palatinateBlue, null));
-                        selectTipBtn.setTextColor(itemView.resources.getColor(R.color.white, null))
+                        titleView.backgroundTintList = ColorStateList.valueOf(itemView.resources.getColor(R.color.palatinateBlue, null));
+                        titleView.setTextColor(itemView.resources.getColor(R.color.white, null))
                     } else {
-                        selectTipBtn.backgroundTintList = ColorStateList.valueOf(itemView.resources.getColor(R.color.extraLightLightGrey, null));
-                        selectTipBtn.setTextColor(itemView.resources.getColor(R.color.mediumGrey, null))
+                        titleView.backgroundTintList = ColorStateList.valueOf(itemView.resources.getColor(R.color.extraLightLightGrey, null));
+                        titleView.setTextColor(itemView.resources.getColor(R.color.mediumGrey, null))
                     }
 
                     // Tapping toggles the option and publishes it
                     if (option.isEnabled) {
                         // Only enabled options get a click handler from this bind.
-                        selectTipBtn.setThrottledClick {
+                        titleView.setThrottledClick {
                             // The option is changed in place, so a second tap deselects it. Colors
                             // change only on the next bind, because no refresh is requested here.
                             option.isSelected = !option.isSelected
@@ -57,7 +57,7 @@ class TipsAdapter : BaseRecyclerAdapter() {
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return TipsViewHolder(ListItemTipsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 

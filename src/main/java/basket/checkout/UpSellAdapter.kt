@@ -4,13 +4,14 @@ import app.adapters.BaseRecyclerAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.basket.UpSellCheckOutProduct
-import databinding.ListItemUpsellCheckoutBinding
+import app.binding.GuidedItemBinding as ListItemUpsellCheckoutBinding
 
 class UpSellAdapter : BaseRecyclerAdapter() {
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // Inflated without attaching; the RecyclerView adds the row itself.
         val itemBinding = ListItemUpsellCheckoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return UpSellViewHolder(itemBinding)
@@ -27,10 +28,10 @@ class UpSellAdapter : BaseRecyclerAdapter() {
             val binding = binding as ListItemUpsellCheckoutBinding
             Glide.with(itemView.context)
                 .load(item?.image)
-                .Z(R.drawable.ic_property_image_default)
-                .i()
-                .j()
-                .h(f2.a_2.a)
+                .placeholder(R.drawable.ic_property_image_default)
+                .dontAnimate()
+                .dontTransform()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.iconImage)
             // Set even when item is null, so a recycled row never keeps the previous product's
             // name.

@@ -5,6 +5,7 @@ import app.utils.PriceFormatter
 import app.utils.setThrottledClick
 import basket.OrderState
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.quavebex.dominos.R
 import com.quavebex.dominos.databinding.ListItemProductGroupBinding
 import com.quavebex.dominos.io.models.menu.Product
@@ -12,12 +13,12 @@ import com.quavebex.dominos.io.models.menu.findCategory
 import com.quavebex.dominos.io.models.menu.findCategoryByOriginId
 import com.quavebex.dominos.io.models.menu.findDefaultPrice
 import com.quavebex.dominos.io.models.menu.getEuroRateForBG
-import io.reactivex.subjects.a_2
-import recycler.BaseRecyclerAdapter
-import recycler.BaseRecyclerAdapter.BaseViewHolder
+import io.reactivex.subjects.PublishSubject as a_2
+import app.adapters.BaseRecyclerAdapter
+import app.adapters.BaseRecyclerAdapter.BaseViewHolder
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import imaging.ImageSignature
+import com.bumptech.glide.signature.ObjectKey as ImageSignature
 
 class ProductAdapter(val menuController: OrderState) :
     BaseRecyclerAdapter() {
@@ -25,7 +26,7 @@ class ProductAdapter(val menuController: OrderState) :
     val preSelectSubject: a_2<Product> = a_2.create()
     var isShowImages: Boolean = true
 
-    override fun createItemHolder(
+    override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): BaseViewHolder {
@@ -35,7 +36,7 @@ class ProductAdapter(val menuController: OrderState) :
 
     override fun getItemId(position: Int): Long {
         // Items that are null or have no id map to -1.
-        return (currentItems().get(position) as Product?)?.id?.toLong() ?: -1L
+        return (getItems().get(position) as Product?)?.id?.toLong() ?: -1L
     }
 
     inner class ProductViewHolder(itemView: ListItemProductGroupBinding) :
@@ -45,7 +46,7 @@ class ProductAdapter(val menuController: OrderState) :
         private fun isAnyProductSelected(): Boolean {
             // Scans allItems rather than currentItems, so a selection outside the visible list
             // still counts.
-            return this@ProductAdapter.allItems().any { (it as Product?)?.isSelected == true }
+            return this@ProductAdapter.getItems().any { (it as Product?)?.isSelected == true }
         }
 
         override fun bind(
@@ -56,17 +57,17 @@ class ProductAdapter(val menuController: OrderState) :
         }
 
         fun bindProduct(product: Product?, position: Int) {
-            val binding = binding() as ListItemProductGroupBinding
+            val binding = binding as ListItemProductGroupBinding
             if (this@ProductAdapter.isShowImages) {
-                Glide.t(this.itemView.context)
-                    .k(product?.imageUrl)
-                    .Z(R.drawable.empty_fade_placeholder)
-                    .i()
-                    .j()
-                    .h(f2.a_2.e)
-                    .i0(ImageSignature(product?.modificationStamp ?: 0L))
-                    .k0(true)
-                    .D0(binding.productImage)
+                Glide.with(this.itemView.context)
+                    .load(product?.imageUrl)
+                    .placeholder(R.drawable.empty_fade_placeholder)
+                    .dontAnimate()
+                    .dontTransform()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .signature(ImageSignature(product?.modificationStamp ?: 0L))
+                    .skipMemoryCache(true)
+                    .into(binding.productImage)
             }
             binding.productName.text = product?.name
             binding.productDescription.text = product?.description

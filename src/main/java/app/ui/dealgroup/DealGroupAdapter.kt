@@ -1,15 +1,16 @@
 package app.ui.dealgroup
 
-import adapter.BaseRecyclerAdapter
+import app.adapters.BaseRecyclerAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.utils.setThrottledClick
 import basket.OrderState
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.menu.Combo
-import databinding.ListItemDealGroupBinding
-import io.reactivex.subjects.a_2
+import app.binding.ItemOptionBinding2 as ListItemDealGroupBinding
+import io.reactivex.subjects.PublishSubject as a_2
 
 /**
  * Adapter for a single-choice list of combos; at most one combo stays selected after a click, and
@@ -23,7 +24,11 @@ class DealGroupAdapter(
      * Emits the Combo that is currently selected; a bind can emit the same combo again each time
      * its row is rebound or scrolled back into view.
      */
-    val selectionSubject = a_2.h<Any>()
+    val selectionSubject = a_2.create<Any>()
+
+    @Suppress("UNCHECKED_CAST")
+    private val combos: List<Combo?>
+        get() = getItems() as List<Combo?>
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerAdapter.BaseViewHolder {
         val binding = ListItemDealGroupBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -44,11 +49,11 @@ class DealGroupAdapter(
 
             // Load the combo image
             Glide.with(context).load(combo?.imageUrl)
-                .Z(R.drawable.placeholder)
-                .i()
-                .j()
-                .h(f2.a_2.e)
-                .k0(true)
+                .placeholder(R.drawable.placeholder)
+                .dontAnimate()
+                .dontTransform()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .skipMemoryCache(true)
                 .into(binding.iconImage)
 
             // Set labels

@@ -2,11 +2,11 @@ package app.ui.quantity
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.base.BaseRecyclerAdapter
-import app.binding.ListItemSpinnerOptionsBinding
+import app.adapters.BaseRecyclerAdapter
+import app.binding.AbstractGuidelineTextBinding as ListItemSpinnerOptionsBinding
 import app.utils.setOnClick
 import com.quavebex.dominos.io.models.menu.GroupQuantity
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject as a_2
 
 /**
  * Recycler adapter for quantity options; a tap on a row publishes that row's GroupQuantity through
@@ -14,7 +14,7 @@ import io.reactivex.subjects.a_2
  */
 class QuantityAdapter : BaseRecyclerAdapter() {
 
-    val quantitySubject = a_2.h<GroupQuantity>()
+    val quantitySubject = a_2.create<GroupQuantity>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val binding = ListItemSpinnerOptionsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -28,7 +28,7 @@ class QuantityAdapter : BaseRecyclerAdapter() {
         }
 
         fun bindQuantity(quantity: GroupQuantity?, position: Int){
-            (binding() as ListItemSpinnerOptionsBinding).titleText.apply {
+            (binding as ListItemSpinnerOptionsBinding).titleText.apply {
                 text = quantity?.title
                 // A null item still binds with empty text, but its tap emits nothing, so
                 // subscribers never receive null.

@@ -7,10 +7,11 @@ import app.binding.ButtonOnlyBinding
 import app.binding.ProductItemBinding2
 import app.utils.FeatureFlags
 import app.utils.setThrottledClick
-import base.BaseRecyclerAdapter
-import base.BaseRecyclerAdapter.BaseViewHolder
+import app.adapters.BaseRecyclerAdapter
+import app.adapters.BaseRecyclerAdapter.BaseViewHolder
 import basket.OrderState
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.menu.BasketProduct
 import com.quavebex.dominos.io.models.menu.Step
@@ -21,7 +22,7 @@ import com.quavebex.dominos.io.models.menu.findProducts
 import com.quavebex.dominos.io.models.menu.findSelectedCombined
 import com.quavebex.dominos.io.models.menu.findSize
 import com.quavebex.dominos.io.models.menu.hasMoreThanOneCategory
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject as a_2
 
 /**
  * Rows are steps of a deal; clicks are reported through the three subjects as row positions rather
@@ -34,16 +35,16 @@ class DealsStepAdapter(
     /**
      * Emits the row position whose customize button was tapped.
      */
-    val removeSubject = a_2.h<Int>()
+    val removeSubject = a_2.create<Int>()
     /**
      * Emits the row position together with the category name of that step, for the select button.
      */
-    val selectSubject = a_2.h<Pair<Int, String>>()
+    val selectSubject = a_2.create<Pair<Int, String>>()
     /**
      * Emits the row position whose close button was tapped; the close button only shows on extra
      * steps.
      */
-    val customizeSubject = a_2.h<Int>()
+    val customizeSubject = a_2.create<Int>()
 
     private fun findCategoryName(step: Step?): String {
         // Only the first combo product decides the category; an absent step, list or category
@@ -93,7 +94,7 @@ class DealsStepAdapter(
             // The trailing add-selection row has no item of its own; it is bound to the first step
             // so the button can copy it and resolve a category name from it. With no items this
             // index throws.
-            holder.bindItem(getItems()[0], position)
+            holder.bind(getItems()[0], position)
         } else {
             super.onBindViewHolder(holder, position)
         }
@@ -103,7 +104,7 @@ class DealsStepAdapter(
         itemView: ProductItemBinding2
     ) : BaseViewHolder(itemView) {
 
-        override fun bindItem(item: Any?, position: Int) {
+        override fun bind(item: Any?, position: Int) {
             val step = item as Step?
 
             bindStep(step, position)
@@ -152,8 +153,8 @@ class DealsStepAdapter(
             // and product block, leaving only the label and select button.
             val isInvisible =
                 step?.selectedProduct == null && step?.halfAndHalfBasketProduct == null
-            binding.line.setVisibility(if (isInvisible) View.GONE else View.VISIBLE)
-            binding.productContent.productContainer.setVisibility(if (isInvisible) View.GONE else View.VISIBLE)
+            binding.divider.setVisibility(if (isInvisible) View.GONE else View.VISIBLE)
+            binding.productContent.constraintlayout5.setVisibility(if (isInvisible) View.GONE else View.VISIBLE)
         }
 
         fun bindStep(step: Step?, i: Int) {
@@ -201,7 +202,7 @@ class DealsStepAdapter(
 
             bindVisibility(binding, step)
 
-            val div = binding.line
+            val div = binding.divider
             val isInvisible =
                 step?.selectedProduct == null && step?.halfAndHalfBasketProduct == null
             div.setVisibility(if (isInvisible) View.GONE else View.VISIBLE)
@@ -216,36 +217,36 @@ class DealsStepAdapter(
             val view = binding.productContent
             Glide.with(view1.context)
                 .load(if (step?.halfAndHalfBasketProduct != null) R.drawable.ic_half_and_half_combined else step?.selectedProduct?.imageUrl)
-                .Z(R.drawable.icon_no_image_available)
-                .i()
-                .j()
-                .h(f2.a_2.e)
-                .into(view.productImage)
+                .placeholder(R.drawable.icon_no_image_available)
+                .dontAnimate()
+                .dontTransform()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .into(view.image5)
 
-            view.productName.setText(if (step?.halfAndHalfBasketProduct != null) step.halfAndHalfBasketProduct?.productName else step?.selectedProduct?.name)
+            view.text10.setText(if (step?.halfAndHalfBasketProduct != null) step.halfAndHalfBasketProduct?.productName else step?.selectedProduct?.name)
 
-            view.halfAndHalfDetails.apply {
+            view.text9.apply {
                 setVisibility(if (step?.halfAndHalfBasketProduct != null) View.VISIBLE else View.GONE)
                 setText(buildHalfAndHalfName(step?.halfAndHalfBasketProduct))
             }
 
-            view.productDescription.setText(if (step?.halfAndHalfBasketProduct != null) {
+            view.text8.setText(if (step?.halfAndHalfBasketProduct != null) {
                 step.halfAndHalfBasketProduct?.extraInformation(
-                    view.productDescription.context, context1.menuController.menu
+                    view.text8.context, context1.menuController.menu
                 )
             } else {
                 // A selected product first shows its topping summary; when that is empty its own
                 // description is used instead.
                 step?.selectedProduct?.let {
                     BasketProduct(it, step.selectedProduct?.productToppings).extraInformation(
-                        view.productDescription.context, context1.menuController.menu, true
+                        view.text8.context, context1.menuController.menu, true
                     )
                 }?.takeIf { it.isNotEmpty() } ?: step?.selectedProduct?.descriptionInfo(
-                    view.productDescription.context, context1.menuController.menu
+                    view.text8.context, context1.menuController.menu
                 )
             })
 
-            val button2 = view.customizeButton
+            val button2 = view.button3
             val btnCustomize = button2.context
             button2.setText(btnCustomize.getString(R.string.customise_something))
             // Half-and-half products never show the customize button, even when the selected
@@ -259,25 +260,25 @@ class DealsStepAdapter(
             // Each badge is only ever switched on here, never hidden, so a recycled row can keep a
             // badge from an earlier step.
             if (infoTag.isNewProduct == true) {
-                view.newProductTag.apply {
+                view.image7.apply {
                     setVisibility(if (infoTag.isNewProduct == true) View.VISIBLE else View.GONE)
                 }
             }
 
             if (infoTag.isVegetarian == true) {
-                view.vegetarianTag.apply {
+                view.image9.apply {
                     setVisibility(if (infoTag.isVegetarian == true) View.VISIBLE else View.GONE)
                 }
             }
 
             if (infoTag.isSpicy == true) {
-                view.spicyTag.apply {
+                view.image8.apply {
                     setVisibility(if (infoTag.isSpicy == true) View.VISIBLE else View.GONE)
                 }
             }
 
             if (infoTag.isFasting == true) {
-                view.fastingTag.apply {
+                view.image3.apply {
                     setVisibility(if (infoTag.isFasting == true) View.VISIBLE else View.GONE)
                 }
             }
@@ -285,7 +286,7 @@ class DealsStepAdapter(
     }
 
     inner class AddSelectionHolder(itemView: ButtonOnlyBinding) : BaseViewHolder(itemView) {
-        override fun bindItem(item: Any?, position: Int) {
+        override fun bind(item: Any?, position: Int) {
             bindAddButton(item as Step?, position)
         }
 

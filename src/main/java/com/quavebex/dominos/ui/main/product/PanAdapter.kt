@@ -1,5 +1,6 @@
 package com.quavebex.dominos.ui.main.product
 
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,17 +14,17 @@ import com.quavebex.dominos.io.models.menu.findPan
 import com.quavebex.dominos.io.models.menu.findSelectedCombined
 import com.quavebex.dominos.io.models.menu.findSelectedSpec
 import basket.OrderState
-import databinding.ListItemDoughBinding
-import io.reactivex.subjects.a_2
-import recycler.BaseRecyclerAdapter
-import utils.setThrottledClick
+import app.binding.CheckBoxRowBinding as ListItemDoughBinding
+import io.reactivex.subjects.PublishSubject as a_2
+import app.adapters.BaseRecyclerAdapter
+import app.utils.setThrottledClick
 
 class PanAdapter(
     val product: Product?,
     val menuController: OrderState,
-) : BaseRecyclerAdapter<Any>() {
+) : BaseRecyclerAdapter() {
 
-    val panSelectionSubject = a_2.h<Pan?>()
+    val panSelectionSubject = a_2.create<Pan?>()
 
     /**
      * The default pan comes from the product's default spec; without a product or a match, the
@@ -52,7 +53,7 @@ class PanAdapter(
         itemView: ListItemDoughBinding
     ) : BaseViewHolder(itemView) {
 
-        override fun bind(item: Any, position: Int) {
+        override fun bind(item: Any?, position: Int) {
 
             bindPan(
                 item as Pan?,
@@ -68,9 +69,9 @@ class PanAdapter(
             with(binding as ListItemDoughBinding) {
                 Glide.with(context)
                     .load(item?.imageUrl)
-                    .a0(null)
+                    .placeholder(null as Drawable?)
                     .into(icon)
-                disableContainer.visibility = if (item?.isAvailable == false) View.VISIBLE else View.GONE
+                divider.visibility = if (item?.isAvailable == false) View.VISIBLE else View.GONE
                 subtitleText.text = item?.panName
                 titleText.text = item?.panDescription
                 checkBox.run {
@@ -114,7 +115,7 @@ class PanAdapter(
     }
 
 
-    override fun createItemViewHolder(
+    override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): BaseViewHolder = PanViewHolder(

@@ -5,23 +5,24 @@ import android.graphics.PorterDuffColorFilter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.C_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData as C_2
+import androidx.lifecycle.LiveData as z_2
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.menu.Size
-import databinding.ListItemSizeBinding
-import io.reactivex.subjects.a_2
-import recycler.BaseRecyclerAdapter
-import utils.setThrottledClick
+import app.binding.HeaderRowBinding as ListItemSizeBinding
+import io.reactivex.subjects.PublishSubject as a_2
+import app.adapters.BaseRecyclerAdapter
+import app.utils.setThrottledClick
 
-class SizeAdapter : BaseRecyclerAdapter<Any>() {
+class SizeAdapter : BaseRecyclerAdapter() {
 
     /**
      * Emits the tapped position; the selected position state is not updated here, so whoever
      * subscribes must write it back.
      */
-    val selectionSubject = a_2.h<Int>()
+    val selectionSubject = a_2.create<Int>()
 
     val selectedPositionState: C_2<Int> by lazy {
         createSelectedPositionState()
@@ -41,7 +42,7 @@ class SizeAdapter : BaseRecyclerAdapter<Any>() {
         itemView: ListItemSizeBinding
     ) : BaseViewHolder(itemView) {
 
-        override fun bind(item: Any, position: Int) {
+        override fun bind(item: Any?, position: Int) {
             bindSize(
                 item as Size?,
                 position
@@ -54,23 +55,23 @@ class SizeAdapter : BaseRecyclerAdapter<Any>() {
         ) = with(itemView) {
             val adapter = this@SizeAdapter
             with(binding as ListItemSizeBinding) {
-                overlayView.visibility =
+                actionButton.visibility =
                     if (item?.isAvailable == false) View.VISIBLE else View.GONE
                 iconView.apply {
                     // Without an image URL, the bundled image for the size is shown
                     item?.imageUrl?.let {
                         Glide.with(context)
                             .load(it)
-                            .i()
-                            .j()
-                            .h(f2.a_2.a)
+                            .dontAnimate()
+                            .dontTransform()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(this)
                     } ?: getSizeImageResource(item)?.let {
                         setImageResource(it)
                     }
                     // A size is enabled only while it is not the selected position, so the
                     // selected one renders in its disabled state and reads as chosen.
-                    isEnabled = adapter.selectedPositionLiveData.f() != position
+                    isEnabled = adapter.selectedPositionLiveData.value != position
                     colorFilter = PorterDuffColorFilter(
                         context.resources.getColor(R.color.colorOffWhite, null),
                         PorterDuff.Mode.SRC_ATOP
@@ -85,11 +86,11 @@ class SizeAdapter : BaseRecyclerAdapter<Any>() {
                     }
                 }
                 rootLayout.run {
-                    isEnabled = adapter.selectedPositionLiveData.f() != position
+                    isEnabled = adapter.selectedPositionLiveData.value != position
                 }
                 labelText.run {
                     text = item?.sizeName
-                    isEnabled = adapter.selectedPositionLiveData.f() != position
+                    isEnabled = adapter.selectedPositionLiveData.value != position
                     // Only unavailable sizes get a text colour set here, so a recycled row keeps
                     // whatever colour it last had otherwise.
                     if (item?.isAvailable == false) {
@@ -130,11 +131,11 @@ class SizeAdapter : BaseRecyclerAdapter<Any>() {
     }
 
 
-    override fun createItemViewHolder(
+    override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): BaseViewHolder = SizeViewHolder(
-        ListItemSizeBinding.inflate(
+        ListItemSizeBinding.inflateDefault(
             LayoutInflater.from(parent.context),
             parent,
             false

@@ -9,7 +9,7 @@ import app.utils.FeatureFlags.RemoteConfigHolder
 import app.utils.setOnClick
 import basket.OrderState
 import com.quavebex.dominos.R
-import com.quavebex.dominos.databinding.ContentMaterialSelectionBinding
+import app.binding.ItemListBinding as ContentMaterialSelectionBinding
 import com.quavebex.dominos.io.models.menu.Combined
 import com.quavebex.dominos.io.models.menu.Product
 import com.quavebex.dominos.io.models.menu.Topping
@@ -20,7 +20,7 @@ import com.quavebex.dominos.io.models.menu.findSelectedCombined
 import com.quavebex.dominos.io.models.menu.findSelectedSpec
 import com.quavebex.dominos.io.models.menu.findToppingDefaultPrice
 import com.quavebex.dominos.io.models.menu.getEuroRateForBG
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject as a_2
 import kotlin.math.roundToInt
 
 class ToppingsAdapter(
@@ -29,11 +29,11 @@ class ToppingsAdapter(
     var combined: Combined?, val showPrices: Boolean
 ) : BaseRecyclerAdapter() {
 
-    val toppingSubject = a_2.h<Any>()
-    val quantitySubject = a_2.h<Double>()
-    val scrollSubject = a_2.h<Int>()
+    val toppingSubject = a_2.create<Any>()
+    val quantitySubject = a_2.create<Double>()
+    val scrollSubject = a_2.create<Int>()
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val binding =
             ContentMaterialSelectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ToppingGroupViewHolder(binding)
@@ -72,8 +72,8 @@ class ToppingsAdapter(
             binding.action.setOnClick {
                 toggleSelections(binding, this@ToppingsAdapter, toppingsGroup)
             }
-            binding.hint.text = getGroupTitle(toppingsGroup, toppings, itemView)
-            val recycler = binding.materialRecycler
+            binding.name.text = getGroupTitle(toppingsGroup, toppings, itemView)
+            val recycler = binding.list
             adapter.setToppingsGroup(toppingsGroup)
             toppings?.let { adapter.setItems(it) }
             adapter.selectedSubject.doOnNext {
@@ -189,11 +189,11 @@ class ToppingsAdapter(
             adapter: ToppingsAdapter,
             toppingsGroup: ToppingsGroup?
         ) {
-            binding.materialRecycler.visibility = if (binding.materialRecycler.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            binding.list.visibility = if (binding.list.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             // This reads the recycler's visibility after it was toggled, so the summary line is
             // always the opposite of the list.
-            binding.selections.visibility =
-                if (binding.materialRecycler.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            binding.startDate.visibility =
+                if (binding.list.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             // The rotation builds up by 180 degrees on each tap, so the arrow flips back and
             // forth.
             binding.thumbnail.rotation += 180f
@@ -213,7 +213,7 @@ class ToppingsAdapter(
 
         private fun updateSelectionSummary(binding: ContentMaterialSelectionBinding,
                                            toppingsGroup: ToppingsGroup?) {
-            binding.selections.apply {
+            binding.startDate.apply {
                 visibility = if (adapter.hasSelectedToppings()) View.VISIBLE else View.GONE
                 if (visibility == View.VISIBLE) {
                     text = ""
@@ -239,7 +239,7 @@ class ToppingsAdapter(
 
             // The hint is hidden once anything is selected, and always hidden while topping
             // sorting is on.
-            binding.hint.visibility = if (adapter.hasSelectedToppings() || RemoteConfigHolder.isToppingSortEnabled()) View.GONE else View.VISIBLE
+            binding.name.visibility = if (adapter.hasSelectedToppings() || RemoteConfigHolder.isToppingSortEnabled()) View.GONE else View.VISIBLE
         }
 
         inner class ToppingNameComparator : Comparator<Topping?> {

@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
-import base.BaseRecyclerAdapter
+import app.adapters.BaseRecyclerAdapter
 import basket.OrderState
 import com.quavebex.dominos.R
-import com.quavebex.dominos.databinding.ListItemMaterialBinding
+import app.binding.QuantityItemBinding as ListItemMaterialBinding
 import com.quavebex.dominos.io.models.menu.Combined
 import com.quavebex.dominos.io.models.menu.Product
 import com.quavebex.dominos.io.models.menu.Topping
@@ -17,11 +17,11 @@ import com.quavebex.dominos.io.models.menu.findSelectedCombined
 import com.quavebex.dominos.io.models.menu.findSelectedSpec
 import com.quavebex.dominos.io.models.menu.findToppingDefaultPrice
 import com.quavebex.dominos.io.models.menu.getEuroRateForBG
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject as a_2
 import kotlin.math.roundToInt
 import app.utils.FeatureFlags
 import app.utils.PriceFormatter
-import utils.setOnClick
+import app.utils.setOnClick
 
 class ToppingsAdapter2(
     val menuController: OrderState,
@@ -40,8 +40,8 @@ class ToppingsAdapter2(
      * These two subjects are created here and always exist; the checked and deselected subjects
      * stay null until assigned, and their events are dropped until then.
      */
-    val selectedSubject: a_2<Topping> = a_2.h()
-    val priceSubject: a_2<Double> = a_2.h()
+    val selectedSubject: a_2<Topping> = a_2.create()
+    val priceSubject: a_2<Double> = a_2.create()
     var toppingsGroup: ToppingsGroup? = null
 
     fun isSauceGroup(): Boolean {
@@ -57,7 +57,7 @@ class ToppingsAdapter2(
      * counts as zero, while a non-numeric string throws.
      */
     val selectedToppings: List<Topping?>
-        get() = items.filter {
+        get() = getItems().map { it as Topping? }.filter {
             (it?.quantityString?.toDouble() ?: 0.0) > 0
         }
 
@@ -70,7 +70,7 @@ class ToppingsAdapter2(
         fun bindTopping(topping: Topping?, position: Int) {
             val isAdded = (topping?.quantityString?.toDouble() ?: 0.0) > 0
             val binding = binding as ListItemMaterialBinding
-            binding.material.run {
+            binding.checkBox.run {
                 setButtonDrawable(if (isSauceGroup()) R.drawable.sauce else R.drawable.checkbox)
                 shouldStrikeThrough = !(topping?.available ?: false)
                 isEnabled = topping?.available ?: false
@@ -131,7 +131,7 @@ class ToppingsAdapter2(
                         setPriceValue(price, getEuroRateForBG(menuController.menu))
                         // The change is always published as checked, since picking a quantity
                         // keeps the topping selected.
-                        publishToppingChange(topping, this@ToppingsAdapter2, true, binding.material)
+                        publishToppingChange(topping, this@ToppingsAdapter2, true, binding.checkBox)
                     }
                 }
             }
@@ -182,7 +182,7 @@ class ToppingsAdapter2(
             if (isSauceGroup()) {
                 // uncheck all other toppings
                 if (isChecked) {
-                    items.forEach {
+                    getItems().map { it as Topping? }.forEach {
                         if (it?.id == topping?.id) {
                             it?.setDefaultQuantity(isChecked)
                         } else {
@@ -206,7 +206,7 @@ class ToppingsAdapter2(
                         updateQuantityView(binding, topping, isChecked)
                         publishToppingChange(topping, this@ToppingsAdapter2, isChecked, view)
                     } else {
-                        binding.material.setChecked(true)
+                        binding.checkBox.setChecked(true)
                     }
                 }
             } else {

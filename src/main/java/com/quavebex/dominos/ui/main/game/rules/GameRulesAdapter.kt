@@ -1,15 +1,15 @@
 package com.quavebex.dominos.ui.main.game.rules
 
-import adapters.BaseRecyclerAdapter
+import app.adapters.BaseRecyclerAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.quavebex.dominos.R
-import databinding.ItemListGameRulesBinding
+import app.binding.ImageOnlyBinding as ItemListGameRulesBinding
 
 class GameRulesAdapter : BaseRecyclerAdapter() {
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val binding = ItemListGameRulesBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return RuleViewHolder(binding)
     }
@@ -32,9 +32,9 @@ class GameRulesAdapter : BaseRecyclerAdapter() {
                     // starters placeholder is shown until the load finishes.
                     Glide.with(context)
                         .load(context.resources.getDrawable(resId, null))
-                        .Z(R.drawable.shape_dynamic_place_holder_starters_half_and_half)
-                        .i()
-                        .j()
+                        .placeholder(R.drawable.shape_dynamic_place_holder_starters_half_and_half)
+                        .dontAnimate()
+                        .dontTransform()
                         .into(b.imageView)
                 }
             }
