@@ -7,7 +7,8 @@ import basket.OrderState
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.quavebex.dominos.R
-import com.quavebex.dominos.databinding.ListItemProductGroupBinding
+import androidx.databinding.DataBindingUtil
+import app.binding.ItemOptionBinding2 as ListItemProductGroupBinding
 import com.quavebex.dominos.io.models.menu.Product
 import com.quavebex.dominos.io.models.menu.findCategory
 import com.quavebex.dominos.io.models.menu.findCategoryByOriginId
@@ -30,7 +31,7 @@ class ProductAdapter(val menuController: OrderState) :
         parent: ViewGroup,
         viewType: Int
     ): BaseViewHolder {
-        val binding: ListItemProductGroupBinding = ListItemProductGroupBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding: ListItemProductGroupBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.list_item_product_group, parent, false)
         return ProductViewHolder(binding)
     }
 
@@ -67,10 +68,10 @@ class ProductAdapter(val menuController: OrderState) :
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .signature(ImageSignature(product?.modificationStamp ?: 0L))
                     .skipMemoryCache(true)
-                    .into(binding.productImage)
+                    .into(binding.iconImage)
             }
-            binding.productName.text = product?.name
-            binding.productDescription.text = product?.description
+            binding.valueText.text = product?.name
+            binding.labelText.text = product?.description
             // Once any product is really selected, pre-selection is cleared on bind so only real
             // selections stay checked.
             if (isAnyProductSelected() && product != null) {
@@ -112,7 +113,7 @@ class ProductAdapter(val menuController: OrderState) :
 
             // Pizza prices are wrapped in from_price_template; other prices use the plain display
             // text.
-            binding.productPrice.text =
+            binding.hintText.text =
                 if (!isPizza) {
                     PriceFormatter.getPriceDisplayText(
                         itemView.context,
