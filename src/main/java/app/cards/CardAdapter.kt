@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.adapters.BaseRecyclerAdapter
+import app.utils.CardBrand
 import app.utils.PaymentUtils
 import app.utils.setThrottledClick
 import app.binding.PhotoCardBinding as ItemListProfileCardBinding
@@ -33,21 +34,21 @@ class CardAdapter : BaseRecyclerAdapter() {
         fun bindCard(card: EveryPayCard?, position: Int) {
             val b = binding as ItemListProfileCardBinding
             if (card != null) {
-                val cardType: String? = card.getType()
+                val cardType: String? = card.type
                 // The type is lower-cased with the default locale, which LocaleController may have
                 // changed, before the brand lookup.
-                val cardBrand: String? = PaymentUtils.cardBrandOf((cardType?.let {
+                val cardBrand: CardBrand? = PaymentUtils.cardBrandOf((cardType?.let {
                     val locale: Locale = Locale.getDefault()
                     it.lowercase(locale)
                 }))
                 val icon: Drawable = this.itemView.getResources().getDrawable(PaymentUtils.getCardIconRes(cardBrand), null)
                 b.photo.setBackground(icon)
-                val titleText: CharSequence? = card.getName()
+                val titleText: CharSequence? = card.name
                 val hasTitle: Boolean = titleText != null && titleText.length != 0
                 // 0 is VISIBLE and 8 is GONE, so an empty or null name collapses the title row.
                 b.title.setVisibility(if (hasTitle) 0 else 8)
-                b.title.setText(card.getName())
-                b.subtitle.setText(PaymentUtils.maskCardNumber(card.getLastDigit()))
+                b.title.setText(card.name)
+                b.subtitle.setText(PaymentUtils.maskCardNumber(card.lastDigit))
                 // Click handlers are rebound on every bind so they capture the card currently
                 // shown at this position.
                 this.itemView.setThrottledClick {

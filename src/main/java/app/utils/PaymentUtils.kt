@@ -1,6 +1,7 @@
 package app.utils
 
 import android.content.Context
+import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.profile.ProfileDetail
 import zendesk.chat.Chat
 import zendesk.chat.ChatConfiguration

@@ -39,12 +39,12 @@ class EveryPayCardAdapter : BaseRecyclerAdapter() {
             item?.let {
                 val binding = binding as ItemListCheckoutCardBinding
 
-                val cardBrand = PaymentUtils.instance.cardBrandOf(it.type?.lowercase(Locale.getDefault()))
-                val brandDrawable = PaymentUtils.instance.getCardIconRes(cardBrand)
+                val cardBrand = PaymentUtils.cardBrandOf(it.type?.lowercase(Locale.getDefault()))
+                val brandDrawable = PaymentUtils.getCardIconRes(cardBrand)
                 binding.icon.background = itemView.resources.getDrawable(brandDrawable, null)
 
                 binding.title.text = it.name
-                binding.subtitle.text = PaymentUtils.instance.maskCardNumber(it.lastDigit)
+                binding.subtitle.text = PaymentUtils.maskCardNumber(it.lastDigit)
                 // Checked if either flag is true; a null flag counts as false.
                 binding.checkBox.isChecked = it.isSelected == true || it.isPreSelected == true
                 // Every bind of a pre-selected card emits it again, so subscribers may see the

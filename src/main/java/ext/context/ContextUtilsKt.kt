@@ -76,7 +76,7 @@ fun Context.isSmallScreen(): Boolean {
     return widthInDp <= 320
 }
 
-fun Context.isTabletDevice(): Boolean = resources.getBoolean(ext.R.bool.isTablet)
+fun Context.isTabletDevice(): Boolean = resources.getBoolean(com.quavebex.dominos.R.bool.isTablet)
 
 /**
  * Tries the store app scheme first, then the web page; if neither resolves, the second
