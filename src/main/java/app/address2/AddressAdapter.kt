@@ -34,7 +34,7 @@ class AddressAdapter :
                 // With an empty store name the footnote still ends with the " - " separator.
                 footnote.text =
                     address.friendlyName + " - " + if (address.storeName.isNullOrEmpty()) "" else address.storeName
-                title.text = address.fullAddressName
+                title.text = address.getFullAddressName()
                 subtitle.text =
                     if (address.deliveryTime == null) "" else address.deliveryTime.toString() + "'"
                 checkBox.isChecked = address.isSelected

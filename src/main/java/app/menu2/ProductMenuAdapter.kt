@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.menu.Product
+import com.quavebex.dominos.io.models.menu.Topping
 import com.quavebex.dominos.io.models.menu.fillProductToppingsFromCategoryToppings
 import com.quavebex.dominos.io.models.menu.findCategory
 import com.quavebex.dominos.io.models.menu.findCategoryByOriginId
@@ -63,11 +64,11 @@ class ProductMenuAdapter(
             val pizzaCat = if (FeatureFlags.RemoteConfigHolder.useCategoryOriginId()) {
                 // A missing product or an unknown category both count as non-pizza.
                 product?.let {
-                    findCategoryByOriginId(it, menuController.menu)?.isPizzaCategory()
+                    it.findCategoryByOriginId(menuController.menu)?.isPizzaCategory()
                 } ?: false
             } else {
                 product?.let {
-                    findCategory(it, menuController.menu)?.isPizzaCategory()
+                    it.findCategory(menuController.menu)?.isPizzaCategory()
                 } ?: false
             }
 
@@ -123,10 +124,10 @@ class ProductMenuAdapter(
             binding.statusInclude.text8.text = product?.description
 
             // Price section
-            menuController.isReady
+            menuController.isReady()
             // No price is shown for own-made pizzas, group entries, compact rows or empty rows.
             val priceHolderConfirmed =
-                product?.isMyPizza == true || isCompact || product == null || product.hasGroup
+                product?.isMyPizza() == true || isCompact || product == null || product.hasGroup
             // A null product hides the price, so the empty default price in the text below is
             // never visible.
             binding.statusInclude.text11.visibility =
@@ -135,13 +136,13 @@ class ProductMenuAdapter(
             binding.statusInclude.text11.text = when {
                 // Customizable products wrap the default price in a message; others show the
                 // formatted price alone.
-                product?.isCustomizable == true -> binding.statusInclude.text11.context.getString(
+                product?.isCustomizable() == true -> binding.statusInclude.text11.context.getString(
                     R.string.order_request_non_customizable_price_message,
                     PriceFormatter
                         .getPriceDisplayText(
                             binding.statusInclude.text11.context,
                             R.string.total_sum_text,
-                            product?.let { findDefaultPrice(it) } ?: "",
+                            product?.let { it.findDefaultPrice() } ?: "",
                             menuController.menu.getEuroRateForBG()
                         )
                 )
@@ -149,14 +150,14 @@ class ProductMenuAdapter(
                     .getPriceDisplayText(
                         binding.statusInclude.text11.context,
                         R.string.total_sum_text,
-                        product?.let { findDefaultPrice(it) } ?: "",
+                        product?.let { it.findDefaultPrice() } ?: "",
                         menuController.menu.getEuroRateForBG()
                     )
             }
 
             // Add-to-cart button
             binding.statusInclude.button3.visibility =
-                if (menuController.isReady) View.INVISIBLE else View.VISIBLE
+                if (menuController.isReady()) View.INVISIBLE else View.VISIBLE
 
             binding.statusInclude.button3.apply {
                 // A null product or a group entry stays enabled even when it is not available
@@ -165,13 +166,13 @@ class ProductMenuAdapter(
                 text = context.getString(
                     when {
                         !isEnabled -> R.string.out_of_stock_button
-                        product?.isCustomizable == true -> R.string.add_to_cart_button
+                        product?.isCustomizable() == true -> R.string.add_to_cart_button
                         else -> R.string.add_to_cart_button
                     }
                 )
 
                 // Customizable products get a longer throttle window, 1000 ms against 300 ms.
-                setThrottledClick(if (product?.isCustomizable == true) 1000L else 300L) {
+                setThrottledClick(if (product?.isCustomizable() == true) 1000L else 300L) {
                     product?.let {
                         if (it.hasGroup) {
                             // A group entry opens the first group whose id matches; with no match
@@ -183,11 +184,11 @@ class ProductMenuAdapter(
                                     selectionListener?.openProductGroup(it)
                                 }
                         } else {
-                            val category = findCategory(it, menuController.menu)
+                            val category = it.findCategory(menuController.menu)
                             // Filter categories get their toppings recomputed from the order state
                             // before the click is sent.
                             if (category?.isFilter == true) {
-                                category.toppings = findCategoryToppings(it, menuController)
+                                category.toppings = it.findCategoryToppings(menuController) as MutableList<Topping?>?
                             }
 
                             // Toppings are filled from the category only when the product has
@@ -213,7 +214,7 @@ class ProductMenuAdapter(
             }
 
             // Whole item clicks while the menu controller is ready
-            if (menuController.isReady) {
+            if (menuController.isReady()) {
                 itemView.setThrottledClick {
                     reenableClicks.onNext(true)
                 }

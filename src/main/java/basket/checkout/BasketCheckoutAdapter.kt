@@ -139,13 +139,13 @@ class BasketCheckoutAdapter(
                 binding.checkoutInclude.strikePriceText.text =
                     PriceFormatter.getPriceDisplayText(
                         binding.checkoutInclude.strikePriceText.context,
-                            2132018088, it, getEuroRateForBG(menuController.menu))
+                            2132018088, it, menuController.menu.getEuroRateForBG())
             }
             binding.checkoutInclude.priceText.text =
                 combo?.price?.let {
                     PriceFormatter.getPriceDisplayText(
                         binding.checkoutInclude.priceText.context,
-                        2132018088, it, getEuroRateForBG(menuController.menu)
+                        2132018088, it, menuController.menu.getEuroRateForBG()
                     )
                 }
 
@@ -225,7 +225,7 @@ class BasketCheckoutAdapter(
             binding.checkoutInclude.strikePriceText.text =
                 dependentProduct?.oldPrice?.let {
                     PriceFormatter.getPriceDisplayText(
-                        binding.checkoutInclude.strikePriceText.context, 2132018088, it.toString(), getEuroRateForBG(menuController.menu)
+                        binding.checkoutInclude.strikePriceText.context, 2132018088, it.toString(), menuController.menu.getEuroRateForBG()
                     )
                 }
             binding.checkoutInclude.priceText.text =
@@ -233,7 +233,7 @@ class BasketCheckoutAdapter(
                     PriceFormatter.getPriceDisplayText(
                         binding.checkoutInclude.priceText.context,
                         2132018088,
-                        it.toString(), getEuroRateForBG(menuController.menu)
+                        it.toString(), menuController.menu.getEuroRateForBG()
                     )
                 }
 
@@ -318,7 +318,7 @@ class BasketCheckoutAdapter(
             binding.checkoutInclude.strikePriceText.text =
                 extraProduct?.oldPrice?.let {
                     PriceFormatter.getPriceDisplayText(
-                        binding.checkoutInclude.strikePriceText.context, 2132018088, it.toString(), getEuroRateForBG(menuController.menu)
+                        binding.checkoutInclude.strikePriceText.context, 2132018088, it.toString(), menuController.menu.getEuroRateForBG()
                     )
                 }
             binding.checkoutInclude.priceText.text =
@@ -326,7 +326,7 @@ class BasketCheckoutAdapter(
                     PriceFormatter.getPriceDisplayText(
                         binding.checkoutInclude.priceText.context,
                         2132018088,
-                        it.toString(), getEuroRateForBG(menuController.menu)
+                        it.toString(), menuController.menu.getEuroRateForBG()
                     )
                 }
 
@@ -337,7 +337,7 @@ class BasketCheckoutAdapter(
                     extraProduct?.let {
                         extraSelectedSubject.onNext(it)
                     }
-                    removeItem(o)
+                    removeItem(o!!)
                 }
                 firstButton.visibility =
                     if(extraProduct?.remQuantityFunc == true) View.GONE else View.VISIBLE
@@ -364,8 +364,8 @@ class BasketCheckoutAdapter(
             basketProduct = o as? BasketProduct
             val product = basketProduct?.product
             // The result is discarded.
-            basketProduct?.isMultipleProduct()
-            val halfAndHalf: Boolean = basketProduct?.isHalfAndHalf() == true
+            basketProduct?.isMultipleProduct
+            val halfAndHalf: Boolean = basketProduct?.isHalfAndHalf == true
             // Half-and-half items are excluded even when they are pizzas, so only single pizzas
             // use the half image view and the party-cut option.
             val isSinglePizza: Boolean = basketProduct?.isPizza(menuController.menu) == true && !halfAndHalf
@@ -428,9 +428,9 @@ class BasketCheckoutAdapter(
             binding.checkoutInclude.strikePriceText.visibility =
                 if (basketProduct?.showOldPrice == true) View.VISIBLE else View.GONE
             binding.checkoutInclude.strikePriceText.text =
-                basketProduct?.oldPrice?.let { PriceFormatter.getPriceDisplayText(binding.checkoutInclude.strikePriceText.context, 2132018088, it, getEuroRateForBG(menuController.menu)) }
+                basketProduct?.oldPrice?.let { PriceFormatter.getPriceDisplayText(binding.checkoutInclude.strikePriceText.context, 2132018088, it, menuController.menu.getEuroRateForBG()) }
             binding.checkoutInclude.priceText.text =
-                basketProduct?.newPrice?.let { PriceFormatter.getPriceDisplayText(binding.checkoutInclude.priceText.context, 2132018088, it, getEuroRateForBG(menuController.menu)) }
+                basketProduct?.newPrice?.let { PriceFormatter.getPriceDisplayText(binding.checkoutInclude.priceText.context, 2132018088, it, menuController.menu.getEuroRateForBG()) }
 
             with(binding.checkoutInclude.actionBar) {
                 // The position captured at bind time is what gets reported for removal, so it can

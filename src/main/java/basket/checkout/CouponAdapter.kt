@@ -7,12 +7,9 @@ import android.view.ViewGroup
 import basket.BasketController
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.profile.Coupon
-import com.quavebex.dominos.io.models.profile.containsError
-import com.quavebex.dominos.io.models.profile.containsErrorOrWarning
-import com.quavebex.dominos.io.models.profile.errorOrWarning
 import app.binding.CardItemBinding4 as ItemListCheckoutCouponBinding
 import io.reactivex.subjects.PublishSubject as a_2
-import user.ProfileManager
+import profile.ProfileManager
 import app.utils.setThrottledClick
 
 class CouponAdapter(val basketController: BasketController, val userController: ProfileManager) : BaseRecyclerAdapter() {

@@ -86,60 +86,60 @@ class PaymentMethodAdapter (
             // A null method, and any method that is not cash, POS or PayPal (EveryPay included),
             // gets the POS icon.
             val image =
-                if(method?.isCash == true) R.drawable.ic_dollar_v2
-                else if(method?.isPos == true || method == null) R.drawable.ic_pos_v2
-                else if(method?.isPayPal == true) R.drawable.ic_paypal
+                if(method?.isCash() == true) R.drawable.ic_dollar_v2
+                else if(method?.isPos() == true || method == null) R.drawable.ic_pos_v2
+                else if(method?.isPayPal() == true) R.drawable.ic_paypal
                 else R.drawable.ic_pos_v2
             binding.thumbnailImage.setImageResource(image)
 
             binding.quantityText.text = binding.quantityText.context.getString(
-                if(method?.isEveryPay == true) {
-                    if(menuController.isDelivery) R.string.every_pay_selected_label
+                if(method?.isEveryPay() == true) {
+                    if(menuController.isDelivery()) R.string.every_pay_selected_label
                     else R.string.every_pay_selected_label
                 }
-                else if(method?.isPayPal == true){
-                    if(menuController.isDelivery) R.string.paypal_selected_label
+                else if(method?.isPayPal() == true){
+                    if(menuController.isDelivery()) R.string.paypal_selected_label
                     else R.string.paypal_selected_label
                 }
                 else {
                     // On pickup, every method other than EveryPay and PayPal shows the directions
                     // hint, whether it is POS or cash.
-                    if (menuController.isDelivery)
-                        if (method?.isPos == true) R.string.card_selected_label
+                    if (menuController.isDelivery())
+                        if (method?.isPos() == true) R.string.card_selected_label
                         else R.string.cash_selected_label
                     else R.string.cash_directions_hint
                 }
             )
 
             binding.priceText.text = binding.priceText.context.getString(
-                if(method?.isCash == true) {
-                    if(menuController.isDelivery) R.string.delivery_cash_selected else R.string.pickup_cash_selected
+                if(method?.isCash() == true) {
+                    if(menuController.isDelivery()) R.string.delivery_cash_selected else R.string.pickup_cash_selected
                 }
-                else if(method?.isPos == true) R.string.pos_selected_label
-                else if(method?.isPayPal == true) R.string.paypal_pay_label
-                else if(menuController.isDelivery) R.string.delivery_every_pay_selected else R.string.pickup_every_pay_selected
+                else if(method?.isPos() == true) R.string.pos_selected_label
+                else if(method?.isPayPal() == true) R.string.paypal_pay_label
+                else if(menuController.isDelivery()) R.string.delivery_every_pay_selected else R.string.pickup_every_pay_selected
             )
 
             // Only EveryPay rows get the card adapter; the card list stays hidden on all other
             // rows.
-            if(method?.isEveryPay == true)binding.itemsList.adapter = cardController
+            if(method?.isEveryPay() == true)binding.itemsList.adapter = cardController
 
             // Saved cards and the add-card action show only while EveryPay is selected
             binding.itemsList.visibility =
-                if(everyPaySelected && method?.isEveryPay == true)View.VISIBLE
+                if(everyPaySelected && method?.isEveryPay() == true)View.VISIBLE
                 else View.GONE
 
             binding.rootLayout.visibility =
-                if(everyPaySelected && method?.isEveryPay == true) View.VISIBLE
+                if(everyPaySelected && method?.isEveryPay() == true) View.VISIBLE
                 else View.GONE
 
             // A null isSelected counts as unchecked.
-            binding.selectCheckBox.isChecked = method?.isSelected?.value == true
+            binding.selectCheckBox.isChecked = method?.isSelected()?.value == true
 
             binding.selectCheckBox.setOnClick {
                 // The flag covers the whole adapter, so a tap on any non-EveryPay row hides the
                 // card list; rebinding every row applies this.
-                everyPaySelected = (method?.isEveryPay == true)
+                everyPaySelected = (method?.isEveryPay() == true)
                 notifyDataSetChanged()
                 // For a null method the flag still changes and rows refresh, but nothing is
                 // published.

@@ -90,25 +90,17 @@ class ProductAdapter(val menuController: OrderState) :
             // a null product or no match counts as not pizza.
             val isPizza = if (FeatureFlags.isOriginIdLookupEnabled()) {
                 product?.let {
-                    findCategoryByOriginId(
-                        it,
-                        this@ProductAdapter.menuController.menu
-                    )
+                    it.findCategoryByOriginId(this@ProductAdapter.menuController.menu)
                 }?.isPizzaCategory() == true
             } else {
                 product?.let {
-                    findCategory(
-                        it,
-                        this@ProductAdapter.menuController.menu
-                    )
+                    it.findCategory(this@ProductAdapter.menuController.menu)
                 }?.isPizzaCategory() == true
             }
 
             // With a null product the price is an empty string.
             val price = product?.let {
-                findDefaultPrice(
-                    it
-                )
+                it.findDefaultPrice()
             } ?: ""
 
             // Pizza prices are wrapped in from_price_template; other prices use the plain display
@@ -119,7 +111,7 @@ class ProductAdapter(val menuController: OrderState) :
                         itemView.context,
                         R.string.lv,
                         price,
-                        getEuroRateForBG(this@ProductAdapter.menuController.menu)
+                        this@ProductAdapter.menuController.menu.getEuroRateForBG()
                     )
                 } else {
                     itemView.context.getString(
@@ -128,7 +120,7 @@ class ProductAdapter(val menuController: OrderState) :
                             itemView.context,
                             R.string.lv,
                             price,
-                            getEuroRateForBG(this@ProductAdapter.menuController.menu)
+                            this@ProductAdapter.menuController.menu.getEuroRateForBG()
                         )
                     )
                 }

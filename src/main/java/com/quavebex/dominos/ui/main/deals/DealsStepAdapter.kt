@@ -251,7 +251,7 @@ class DealsStepAdapter(
             button2.setText(btnCustomize.getString(R.string.customise_something))
             // Half-and-half products never show the customize button, even when the selected
             // product is customizable.
-            button2.setVisibility(if (step?.selectedProduct?.isCustomizable == true && step.halfAndHalfBasketProduct == null) View.VISIBLE else View.GONE)
+            button2.setVisibility(if (step?.selectedProduct?.isCustomizable() == true && step.halfAndHalfBasketProduct == null) View.VISIBLE else View.GONE)
             button2.setThrottledClick { emitRemove(context1, i) }
 
             // Without a tag the badges keep whatever visibility they already had.

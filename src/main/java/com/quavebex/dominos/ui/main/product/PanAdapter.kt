@@ -31,10 +31,10 @@ class PanAdapter(
      * first combined pan size of the menu is used, and it may still be null.
      */
     var selectedPan = product
-        ?.let { findDefaultSpec(it) }
-        ?.let { findDefaultPan(it, menuController.menu) }
+        ?.let { it.findDefaultSpec() }
+        ?.let { it.findDefaultPan(menuController.menu) }
         ?: menuController.menu.pansizes?.combined?.firstOrNull()
-            ?.let { findPan(it, menuController.menu) }
+            ?.let { it.findPan(menuController.menu) }
 
     /**
      * Recomputed on every read from the current selected pan, so it always follows the latest
@@ -42,10 +42,8 @@ class PanAdapter(
      */
     val selectedSpec: Spec?
         get() = product?.let {
-            findSelectedSpec(
-                it,
-                selectedPan?.let {
-                    findSelectedCombined(it, menuController.menu)
+            it.findSelectedSpec(selectedPan?.let {
+                    it.findSelectedCombined(menuController.menu)
                 })
         }
 

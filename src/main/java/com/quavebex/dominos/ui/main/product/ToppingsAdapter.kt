@@ -3,6 +3,7 @@ package com.quavebex.dominos.ui.main.product
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import app.adapters.BaseRecyclerAdapter
 import app.utils.PriceFormatter
 import app.utils.FeatureFlags.RemoteConfigHolder
@@ -29,8 +30,8 @@ class ToppingsAdapter(
     var combined: Combined?, val showPrices: Boolean
 ) : BaseRecyclerAdapter() {
 
-    val toppingSubject = a_2.create<Any>()
-    val quantitySubject = a_2.create<Double>()
+    val toppingSubject = a_2.create<Pair<Topping, CompoundButton>>()
+    val quantitySubject = a_2.create<Topping>()
     val scrollSubject = a_2.create<Int>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
@@ -47,8 +48,8 @@ class ToppingsAdapter(
          */
         private val adapter by lazy {
             ToppingsAdapter2(menuController, product, combined, false).apply {
-                setToppingCheckedSubject(toppingSubject)
-                setDeselectedSubject(quantitySubject)
+                toppingCheckedSubject = toppingSubject
+                deselectedSubject = quantitySubject
             }
         }
 
@@ -74,7 +75,7 @@ class ToppingsAdapter(
             }
             binding.name.text = getGroupTitle(toppingsGroup, toppings, itemView)
             val recycler = binding.list
-            adapter.setToppingsGroup(toppingsGroup)
+            adapter.toppingsGroup = toppingsGroup
             toppings?.let { adapter.setItems(it) }
             adapter.selectedSubject.doOnNext {
                 updateSelectionSummary(binding, toppingsGroup)
@@ -85,7 +86,7 @@ class ToppingsAdapter(
                     recycler.context,
                     R.string._toppings_sum,
                     it.toString(),
-                    getEuroRateForBG(adapter.menuController.menu),
+                    adapter.menuController.menu.getEuroRateForBG(),
                     false
                 ).toString() else ""
                 updateTotalText(binding, this@ToppingsAdapter, totalPrice)
@@ -176,7 +177,7 @@ class ToppingsAdapter(
                     view.context,
                     R.string._toppings_sum,
                     totalPrice.toString(),
-                    getEuroRateForBG(adapter.menuController.menu),
+                    adapter.menuController.menu.getEuroRateForBG(),
                     false
                 ).toString()
             } ?: ""

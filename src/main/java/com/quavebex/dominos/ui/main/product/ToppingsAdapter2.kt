@@ -9,6 +9,7 @@ import basket.OrderState
 import com.quavebex.dominos.R
 import app.binding.QuantityItemBinding as ListItemMaterialBinding
 import com.quavebex.dominos.io.models.menu.Combined
+import com.quavebex.dominos.io.models.menu.GroupQuantity
 import com.quavebex.dominos.io.models.menu.Product
 import com.quavebex.dominos.io.models.menu.Topping
 import com.quavebex.dominos.io.models.menu.ToppingsGroup
@@ -45,7 +46,7 @@ class ToppingsAdapter2(
     var toppingsGroup: ToppingsGroup? = null
 
     fun isSauceGroup(): Boolean {
-        return toppingsGroup?.isSauce == true
+        return toppingsGroup?.isSauce() == true
     }
 
     fun hasSelectedToppings(): Boolean {
@@ -92,11 +93,11 @@ class ToppingsAdapter2(
                 visibility = if (isQuantityEnabled) View.VISIBLE else View.GONE
                 // The price spec comes from the default pan's combination when the product has a
                 // selected spec, otherwise from the adapter's combined.
-                val spec = findSelectedSpec(product, product.selectedSpec?.let {
-                    findDefaultPan(it, menuController.menu)?.let { findSelectedCombined(it, menuController.menu) }
+                val spec = product.findSelectedSpec(product.selectedSpec?.let {
+                    it.findDefaultPan(menuController.menu)?.let { it.findSelectedCombined(menuController.menu) }
                 } ?: combined)
                 spec?.toppingPrice.orEmpty().let {
-                    text = PriceFormatter.getPriceDisplayText(context, R.string.view_topping_price, it, getEuroRateForBG(menuController.menu))
+                    text = PriceFormatter.getPriceDisplayText(context, R.string.view_topping_price, it, menuController.menu.getEuroRateForBG())
                 }
             }
 
@@ -116,19 +117,20 @@ class ToppingsAdapter2(
                         topping?.quantityString?.toDouble()?.roundToInt()?.toDouble()?.let {
                             price = (selectedToppingPrice() * it)
                         }
-                        setPriceValue(price, getEuroRateForBG(menuController.menu))
+                        setPriceValue(price, menuController.menu.getEuroRateForBG())
                     }
                 }
 
                 setOnClick {
-                    showQuantitiesPopup(binding.quantitySelector, this@ToppingsAdapter2.toppingsGroup?.quantities, getEuroRateForBG(menuController.menu)) {
+                    @Suppress("UNCHECKED_CAST")
+                    showQuantitiesPopup(this@ToppingsAdapter2.toppingsGroup?.quantities as MutableList<GroupQuantity>?, menuController.menu.getEuroRateForBG()) {
                         // A picked option with no quantity falls back to "1.0".
-                        topping?.quantityString = it.quantity ?: "1.0"
+                        topping?.quantityString = (it as GroupQuantity).quantity ?: "1.0"
                         var price = 0.0
                         topping?.quantityString?.toDouble()?.roundToInt()?.toDouble()?.let {
                             price = (selectedToppingPrice() * it)
                         }
-                        setPriceValue(price, getEuroRateForBG(menuController.menu))
+                        setPriceValue(price, menuController.menu.getEuroRateForBG())
                         // The change is always published as checked, since picking a quantity
                         // keeps the topping selected.
                         publishToppingChange(topping, this@ToppingsAdapter2, true, binding.checkBox)
@@ -138,8 +140,8 @@ class ToppingsAdapter2(
         }
 
         private fun selectedToppingPrice(): Double {
-            val spec = findSelectedSpec(product, product.selectedSpec?.let {
-                findDefaultPan(it, menuController.menu)?.let { findSelectedCombined(it, menuController.menu) }
+            val spec = product.findSelectedSpec(product.selectedSpec?.let {
+                it.findDefaultPan(menuController.menu)?.let { it.findSelectedCombined(menuController.menu) }
             } ?: combined)
             return spec?.toppingPrice?.toDouble() ?: 0.0
         }
@@ -149,7 +151,7 @@ class ToppingsAdapter2(
                 var price = 0.0
                 // A topping whose default menu price is exactly zero adds nothing to the total,
                 // whatever quantity is chosen.
-                if (item?.let { it1 -> findToppingDefaultPrice(it1, menuController.menu) }?.toDouble() == 0.0) {
+                if (item?.let { it1 -> it1.findToppingDefaultPrice(menuController.menu) }?.toDouble() == 0.0) {
                     return@fold accumulator
                 }
                 // toppings of the product itself cost extra only when their quantity exceeds the included one
@@ -242,7 +244,7 @@ class ToppingsAdapter2(
                     topping?.quantityString?.toDouble()?.let {
                         price = (it * selectedToppingPrice())
                     }
-                    setPriceValue(price, getEuroRateForBG(menuController.menu))
+                    setPriceValue(price, menuController.menu.getEuroRateForBG())
                 }
             }
         }
