@@ -33,14 +33,14 @@ constructor(
        pager.setPageTransformer(PageTransformer(2131427523))
     }
 
-    override fun createViewHolder(parent: ViewGroup,viewType:Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup,viewType:Int): BaseViewHolder {
         return BannerViewHolder(ItemListBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
 
     inner class BannerViewHolder(binding: ItemListBannerBinding) : BaseViewHolder(binding) {
 
-        override fun bind(item: Any, position: Int) {
+        override fun bind(item: Any?, position: Int) {
             bindBanner(item as Banner?,position)
         }
 
