@@ -22,9 +22,6 @@ abstract class BaseRecyclerAdapter : RecyclerView.Adapter<BaseRecyclerAdapter.Ba
         notifyDataSetChanged()
     }
 
-
-    abstract override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) : BaseViewHolder
-
     fun getItem(position: Int): Any {
         return items[position]
     }
@@ -44,8 +41,10 @@ abstract class BaseRecyclerAdapter : RecyclerView.Adapter<BaseRecyclerAdapter.Ba
         return items
     }
 
-    override fun onBindViewHolder(viewHolder: BaseViewHolder, position: Int) {
-        viewHolder.bind(items[position], position)
+    // RecyclerView.Adapter's createViewHolder/bindViewHolder are final: subclasses implement
+    // onCreateViewHolder, and binding goes through each holder's bind.
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        holder.bind(items[position], position)
     }
 
     fun removeItem(item: Any) {

@@ -15,7 +15,7 @@ fun View.setOnClick(function: () -> Unit) {
 fun View.setThrottledClick(throttleClick: Long = 1000, function: () -> Unit) {
     // throttleFirst passes the first click and drops the rest until the interval ends; default
     // 1000 ms.
-    clicks().throttleFirst(throttleClick, TimeUnit.MILLISECONDS).doOnNext {
+    this.clicks().throttleFirst(throttleClick, TimeUnit.MILLISECONDS).doOnNext {
         function()
     }.subscribe()
 }
