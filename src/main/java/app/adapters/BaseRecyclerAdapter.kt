@@ -6,7 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 abstract class BaseRecyclerAdapter : RecyclerView.Adapter<BaseRecyclerAdapter.BaseViewHolder>() {
 
-    private var items: MutableList<Any> = mutableListOf()
+    // Read as `items` by the adapters and their screens; the getter's JVM name keeps it apart from
+    // getItems().
+    var items: MutableList<Any> = mutableListOf()
+        @JvmName("itemsList") get
+        private set
 
     @Suppress("UNCHECKED_CAST")
     fun addItems(data: List<Any?>) {
