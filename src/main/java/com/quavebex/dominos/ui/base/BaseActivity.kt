@@ -588,7 +588,7 @@ abstract class BaseActivity : AppCompatActivity(), MvpView, LifecycleOwner, Life
 
         // A 300 ms throttle keeps a double tap from launching the external call or social app
         // twice.
-        drawerBinding?.callIcon?.setThrottledClick(300L) { onCallClick(this) }
+        drawerBinding?.profileIcon?.setThrottledClick(300L) { onCallClick(this) }
         drawerBinding?.homeIcon?.setThrottledClick(300L) { onFacebookClick(this) }
         drawerBinding?.settingsIcon?.setThrottledClick(300L) { onInstagramClick(this) }
         drawerBinding?.helpIcon?.setThrottledClick(300L) { onYoutubeClick(this) }
