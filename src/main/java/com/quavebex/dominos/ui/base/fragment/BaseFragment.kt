@@ -116,7 +116,7 @@ abstract class BaseFragment<K : ViewDataBinding,V : MvpView,T : ScreenLifecycleB
        (requireActivity() as? BaseActivity)?.onSessionExpired()
     }
 
-    fun onNavigateBack() {
+    override fun onNavigateBack() {
        (activity as BaseActivity).onNavigateBack()
     }
 
@@ -140,7 +140,7 @@ abstract class BaseFragment<K : ViewDataBinding,V : MvpView,T : ScreenLifecycleB
         // On devices matched by isSpecialDevice, the active-order flag is cleared before the
         // message is shown.
         if (PriceFormatter.isSpecialDevice()) {
-            progressIndicator?.isOrderActive = false
+            progressIndicator?.setActiveOrder(false)
         }
         errorDisplay?.showMessageDialog(error)
     }
