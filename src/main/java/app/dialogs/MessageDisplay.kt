@@ -62,7 +62,7 @@ open class MessageDisplay(private val activity: AppCompatActivity?) {
 
 	private fun showCallDialog(message: String, isWarning: Boolean) {
 		DominosCallDialog().apply {
-			DominosCallDialog.putArguments(message, isWarning, this)
+			DominosCallDialog.show(message, isWarning, this)
 			this@MessageDisplay.activity?.supportFragmentManager ?. let { show(it, "") }
 		}
 	}

@@ -270,6 +270,11 @@ abstract class BaseActivity : AppCompatActivity(), MvpView, LifecycleOwner, Life
         setupViews()
     }
 
+    /**
+     * Shows or hides the progress overlay of the main screen's layout.
+     */
+    fun setProgressVisible(visible: Boolean) = onSheetDragged(visible)
+
     fun stopRefreshing() {
         (binding as? MainScreenBinding3)?.refreshLayout?.isRefreshing = false
     }

@@ -136,7 +136,7 @@ class DominosCallDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        P1(false)
+        isCancelable = false
         binding = DialogActionsBinding.inflate(inflater, container, false)
         return binding.root
     }
