@@ -24,7 +24,7 @@ class SplashActivity : BaseActivity() {
 
     private val delayedNavigation = Runnable { navigateToMain() }
 
-    override fun getLayoutResId() = R.layout.activity_video_play
+    override fun getLayoutResId() = R.layout.activity_splash
 
     override fun initViews() {
         super.initViews()
@@ -40,7 +40,7 @@ class SplashActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView<VideoPlayerBinding>(this, R.layout.activity_video_play)
+        binding = DataBindingUtil.setContentView<VideoPlayerBinding>(this, R.layout.activity_splash)
         // This lets the layout extend past the system bars, so the video can fill the whole
         // screen.
         window.setFlags(

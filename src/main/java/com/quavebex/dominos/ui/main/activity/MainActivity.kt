@@ -163,7 +163,7 @@ class MainActivity : BaseActivity(), MainActivityView {
     override fun onNavigateBack() {
         onSheetDragged(false)
     }
-    override fun getLayoutResId(): Int = R.layout.main_screen
+    override fun getLayoutResId(): Int = R.layout.activity_main
 
     override fun initViews() {
         super.initViews()
@@ -182,7 +182,7 @@ class MainActivity : BaseActivity(), MainActivityView {
         super.onCreate(savedInstanceState)
 
         val mainScreenBinding: MainScreenBinding =
-            DataBindingUtil.setContentView(this, R.layout.main_screen)
+            DataBindingUtil.setContentView(this, R.layout.activity_main)
         binding = mainScreenBinding
         setSupportActionBar(mainScreenBinding.includedFooter?.toolbar)
         initDrawer()
