@@ -63,9 +63,9 @@ class FragmentNavigator(fragmentManager: FragmentManager?) {
     fun openProfileTab(tab: Int = -1){
         val fragment = ProfileFragment()
         val args = bundleOf("navigate_tab" to tab)
-        // Replacing R.id.fragmentHost swaps the main screen, and the final true is passed to the
+        // Replacing R.id.fragmentContainer swaps the main screen, and the final true is passed to the
         // transactor for this screen.
-        transactor.replaceScreen(fragment, args, container = R.id.fragmentHost , fragment.screenName, true)
+        transactor.replaceScreen(fragment, args, container = R.id.fragmentContainer , fragment.screenName, true)
     }
     fun showBottomSheetInManager(manager:FragmentManager, fragment:BottomSheetDialogFragment, tag:String, @IdRes fragmentHost:Int){
         // Bottom sheets shown here take no arguments and always pass true for both trailing flags.
@@ -167,7 +167,7 @@ class FragmentNavigator(fragmentManager: FragmentManager?) {
     fun openTracker(){
         val fragment = TrackerFragment()
         val args = null
-        transactor.replaceScreen(fragment, args, container = R.id.fragmentHost, fragment.screenName, true)
+        transactor.replaceScreen(fragment, args, container = R.id.fragmentContainer, fragment.screenName, true)
     }
 
     /**
@@ -225,7 +225,7 @@ class FragmentNavigator(fragmentManager: FragmentManager?) {
         WebViewFragment.setPendingPage(title)
         WebViewFragment.setPendingUrl(url)
         WebViewFragment.setUseUrl(openURL)
-        transactor.replaceScreen(fragment, null, container = R.id.fragmentHost, fragment.screenName, true)
+        transactor.replaceScreen(fragment, null, container = R.id.fragmentContainer, fragment.screenName, true)
     }
 
     fun openCarryOutMap(manager: FragmentManager?, carryOutMapFragment: CarryOutMapFragment, container: Int){
@@ -279,7 +279,7 @@ class FragmentNavigator(fragmentManager: FragmentManager?) {
     fun openGame(){
         val fragment = GameFragment()
         val args = null
-        transactor.replaceScreen(fragment, args, container = R.id.fragmentHost, fragment.screenName, true)
+        transactor.replaceScreen(fragment, args, container = R.id.fragmentContainer, fragment.screenName, true)
     }
     fun openGameRules(){
         val fragment = GameRulesDialog()
@@ -305,7 +305,7 @@ class FragmentNavigator(fragmentManager: FragmentManager?) {
         val fragment = HomeFragment()
         val arguments = null
         // Home and landing pass false where other replaceScreen calls pass true.
-        transactor.replaceScreen(fragment, arguments, container = R.id.fragmentHost, fragment.screenName, false)
+        transactor.replaceScreen(fragment, arguments, container = R.id.fragmentContainer, fragment.screenName, false)
     }
     fun openInvoiceAddEdit(fragment: Fragment?, invoice: Invoice? = null){
         val dialog = InvoiceAddEditFragment(invoice)
@@ -319,7 +319,7 @@ class FragmentNavigator(fragmentManager: FragmentManager?) {
     fun openLanding(activeOrder: Boolean = false){
         val fragment = LandingFragment()
         val bundle = bundleOf("active_order" to activeOrder)
-        transactor.replaceScreen(fragment, bundle, container = R.id.fragmentHost, fragment.screenName, false)
+        transactor.replaceScreen(fragment, bundle, container = R.id.fragmentContainer, fragment.screenName, false)
     }
     /**
      * Added on top of the host, keeping the screen underneath, unlike openHome and openLanding,
@@ -328,12 +328,12 @@ class FragmentNavigator(fragmentManager: FragmentManager?) {
     fun openLoyalty(){
         val fragment = LoyaltyFragment()
         val arguments = null
-        transactor.addScreen(fragment, arguments, container = R.id.fragmentHost, fragment.screenName, true)
+        transactor.addScreen(fragment, arguments, container = R.id.fragmentContainer, fragment.screenName, true)
     }
     fun openMenu(){
         val fragment = MenuFragment()
         val arguments = null
-        transactor.addScreen(fragment, arguments, container = R.id.fragmentHost, fragment.screenName, true)
+        transactor.addScreen(fragment, arguments, container = R.id.fragmentContainer, fragment.screenName, true)
     }
     fun openMyAddresses(selectionDisabled: Boolean){
         val fragment = MyAddressesFragment().also {
@@ -417,7 +417,7 @@ class FragmentNavigator(fragmentManager: FragmentManager?) {
     fun openMenuAs(asGuest: Boolean) {
         val fragment = MenuFragment()
         val arguments = bundleOf("as_guest" to asGuest)
-        transactor.addScreen(fragment, arguments, container = R.id.fragmentHost, fragment.screenName, true)
+        transactor.addScreen(fragment, arguments, container = R.id.fragmentContainer, fragment.screenName, true)
     }
 
     /** The address list, with selection disabled once an address is selected. */
