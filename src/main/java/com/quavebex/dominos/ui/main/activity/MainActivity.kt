@@ -134,6 +134,10 @@ class MainActivity : BaseActivity(), MainActivityView {
 
     override fun showCreatedOrder(order: CreatedOrder) {}
 
+    override fun showMessage(message: String) {
+        dialogHelper.showMessageDialog(message)
+    }
+
     /**
      * Registers the push token straight away when notifications are usable; otherwise asks for
      * permission at most once, since the flag is stored before the request.
