@@ -7,9 +7,7 @@ import com.quavebex.dominos.ui.base.dialog.BaseBottomSheetDialogFragment
 
 abstract class BaseEmptyBottomSheetDialogFragment<M : ViewDataBinding> : BaseBottomSheetDialogFragment<M, MvpView, EmptyPresenter>() {
     /**
-     * Each read of this getter builds a new EmptyPresenter, so no presenter instance is kept
-     * between accesses.
+     * Each call builds a new EmptyPresenter, so no presenter instance is kept between calls.
      */
-    override val presenter
-        get() = EmptyPresenter()
+    override fun createPresenter() = EmptyPresenter()
 }
