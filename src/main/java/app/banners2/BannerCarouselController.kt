@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import app.adapters.BaseRecyclerAdapter.BaseViewHolder
 import app.binding.ImageItemBinding as ItemListBannerBinding
-import app.listeners.PageListener
+import androidx.lifecycle.LifecycleOwner as PageListener
 import app.transformers.PageTransformer
 import app.utils.setThrottledClick
 import carousel.AutoSlideCarousel

@@ -270,6 +270,11 @@ abstract class BaseActivity : AppCompatActivity(), MvpView, LifecycleOwner, Life
         setupViews()
     }
 
+    /**
+     * Shows or hides the progress overlay of the main screen's layout.
+     */
+    fun setProgressVisible(visible: Boolean) = onSheetDragged(visible)
+
     fun stopRefreshing() {
         (binding as? MainScreenBinding3)?.refreshLayout?.isRefreshing = false
     }
@@ -588,7 +593,7 @@ abstract class BaseActivity : AppCompatActivity(), MvpView, LifecycleOwner, Life
 
         // A 300 ms throttle keeps a double tap from launching the external call or social app
         // twice.
-        drawerBinding?.callIcon?.setThrottledClick(300L) { onCallClick(this) }
+        drawerBinding?.profileIcon?.setThrottledClick(300L) { onCallClick(this) }
         drawerBinding?.homeIcon?.setThrottledClick(300L) { onFacebookClick(this) }
         drawerBinding?.settingsIcon?.setThrottledClick(300L) { onInstagramClick(this) }
         drawerBinding?.helpIcon?.setThrottledClick(300L) { onYoutubeClick(this) }

@@ -134,6 +134,10 @@ class MainActivity : BaseActivity(), MainActivityView {
 
     override fun showCreatedOrder(order: CreatedOrder) {}
 
+    override fun showMessage(message: String) {
+        dialogHelper.showMessageDialog(message)
+    }
+
     /**
      * Registers the push token straight away when notifications are usable; otherwise asks for
      * permission at most once, since the flag is stored before the request.
@@ -163,7 +167,7 @@ class MainActivity : BaseActivity(), MainActivityView {
     override fun onNavigateBack() {
         onSheetDragged(false)
     }
-    override fun getLayoutResId(): Int = R.layout.main_screen
+    override fun getLayoutResId(): Int = R.layout.activity_main
 
     override fun initViews() {
         super.initViews()
@@ -182,7 +186,7 @@ class MainActivity : BaseActivity(), MainActivityView {
         super.onCreate(savedInstanceState)
 
         val mainScreenBinding: MainScreenBinding =
-            DataBindingUtil.setContentView(this, R.layout.main_screen)
+            DataBindingUtil.setContentView(this, R.layout.activity_main)
         binding = mainScreenBinding
         setSupportActionBar(mainScreenBinding.includedFooter?.toolbar)
         initDrawer()
