@@ -12,8 +12,8 @@ import android.widget.PopupWindow
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.menu.GroupQuantity
-import app.binding.CardItemBinding
-import app.binding.RecyclerCardBinding
+import app.binding.CardItemBinding2 as CardItemBinding
+import app.binding.RecyclerCardBinding3
 import ext.context.dimenToPixels
 import ext.context.hideKeyboard
 import app.ui.quantity.QuantityAdapter
@@ -60,14 +60,14 @@ class QuantitiesSelectionView : ConstraintLayout {
      * this is called on.
      */
     fun View.showQuantitiesPopup(list: MutableList<GroupQuantity>?, currency: String?, function: (item: Any) -> Unit) {
-        val contentBinding = RecyclerCardBinding.inflate(LayoutInflater.from(context))
+        val contentBinding = RecyclerCardBinding3.inflateSimple(LayoutInflater.from(context))
 
         hideKeyboard(context)
 
         // A null list becomes an empty one, which leaves the popup unshown further down.
         val adapter = QuantityAdapter().apply { setItems(list ?: mutableListOf()) }
 
-        contentBinding.recyclerView.adapter = adapter
+        contentBinding.itemList.adapter = adapter
 
         // Popup width matches the anchor; being focusable lets it take touches and dismiss on
         // outside taps.
