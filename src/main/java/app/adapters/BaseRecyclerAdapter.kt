@@ -6,13 +6,18 @@ import androidx.recyclerview.widget.RecyclerView
 
 abstract class BaseRecyclerAdapter : RecyclerView.Adapter<BaseRecyclerAdapter.BaseViewHolder>() {
 
-    private var items: MutableList<Any> = mutableListOf()
+    // Read as `items` by the adapters and their screens; the getter's JVM name keeps it apart from
+    // getItems().
+    var items: MutableList<Any> = mutableListOf()
+        @JvmName("itemsList") get
+        private set
 
-    fun addItems(data: List<Any>) {
+    @Suppress("UNCHECKED_CAST")
+    fun addItems(data: List<Any?>) {
         // The count is taken before adding, so with 3 items and 2 new ones the insertion is
         // reported at 3 for 2 items.
         val startPosition = itemCount
-        items.addAll(data)
+        items.addAll(data as List<Any>)
         notifyItemRangeInserted(startPosition, data.size)
     }
 
@@ -68,12 +73,13 @@ abstract class BaseRecyclerAdapter : RecyclerView.Adapter<BaseRecyclerAdapter.Ba
      * The caller's list becomes the backing list; later changes to it are only shown after another
      * notify.
      */
-    fun setItems(data: MutableList<Any>) {
-        this.items = data
+    @Suppress("UNCHECKED_CAST")
+    fun setItems(data: MutableList<out Any?>) {
+        this.items = data as MutableList<Any>
         this.notifyDataSetChanged()
     }
 
-    abstract inner class BaseViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root){
-        abstract fun bind(item: Any, position: Int)
+    abstract inner class BaseViewHolder(open val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root){
+        abstract fun bind(item: Any?, position: Int)
     }
 }

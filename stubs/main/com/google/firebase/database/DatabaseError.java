@@ -1,4 +1,4 @@
-// Stand-in for Firebase Realtime Database (not served): why a read was cancelled.
+// Stand-in for Firebase Realtime Database's DatabaseError (firebase-database is not served).
 package com.google.firebase.database;
 
 public class DatabaseError {

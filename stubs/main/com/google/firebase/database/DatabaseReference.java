@@ -1,4 +1,6 @@
-// Stand-in for Firebase Realtime Database (not served): a path in the empty in-process database.
+// Stand-in for Firebase Realtime Database's DatabaseReference (firebase-database is not served):
+// a single-value read answers on the main thread, as the real SDK does, with the value of the
+// system property "firebase.database.<path>" (a whole number is read as a Long, as Firebase does).
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -12,12 +14,18 @@ public class DatabaseReference {
         this.path = path;
     }
 
-    public String getPath() {
-        return path;
-    }
-
-    /** Nothing is stored, so the listener receives, on the main thread, a snapshot with no value. */
-    public void addListenerForSingleValueEvent(ValueEventListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onDataChange(new DataSnapshot(null)));
+    public void addListenerForSingleValueEvent(final ValueEventListener listener) {
+        final String raw = System.getProperty("firebase.database." + path);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Object value = raw;
+            if (raw != null) {
+                try {
+                    value = Long.parseLong(raw.trim());
+                } catch (NumberFormatException ignored) {
+                    // not a whole number: handed on as text
+                }
+            }
+            listener.onDataChange(new DataSnapshot(value));
+        });
     }
 }

@@ -1,6 +1,6 @@
 package com.quavebex.dominos.ui.main.activity
 
-import Q6.MainScreenBinding
+import app.binding.MainScreenBinding3 as MainScreenBinding
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -100,7 +100,7 @@ class MainActivity : BaseActivity(), MainActivityView {
     }
 
     private fun registerDevice() {
-        profileLoader.fetchToken(this) {
+        profileLoader.fetchFcmToken(this) {
             registerDeviceToken(it)
         }
     }
@@ -115,7 +115,7 @@ class MainActivity : BaseActivity(), MainActivityView {
      * see the result of the validation call.
      */
     private fun checkSession() {
-        val accountValidationMessage = sessionManager.getAccountValidationMessage()
+        val accountValidationMessage = sessionManager.accountValidationMessage
         val showHomeLanding = sessionManager.hasAccountValidate()
         dialogHelper.showMessageDialog(accountValidationMessage, object :
             DominosDialog.ButtonListener {
@@ -133,6 +133,10 @@ class MainActivity : BaseActivity(), MainActivityView {
     override fun getLifecycleBinder() = viewModel
 
     override fun showCreatedOrder(order: CreatedOrder) {}
+
+    override fun showMessage(message: String) {
+        dialogHelper.showMessageDialog(message)
+    }
 
     /**
      * Registers the push token straight away when notifications are usable; otherwise asks for
@@ -163,15 +167,14 @@ class MainActivity : BaseActivity(), MainActivityView {
     override fun onNavigateBack() {
         onSheetDragged(false)
     }
-    override val layoutResId: Int
-         get() = R.layout.main_screen
+    override fun getLayoutResId(): Int = R.layout.activity_main
 
     override fun initViews() {
         super.initViews()
 
         observeViewModel()
 
-        isExitConfirmEnabled = true
+        setExitConfirmEnabled(true)
     }
 
     /**
@@ -183,7 +186,7 @@ class MainActivity : BaseActivity(), MainActivityView {
         super.onCreate(savedInstanceState)
 
         val mainScreenBinding: MainScreenBinding =
-            DataBindingUtil.setContentView(this, R.layout.main_screen)
+            DataBindingUtil.setContentView(this, R.layout.activity_main)
         binding = mainScreenBinding
         setSupportActionBar(mainScreenBinding.includedFooter?.toolbar)
         initDrawer()
@@ -191,10 +194,10 @@ class MainActivity : BaseActivity(), MainActivityView {
 
         // The pending "open profile" flag is cleared before navigation so it fires only once; it
         // takes priority over the logged-in landing.
-        if (sessionManager.getOpenProfile() == true) {
+        if (sessionManager.isOpenAccount == true) {
             sessionManager.setOpenProfile(false)
             navigator.openProfileTab()
-        } else if (sessionManager.isLoggedIn()) {
+        } else if (sessionManager.isLoggedIn) {
             sessionManager.enableInAppMessages()
             navigator.openLanding(true)
         } else {
