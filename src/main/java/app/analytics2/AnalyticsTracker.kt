@@ -95,7 +95,7 @@ class AnalyticsTracker {
                 val product = cartProduct?.product
                 // A product whose category cannot be found is still listed, with an empty category
                 // string.
-                val category = product?.let { findProductCategory(it, menu) }?.name ?: ""
+                val category = product?.let { it.findProductCategory(menu) }?.name ?: ""
                 categories.add(category)
                 val cartBundle = Bundle().apply {
                     // Null products or fields become empty strings so every item bundle carries
@@ -117,7 +117,7 @@ class AnalyticsTracker {
             putString(FirebaseAnalytics.Param.CURRENCY, currency)
 
             putString("payment_type", basketController.paymentType)
-            putString("service_type", basketController.orderSettings?.deliveryType)
+            putString("service_type", basketController.orderSettings?.getDeliveryType())
 
             putParcelableArray(FirebaseAnalytics.Param.ITEMS, cart.toTypedArray())
 
@@ -138,7 +138,7 @@ class AnalyticsTracker {
      */
     fun logProductView(product: Product?, menu: Menu, addToCart: Boolean = false) {
         product?.let { item ->
-            val category = findProductCategory(item, menu)?.name
+            val category = item.findProductCategory(menu)?.name
             val eventValue = Bundle().apply {
                 putString(FirebaseAnalytics.Param.ITEM_ID, item.id)
                 putString(FirebaseAnalytics.Param.ITEM_NAME, item.name)
