@@ -33,7 +33,7 @@ constructor(
        pager.setPageTransformer(PageTransformer(2131427523))
     }
 
-    override fun createViewHolder(parent: ViewGroup,viewType:Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup,viewType:Int): BaseViewHolder {
         return BannerViewHolder(ItemListBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
