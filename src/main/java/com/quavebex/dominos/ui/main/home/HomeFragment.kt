@@ -105,7 +105,7 @@ class HomeFragment : BaseFragment<OrderTrackingBinding, HomeView, HomeViewModel>
 
     private fun handleBanner(banner: Banner) {
         if (banner.action != null) {
-            openBannerLink(banner.bannerLink)
+            openBannerLink(banner.getBannerLink())
         }
     }
 
