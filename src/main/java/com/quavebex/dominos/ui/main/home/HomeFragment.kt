@@ -147,7 +147,7 @@ class HomeFragment : BaseFragment<OrderTrackingBinding, HomeView, HomeViewModel>
      * Registers both observers with this fragment as lifecycle owner.
      */
     private fun observeViewModel() = viewModel.loadingSource.apply {
-        banners().observe(this@HomeFragment, viewModel.bannersLiveData)
+        response.observe(this@HomeFragment, viewModel.bannersLiveData)
         state().observe(this@HomeFragment, viewModel.stateLiveData)
     }
 
