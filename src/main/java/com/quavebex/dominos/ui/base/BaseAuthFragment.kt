@@ -81,7 +81,7 @@ abstract class BaseAuthFragment<K : ViewDataBinding, V : MvpView, T : ScreenLife
         socialController.signInWithWindows(this)
     }
 
-    override fun onSocialSuccess(provider: String, token: String, history: ByteArray) {
+    override fun onSocialSuccess(provider: String, token: String?, history: ByteArray?) {
         super.onSocialSuccess(provider, token, history)
     }
 
