@@ -37,7 +37,7 @@ class SignUpRequest(
 
         @ApiField
         @ApiName("gdpr")
-        var gdpr: Map<String, Boolean>? = null,
+        var gdpr: MutableMap<String, Boolean>? = null,
 
         @ApiField
         @ApiName("referral_code")
@@ -117,7 +117,7 @@ class SignUpRequest(
                         }
                         // This cast is unchecked, so a null key read from the parcel would sit
                         // inside a map typed as having non-null keys.
-                        gdprMap as Map<String, Boolean>
+                        gdprMap as MutableMap<String, Boolean>
 
                     },
                     referralCode = parcel.readString(),

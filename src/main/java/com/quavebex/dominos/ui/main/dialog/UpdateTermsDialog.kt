@@ -10,12 +10,12 @@ import androidx.fragment.app.DialogFragment
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.auth.UpdateTerms
 import app.binding.ButtonGridBinding
-import io.reactivex.subjects.a_2
-import utils.setThrottledClick
+import io.reactivex.subjects.PublishSubject
+import app.utils.setThrottledClick
 
 class UpdateTermsDialog : DialogFragment() {
-    private val yesSubject = a_2.h<UpdateTerms>()
-    private val noSubject = a_2.h<UpdateTerms>()
+    private val yesSubject = PublishSubject.create<UpdateTerms>()
+    private val noSubject = PublishSubject.create<UpdateTerms>()
 
     private lateinit var binding: ButtonGridBinding
 
@@ -49,16 +49,16 @@ class UpdateTermsDialog : DialogFragment() {
         showTermsText(if (termsUpdate.hasDeleteAction)  termsUpdate.text else  termsUpdate.deleteText)
 
         // Cancel button
-        binding.headerCancelButton.setThrottledClick {
+        binding.button1.setThrottledClick {
             dismiss()
         }
-        binding.yesButton.setThrottledClick {
+        binding.button3.setThrottledClick {
             // The event is emitted before dismissing, so subscribers receive the terms while the
             // dialog is still attached.
             yesSubject.onNext(termsUpdate)
             dismiss()
         }
-        binding.noButton.setThrottledClick {
+        binding.button2.setThrottledClick {
             noSubject.onNext(termsUpdate)
             dismiss()
         }

@@ -6,10 +6,10 @@ import app.binding.LoginFormBinding
 import com.quavebex.dominos.io.models._base.BaseResponse
 import com.quavebex.dominos.io.models.auth.ForgotPasswordRequest
 import com.quavebex.dominos.ui.base.dialog.BaseBottomSheetDialogFragment
-import extensions.inputText
-import io.reactivex.subjects.a_2
+import validation.getTextValue as inputText
+import io.reactivex.subjects.PublishSubject as a_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.setThrottledClick
+import app.utils.setThrottledClick
 
 /**
  * Bottom sheet that collects an e-mail address and asks the repository to send a password reset; a
@@ -23,7 +23,7 @@ class ForgotPasswordFragment :
      * Receives the request that was sent, but only after a reply without an error, so listeners
      * get the address that the reset went to.
      */
-    private val subject: a_2<ForgotPasswordRequest> = a_2.h()
+    private val subject: a_2<ForgotPasswordRequest> = a_2.create()
     private val forgotPasswordViewModel: ForgotPasswordViewModel by viewModel()
     private var request: ForgotPasswordRequest = ForgotPasswordRequest()
 
@@ -40,7 +40,7 @@ class ForgotPasswordFragment :
 
     private fun setupSubmitButton() {
         // With no binding yet there is no button to wire, so nothing is set up.
-        val actions = bindingHolder?.submitButton ?: return
+        val actions = getBinding()?.button2 ?: return
 
         actions.setThrottledClick {
             submitForgotPassword()
@@ -50,11 +50,11 @@ class ForgotPasswordFragment :
     private fun submitForgotPassword() {
         // Disabled so a second tap cannot send a duplicate request while one is pending; only
         // showError3 enables it again.
-        bindingHolder?.submitButton?.isEnabled = false
+        getBinding()?.button2?.isEnabled = false
 
         // Trimmed so stray spaces around the address are not sent; the value is null when the
         // binding or field is missing.
-        val email = bindingHolder?.emailLayout?.inputText?.trim()
+        val email = getBinding()?.textInputLayout5?.inputText()?.trim()
         // Stored so that onResponse publishes the same request that was sent.
         request = ForgotPasswordRequest(email)
         createPresenter().requestReset(request)
@@ -69,9 +69,9 @@ class ForgotPasswordFragment :
 
     override fun showError3(errorMessage: String) {
         super.showError3(errorMessage)
-        loaderHolder?.showMessageDialog(errorMessage)
+        getErrorHolder()?.showMessageDialog(errorMessage)
         // Enabled again after an error so the user can correct the address and retry.
-        bindingHolder?.submitButton?.isEnabled = true
+        getBinding()?.button2?.isEnabled = true
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =

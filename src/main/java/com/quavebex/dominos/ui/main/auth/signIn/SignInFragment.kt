@@ -13,9 +13,9 @@ import androidx.fragment.app.setFragmentResult
 import app.binding.EditorScreenBinding
 import app.utils.FeatureFlags
 import app.utils.setThrottledClick
-import app.validation.ErrorHandler
-import app.validation.getInputText
-import app.validation.setErrorState
+import validation.EmptyErrorConsumer as ErrorHandler
+import validation.getTextValue as getInputText
+import validation.setValidity as setErrorState
 import com.google.android.material.textfield.TextInputLayout
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.auth.ConsentResponse
@@ -31,10 +31,10 @@ import com.quavebex.dominos.ui.main.auth.forgotPassword.ForgotPasswordFragment
 import com.quavebex.dominos.ui.main.auth.forgotPassword.openEmail.ForgotPasswordOpenEmailFragment
 import com.quavebex.dominos.ui.main.auth.signUp.consent.SignUpConsentFragment
 import com.quavebex.dominos.ui.main.dialog.UpdateTermsDialog
-import com.jakewharton.rxbinding4.widget.textChanges
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.BackpressureStrategy
-import io.reactivex.rxjava3.core.Flowable
+import com.jakewharton.rxbinding3.widget.textChanges
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 import kotlin.Lazy
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -52,8 +52,8 @@ class SignInFragment : BaseAuthFragment<EditorScreenBinding, SignInView, SignInV
 
     override fun createPresenter(): SignInViewModel = viewModelLazy.value
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun onSheetReady() {
+        super.onSheetReady()
         observeViewModel()
         setupInputValidation()
         bindClickListeners()
@@ -68,9 +68,9 @@ class SignInFragment : BaseAuthFragment<EditorScreenBinding, SignInView, SignInV
 
     private fun observeViewModel() {
         val viewModel = createPresenter()
-        val sessionLiveData = viewModel.getAuthSession()
-        sessionLiveData.first.observe(this, viewModel.authResult)
-        sessionLiveData.second.observe(this, viewModel.loadState)
+        val sessionLiveData = viewModel.authSession
+        sessionLiveData.first.observe(this, viewModel.authResult_)
+        sessionLiveData.second.observe(this, viewModel.loadState_)
     }
 
     private fun submitSignIn(request: SignInRequest) {
@@ -86,10 +86,10 @@ class SignInFragment : BaseAuthFragment<EditorScreenBinding, SignInView, SignInV
         hideLoading()
         when {
             // Game takes precedence when both flags are set; only one destination is used.
-            openFromGame -> navigator?.openGame()
+            openFromGame -> getNavigatorHolder()?.openGame()
             // The loyalty flow is told about the finished sign-in through a fragment result
             openFromLoyalty -> setFragmentResult("38", bundleOf())
-            else -> navigator?.openSignIn()
+            else -> getNavigatorHolder()?.openLanding()
         }
     }
 
@@ -98,7 +98,7 @@ class SignInFragment : BaseAuthFragment<EditorScreenBinding, SignInView, SignInV
     }
 
     private fun setupInputValidation() {
-        val binding = bindingHolder ?: return
+        val binding = getBinding() ?: return
 
         // Each field stream is subscribed twice: once here to update the field's error state, and
         // once more below through combineLatest to drive the submit button. A missing EditText
@@ -140,13 +140,12 @@ class SignInFragment : BaseAuthFragment<EditorScreenBinding, SignInView, SignInV
                     { isValid -> actionButton.isEnabled = isValid },
                     { throwable -> Timber.e(throwable) }
                 )
-                .also { childLifecycle.addDisposable(it) }
+                .also { getDisposables().add(it) }
         }
     }
 
-    override fun hideLoading() {
-        super.hideLoading()
-        bindingHolder?.saveButton?.let { showProgress(it) }
+    private fun hideLoading() {
+        getBinding()?.saveButton?.let { showProgress(it) }
     }
 
     override fun showSocialRegister(socialType: String, token: String, authArray: ByteArray?) {
@@ -164,20 +163,20 @@ class SignInFragment : BaseAuthFragment<EditorScreenBinding, SignInView, SignInV
 
     override fun showVerification() {
         super.showVerification()
-        val navigator = navigator ?: return
+        val navigator = getNavigatorHolder() ?: return
         // The email is read from the field as typed, without the trim used on submit.
-        val email = bindingHolder?.secondInputField?.text?.toString()
+        val email = getBinding()?.secondInputField?.text?.toString()
         val request = SignUpRequest(email = email)
         navigator.openVerification(request, false)
     }
 
-    override fun showRenewPassword(response: SignInResponse?) {
+    override fun showRenewPassword(response: SignInResponse) {
         super.showRenewPassword(response)
     }
 
-    override fun showError(errorMessage: String) {
-        super.showError(errorMessage)
-        messageDisplay?.showMessageDialog(errorMessage)
+    override fun showError4(errorMessage: String) {
+        super.showError4(errorMessage)
+        getErrorHolder()?.showMessageDialog(errorMessage)
     }
 
     override fun onSocialSuccess(type: String, token: String?, authArray: ByteArray?) {
@@ -187,11 +186,11 @@ class SignInFragment : BaseAuthFragment<EditorScreenBinding, SignInView, SignInV
         // Facebook tokens go through a separate setter; every other provider uses the generic
         // token field.
         if (type == "facebook") {
-            request.setTokenForFacebook(token)
+            request.tokenForFacebook = token
         } else {
-            request.setToken(token)
+            request.token = token
         }
-        request.setAuthArray(authArray)
+        request.authArray = authArray
         createPresenter().socialSignIn(type, request)
     }
 
@@ -208,7 +207,7 @@ class SignInFragment : BaseAuthFragment<EditorScreenBinding, SignInView, SignInV
         // Guards against stacking a second terms dialog while one is attached. The lookup uses
         // parentFragmentManager but the dialog is shown on childFragmentManager, so the two
         // managers must agree for this check to find it.
-        val existing = fragmentManager.findFragmentByTag(UpdateTermsDialog.getDialogTag())
+        val existing = fragmentManager.findFragmentByTag(UpdateTermsDialog.dialogTag)
         if (existing != null && existing.isAdded) {
             return
         }
@@ -219,9 +218,9 @@ class SignInFragment : BaseAuthFragment<EditorScreenBinding, SignInView, SignInV
         dialog.getYesSubject()
             .doOnNext {
                 if (terms.hasDeleteAction) {
-                    createPresenter().updateTerms(type, UpdateTermsRequest(terms.token, deleteAccount = true))
+                    createPresenter().updateTerms(type, UpdateTermsRequest(terms.token, delete = true))
                 } else {
-                    createPresenter().updateTerms(type, UpdateTermsRequest(terms.token, acceptTerms = true))
+                    createPresenter().updateTerms(type, UpdateTermsRequest(terms.token, update = true))
                 }
             }
             .subscribe()
@@ -237,11 +236,11 @@ class SignInFragment : BaseAuthFragment<EditorScreenBinding, SignInView, SignInV
                 }
             }
             .subscribe()
-        dialog.show(childFragmentManager, UpdateTermsDialog.getDialogTag())
+        dialog.show(childFragmentManager, UpdateTermsDialog.dialogTag)
     }
 
     override fun showSocialError(error: String) {
-        messageDisplay?.showMessageDialog(error)
+        getErrorHolder()?.showMessageDialog(error)
     }
 
     override fun showConsents(response: ConsentResponse?) {
@@ -257,7 +256,7 @@ class SignInFragment : BaseAuthFragment<EditorScreenBinding, SignInView, SignInV
 
     override fun onSocialSignSuccess(type: String) {
         super.onSocialSignSuccess(type)
-        preferences?.setSocialLoginType(type)
+        getDialogHolder()?.setSocialLoginType(type)
         navigateAfterSignIn()
     }
 
@@ -266,36 +265,36 @@ class SignInFragment : BaseAuthFragment<EditorScreenBinding, SignInView, SignInV
 
         // Static state is refreshed each time consents arrive, so the consent screen sees the
         // latest request and response.
-        SignUpConsentFragment.setSignUpRequest(getSignUpRequest())
+        SignUpConsentFragment.setSignUpRequest(signUpRequest)
         SignUpConsentFragment.setConsentResponse(getConsentResponse())
 
         // The subjects are matched to handlers by position: close opens verification, more-info
         // opens consent details, and social-sign returns to sign-in.
-        consentFragment.getCloseSubject()
+        consentFragment.closeSubject
             .doOnNext { onConsentRequest(consentFragment) }
             .subscribe()
-        consentFragment.getMoreInfoSubject()
+        consentFragment.moreInfoSubject
             .doOnNext { onConsentDecline(consentFragment) }
             .subscribe()
-        consentFragment.getSocialSignSubject()
+        consentFragment.socialSignSubject
             .doOnNext { onConsentDismiss(consentFragment) }
             .subscribe()
     }
 
     private fun onConsentRequest(consentFragment: SignUpConsentFragment) {
-        val request = getSignUpRequest()
+        val request = signUpRequest
         hideLoading()
-        consentFragment.navigator?.openVerification(request)
+        consentFragment.getNavigatorHolder()?.openVerification(request)
     }
 
     private fun onConsentDecline(consentFragment: SignUpConsentFragment) {
         hideLoading()
-        consentFragment.navigator?.openConsentDetails()
+        consentFragment.getNavigatorHolder()?.openConsentDetails()
     }
 
     private fun onConsentDismiss(consentFragment: SignUpConsentFragment) {
         hideLoading()
-        consentFragment.navigator?.openSignIn()
+        consentFragment.getNavigatorHolder()?.openSignIn()
     }
 
     private fun showConsent() {
@@ -303,7 +302,7 @@ class SignInFragment : BaseAuthFragment<EditorScreenBinding, SignInView, SignInV
         // fragment is set.
         setLoading(true)
         val consentFragment = getConsentFragment() ?: return
-        navigator?.openSignUpConsent(
+        getNavigatorHolder()?.openSignUpConsent(
             childFragmentManager,
             consentFragment,
             R.id.fragmentContainer,
@@ -323,7 +322,7 @@ class SignInFragment : BaseAuthFragment<EditorScreenBinding, SignInView, SignInV
         fragment.getSubject()
             .doOnNext { handleForgotPasswordRequest(it) }
             .subscribe()
-        navigator?.openForgotPassword(childFragmentManager, fragment, R.id.fragmentContainer)
+        getNavigatorHolder()?.openForgotPassword(childFragmentManager, fragment, R.id.fragmentContainer)
     }
 
     private fun handleForgotPasswordRequest(request: ForgotPasswordRequest) {
@@ -332,22 +331,22 @@ class SignInFragment : BaseAuthFragment<EditorScreenBinding, SignInView, SignInV
 
     private fun showOpenEmail(request: ForgotPasswordRequest) {
         val openEmailFragment = ForgotPasswordOpenEmailFragment()
-        ForgotPasswordOpenEmailFragment.setRequest(request)
-        navigator?.openForgotPasswordEmail(childFragmentManager, openEmailFragment, R.id.fragmentContainer)
+        ForgotPasswordOpenEmailFragment.open(request)
+        getNavigatorHolder()?.openForgotPasswordEmail(childFragmentManager, openEmailFragment, R.id.fragmentContainer)
     }
 
     private fun onSubmitClick() {
         // A missing view yields null fields in the request; the request is still sent.
-        val email = bindingHolder?.secondInputLayout?.getInputText()?.trim()
-        val password = bindingHolder?.inputLayout?.getInputText()?.trim()
+        val email = getBinding()?.secondInputLayout?.getInputText()?.trim()
+        val password = getBinding()?.inputLayout?.getInputText()?.trim()
         submitSignIn(SignInRequest(email = email, password = password))
     }
 
     private fun bindButtons() {
         startSocialLogin()
-        bindingHolder?.primaryButton?.setThrottledClick { onPrimaryClick() }
-        bindingHolder?.secondaryButton?.setThrottledClick { onSecondaryClick() }
-        bindingHolder?.deleteButton?.setThrottledClick { onTertiaryClick() }
+        getBinding()?.primaryButton?.setThrottledClick { onPrimaryClick() }
+        getBinding()?.secondaryButton?.setThrottledClick { onSecondaryClick() }
+        getBinding()?.deleteButton?.setThrottledClick { onTertiaryClick() }
     }
 
     private fun onPrimaryClick() {
@@ -364,57 +363,57 @@ class SignInFragment : BaseAuthFragment<EditorScreenBinding, SignInView, SignInV
 
     private fun bindClickListeners() {
         bindButtons()
-        bindingHolder?.saveButton?.setThrottledClick { onResetClick() }
-        bindingHolder?.moreButton?.setThrottledClick { onFocusClick() }
-        bindingHolder?.subtitleText?.setThrottledClick { onForgotPasswordClick() }
-        bindingHolder?.actionButton?.setThrottledClick { onSubmitClick() }
-        bindingHolder?.linkText?.setThrottledClick { onLinkClick() }
-        bindingHolder?.counterText?.movementMethod = LinkMovementMethod.getInstance()
+        getBinding()?.saveButton?.setThrottledClick { onResetClick() }
+        getBinding()?.moreButton?.setThrottledClick { onFocusClick() }
+        getBinding()?.subtitleText?.setThrottledClick { onForgotPasswordClick() }
+        getBinding()?.actionButton?.setThrottledClick { onSubmitClick() }
+        getBinding()?.labelText?.setThrottledClick { onLinkClick() }
+        getBinding()?.counterText?.movementMethod = LinkMovementMethod.getInstance()
     }
 
     private fun onLinkClick() {
         hideLoading()
-        navigator?.openLanding()
+        getNavigatorHolder()?.openLanding()
     }
 
     /**
      * Pops the child screen and restores the sign-in title and layout, scrolled back to the top.
      */
     private fun onResetClick() {
-        navigator?.popBackStack(childFragmentManager)
-        bindingHolder?.scrollView?.scrollTo(0, 0)
+        getNavigatorHolder()?.popBackStack(childFragmentManager)
+        getBinding()?.scrollView?.scrollTo(0, 0)
         setLoading(false)
         val title = getString(R.string.sign_in)
         setTitle(title)
     }
 
     private fun onFocusClick() {
-        bindingHolder?.scrollView?.let { showProgress(it) }
+        getBinding()?.scrollView?.let { showProgress(it) }
         hideLoading()
     }
 
     private fun setTitle(title: String) {
-        bindingHolder?.captionText?.text = title
+        getBinding()?.captionText?.text = title
     }
 
-    private fun hideProgress() {
-        bindingHolder?.progressView?.isVisible = false
+    private fun hideProgressView() {
+        getBinding()?.statusText?.isVisible = false
     }
 
     private fun updateVisibility() {
-        hideProgress()
+        hideProgressView()
         val panelVisible = FeatureFlags.isPanelVisible()
         // When the panel is off, no per-button visibility or constraint changes are applied.
         if (!panelVisible) {
-            bindingHolder?.panelLayout?.isVisible = false
+            getBinding()?.panelLayout?.isVisible = false
             return
         }
 
-        bindingHolder?.panelLayout?.isVisible = true
-        bindingHolder?.panelLayout?.isVisible = FeatureFlags.isPanelVisible()
-        bindingHolder?.secondaryButton?.isVisible = FeatureFlags.isSecondaryVisible()
-        bindingHolder?.primaryButton?.isVisible = FeatureFlags.isPrimaryVisible()
-        bindingHolder?.deleteButton?.isVisible = FeatureFlags.isSecondTabEnabled()
+        getBinding()?.panelLayout?.isVisible = true
+        getBinding()?.panelLayout?.isVisible = FeatureFlags.isPanelVisible()
+        getBinding()?.secondaryButton?.isVisible = FeatureFlags.isSecondaryVisible()
+        getBinding()?.primaryButton?.isVisible = FeatureFlags.isPrimaryVisible()
+        getBinding()?.deleteButton?.isVisible = FeatureFlags.isSecondTabEnabled()
         updateEmailLayout()
         updateTabLayout()
     }
@@ -446,7 +445,7 @@ class SignInFragment : BaseAuthFragment<EditorScreenBinding, SignInView, SignInV
 
     private fun applySecondTabConstraints() {
         val constraints = ConstraintSet()
-        constraints.clone(bindingHolder?.panelLayout)
+        constraints.clone(getBinding()?.panelLayout)
         constraints.connect(R.id.floatSecondaryButton, ConstraintSet.TOP, R.id.deleteButton, ConstraintSet.BOTTOM, 20)
         constraints.connect(R.id.floatSecondaryButton, ConstraintSet.END, R.id.centerGuideline, ConstraintSet.START, 10)
         constraints.connect(R.id.floatSecondaryButton, ConstraintSet.START, R.id.panelLayout, ConstraintSet.START, 0)
@@ -458,12 +457,12 @@ class SignInFragment : BaseAuthFragment<EditorScreenBinding, SignInView, SignInV
         constraints.connect(R.id.floatTertiaryButton, ConstraintSet.START, R.id.centerGuideline, ConstraintSet.START, 10)
         constraints.connect(R.id.floatTertiaryButton, ConstraintSet.END, R.id.panelLayout, ConstraintSet.END, 0)
         constraints.setHorizontalBias(R.id.floatTertiaryButton, 0.0f)
-        constraints.applyTo(bindingHolder?.panelLayout)
+        constraints.applyTo(getBinding()?.panelLayout)
     }
 
     private fun applyFirstTabConstraints() {
         val constraints = ConstraintSet()
-        constraints.clone(bindingHolder?.panelLayout)
+        constraints.clone(getBinding()?.panelLayout)
         constraints.connect(R.id.floatSecondaryButton, ConstraintSet.TOP, R.id.deleteButton, ConstraintSet.BOTTOM, 20)
         constraints.connect(R.id.floatSecondaryButton, ConstraintSet.END, R.id.centerGuideline, ConstraintSet.START, 10)
         constraints.connect(R.id.floatSecondaryButton, ConstraintSet.START, R.id.panelLayout, ConstraintSet.START, 0)
@@ -472,28 +471,28 @@ class SignInFragment : BaseAuthFragment<EditorScreenBinding, SignInView, SignInV
         constraints.connect(R.id.floatPrimaryButton, ConstraintSet.START, R.id.centerGuideline, ConstraintSet.START, 10)
         constraints.connect(R.id.floatPrimaryButton, ConstraintSet.END, R.id.panelLayout, ConstraintSet.END, 0)
         constraints.setHorizontalBias(R.id.floatPrimaryButton, 0.0f)
-        constraints.applyTo(bindingHolder?.panelLayout)
+        constraints.applyTo(getBinding()?.panelLayout)
     }
 
     private fun applyHalfFadeConstraints() {
         val constraints = ConstraintSet()
-        constraints.clone(bindingHolder?.panelLayout)
+        constraints.clone(getBinding()?.panelLayout)
         constraints.connect(R.id.floatSecondaryButton, ConstraintSet.TOP, R.id.deleteButton, ConstraintSet.BOTTOM, 20)
         constraints.connect(R.id.floatSecondaryButton, ConstraintSet.START, R.id.panelLayout, ConstraintSet.START, 0)
         constraints.connect(R.id.floatSecondaryButton, ConstraintSet.END, R.id.panelLayout, ConstraintSet.END, 0)
         // Anchored to both parent edges with a bias of 0.5, the single button is centered.
         constraints.setHorizontalBias(R.id.floatSecondaryButton, 0.5f)
-        constraints.applyTo(bindingHolder?.panelLayout)
+        constraints.applyTo(getBinding()?.panelLayout)
     }
 
     private fun applyHiddenConstraints() {
         val constraints = ConstraintSet()
-        constraints.clone(bindingHolder?.panelLayout)
+        constraints.clone(getBinding()?.panelLayout)
         constraints.connect(R.id.floatPrimaryButton, ConstraintSet.TOP, R.id.deleteButton, ConstraintSet.BOTTOM, 20)
         // Tying both sides to the guideline centers the button on it.
         constraints.connect(R.id.floatPrimaryButton, ConstraintSet.START, R.id.centerGuideline, ConstraintSet.START, 0)
         constraints.connect(R.id.floatPrimaryButton, ConstraintSet.END, R.id.centerGuideline, ConstraintSet.END, 0)
-        constraints.applyTo(bindingHolder?.panelLayout)
+        constraints.applyTo(getBinding()?.panelLayout)
     }
 
     /**
@@ -501,7 +500,7 @@ class SignInFragment : BaseAuthFragment<EditorScreenBinding, SignInView, SignInV
      * reverses this. saveButton is enabled again either way.
      */
     private fun setLoading(isLoading: Boolean) {
-        val binding = bindingHolder ?: return
+        val binding = getBinding() ?: return
         binding.fragmentContainer?.isVisible = isLoading
         binding.saveButton?.isVisible = isLoading
         binding.saveButton?.isEnabled = true
@@ -510,7 +509,7 @@ class SignInFragment : BaseAuthFragment<EditorScreenBinding, SignInView, SignInV
     }
 
     private fun setBottomVisible(isVisible: Boolean) {
-        bindingHolder?.footerLayout?.isVisible = isVisible
+        getBinding()?.footerLayout?.isVisible = isVisible
     }
 
     private class NonEmptyChecker : (CharSequence) -> Boolean {

@@ -7,7 +7,7 @@ import com.quavebex.dominos.io.models.auth.ForgotPasswordRequest
 import com.quavebex.dominos.ui.base.dialog.BaseBottomSheetDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.utils.CallHelper
-import utils.setClickWithDelay
+import app.utils.setThrottledClick as setClickWithDelay
 
 /** Dialog that shows the e-mail address of the password reset request and offers a button
  * to open the mail app. */
@@ -24,7 +24,7 @@ class ForgotPasswordOpenEmailFragment :
 
     private fun setupButton() {
         // The 300 ms delay limits repeated taps on the button that opens the mail app.
-        bindingHolder?.confirmButton?.setClickWithDelay(300L) {
+        getBinding()?.confirmButton?.setClickWithDelay(300L) {
             context?.let { CallHelper.openEmailApp(it) }
         }
     }
@@ -35,7 +35,7 @@ class ForgotPasswordOpenEmailFragment :
      */
     private fun showEmail() {
         createPresenter().mvpView?.onNavigateBack()
-        bindingHolder?.subtitleText?.text = pendingRequest?.email
+        getBinding()?.subtitleText?.text = pendingRequest?.email
     }
 
 

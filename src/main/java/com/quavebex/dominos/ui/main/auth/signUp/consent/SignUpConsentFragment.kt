@@ -11,22 +11,28 @@ import com.quavebex.dominos.io.models.auth.SignUpRequest
 import com.quavebex.dominos.io.models.auth.SocialSignResponse
 import com.quavebex.dominos.io.models.auth.SocialSignUpRequest
 import com.quavebex.dominos.ui.base.dialog.BaseBottomSheetDialogFragment
-import databinding.FragmentSignUpConsentBinding
-import extensions.inputText
-import extensions.updateValidity
+import app.binding.CartBinding as FragmentSignUpConsentBinding
+import validation.getTextValue as inputText
+import validation.setValidity as updateValidity
+import rxview.textChanges
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.functions.BiFunction
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.PublishSubject
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.utils.PriceFormatter
-import utils.setOnClick
+import app.utils.setOnClick
 
 class SignUpConsentFragment :
     BaseBottomSheetDialogFragment<FragmentSignUpConsentBinding, ConsentView, ConsentViewModel>(), ConsentView {
 
     private val viewModel by viewModel<ConsentViewModel>()
-    val closeSubject = io.reactivex.subjects.a_2.h<Boolean>()
+    val closeSubject = PublishSubject.create<Boolean>()
 
-    override val draggable: Boolean
-        get() = true
+    override fun isDraggable(): Boolean = true
 
     private var allRequiredTicked = false
 
@@ -36,10 +42,10 @@ class SignUpConsentFragment :
 
     private val adapter: ConsentAdapter by lazy { ConsentAdapter() }
 
-    val tickedSubject = io.reactivex.subjects.a_2.h<Boolean>()
-    val socialSignSubject = io.reactivex.subjects.a_2.h<Boolean>()
+    val tickedSubject = PublishSubject.create<Boolean>()
+    val socialSignSubject = PublishSubject.create<Boolean>()
 
-    val moreInfoSubject = io.reactivex.subjects.a_2.h<Boolean>()
+    val moreInfoSubject = PublishSubject.create<Boolean>()
 
     companion object {
 
@@ -98,7 +104,7 @@ class SignUpConsentFragment :
 
     private fun setPrivacyMoreState(value: Boolean) {
         consentResponse?.options?.filterNotNull()?.forEach {
-            if (it.isPrivacyMore) {
+            if (it.isPrivacyMore()) {
                 it.required = value
                 it.ticked = value
                 privacyMoreExpanded = value
@@ -109,9 +115,9 @@ class SignUpConsentFragment :
 
     private fun observeViewModel() {
         val vm = createPresenter()
-        vm.liveDataPair().run {
-            first().j(this@SignUpConsentFragment, vm.firstObserver())
-            second().j(this@SignUpConsentFragment, vm.secondObserver())
+        vm.authState.run {
+            first.observe(this@SignUpConsentFragment, vm.authResponseObserver)
+            second.observe(this@SignUpConsentFragment, vm.resultObserver)
         }
     }
 
@@ -130,17 +136,17 @@ class SignUpConsentFragment :
     }
 
     private fun bindReferralCodeInput() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
 
-        val referralLayout = binding.refCodeInput
+        val referralLayout = binding.inputLayout
         val referralError = getString(R.string.wrong_referral_code)
         val referralValidity = referralLayout.editText?.let { editText ->
             // A referral code is complete at 12 characters.
-            val validity = V7.a_2.a(editText)
+            val validity = textChanges(editText)
                 .map { code -> code.toString().trim().length == 12 }
                 .debounce(100L, TimeUnit.MILLISECONDS)
-                .subscribeOn(I8.a_2.a())
-                .observeOn(I8.a_2.a())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
             validity.subscribe(
                 { valid ->
                     if (editText.text.toString().trim().isBlank()) {
@@ -152,21 +158,21 @@ class SignUpConsentFragment :
                     }
                     editText.typeface = Typeface.DEFAULT
                 },
-                { error -> D9.a_2.a.c(error) }
+                { error -> Timber.e(error) }
             )
             // Backpressure drops values, so typing faster than the combiner consumes keeps only
             // what it can take.
-            validity.toFlowable(F8.a_2.DROP)
-        } ?: F8.f_2.k(true)
+            validity.toFlowable(BackpressureStrategy.DROP)
+        } ?: Flowable.just(true)
 
-        val secondReferralLayout = binding.refCodeInput
+        val secondReferralLayout = binding.inputLayout
         val secondReferralError = getString(R.string.wrong_referral_code)
         val secondReferralValidity = secondReferralLayout.editText?.let { editText ->
-            val validity = V7.a_2.a(editText)
+            val validity = textChanges(editText)
                 .map { code -> code.toString().trim().length == 12 }
                 .debounce(100L, TimeUnit.MILLISECONDS)
-                .subscribeOn(I8.a_2.a())
-                .observeOn(I8.a_2.a())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
             validity.subscribe(
                 { valid ->
                     if (editText.text.toString().trim().isBlank()) {
@@ -176,18 +182,18 @@ class SignUpConsentFragment :
                     }
                     editText.typeface = Typeface.DEFAULT
                 },
-                { error -> D9.a_2.a.c(error) }
+                { error -> Timber.e(error) }
             )
-            validity.toFlowable(F8.a_2.DROP)
-        } ?: F8.f_2.k(true)
+            validity.toFlowable(BackpressureStrategy.DROP)
+        } ?: Flowable.just(true)
 
         // Both inputs must be valid for the combined value to be true; the subscription is added
         // to disposables so it ends with the fragment.
-        disposables().c(
-            F8.f_2
-                .g(referralValidity, secondReferralValidity) { t1: Boolean, t2: Boolean -> t1 && t2 }
-                .l(I8.a_2.a())
-                .r(
+        getDisposables().add(
+            Flowable
+                .combineLatest(referralValidity, secondReferralValidity, BiFunction { t1: Boolean, t2: Boolean -> t1 && t2 })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { validity ->
                         if (validity == true) {
                             // A complete code turns the privacy-more option into a required,
@@ -201,8 +207,8 @@ class SignUpConsentFragment :
                             // A non-empty field counts as a referral even when the code is not 12
                             // characters long, so the privacy-more option must still be expanded
                             // before submitting.
-                            referralValid = validity || binding.refCodeInput.inputText().isNotEmpty()
-                            if (binding.refCodeInput.inputText().isEmpty()) {
+                            referralValid = validity || binding.inputLayout.inputText().isNotEmpty()
+                            if (binding.inputLayout.inputText().isEmpty()) {
                                 setPrivacyMoreState(false)
                             }
                             consentResponse?.options?.let { list ->
@@ -211,17 +217,17 @@ class SignUpConsentFragment :
                         }
                         firstLaunch = false
                     },
-                    { error -> D9.a_2.a.c(error) }
+                    { error -> Timber.e(error) }
                 )
         )
     }
 
     private fun setupConsentList() {
-        binding?.recyclerView?.adapter = adapter
+        getBinding()?.recyclerView?.adapter = adapter
         adapter
             .itemClicks()
             .doOnNext { it ->
-                if (it.isPrivacyMore) {
+                if (it.isPrivacyMore()) {
                     // The privacy-more item toggles the expanded flag on every click, whatever the
                     // ticked state of the item.
                     privacyMoreExpanded = !privacyMoreExpanded
@@ -237,10 +243,10 @@ class SignUpConsentFragment :
     }
 
     private fun refreshOptions(list: List<Consent?>) {
-        val binding = binding
+        val binding = getBinding()
         // Empty lists are ignored, and items are not replaced while the recycler view reports G0
         // as true.
-        if (list.isNotEmpty() && binding?.recyclerView?.G0() != true) {
+        if (list.isNotEmpty() && getBinding()?.recyclerView?.isComputingLayout != true) {
             adapter.setItems(list)
         }
     }
@@ -253,14 +259,14 @@ class SignUpConsentFragment :
     }
 
     private fun bindTitle() {
-        binding?.title?.text = consentResponse?.title
+        getBinding()?.titleText?.text = consentResponse?.title
     }
 
     private fun bindActions() {
-        binding?.errorText?.setOnClick {
+        getBinding()?.errorText?.setOnClick {
             moreInfoSubject.onNext(true)
         }
-        binding?.checkoutButton?.setOnClick {
+        getBinding()?.checkoutButton?.setOnClick {
             // Social sign-up needs both a provider and a token; if either is missing, the plain
             // sign-up path runs.
             socialProvider?.let {
@@ -273,13 +279,13 @@ class SignUpConsentFragment :
     private fun showConsentErrors() {
         consentResponse?.options?.forEachIndexed { index, consent ->
             if (consent?.required == true && !consent.ticked
-                || consent?.isPrivacyMore == true &&
+                || consent?.isPrivacyMore() == true &&
                 referralValid && !privacyMoreExpanded
             ) {
                 consent.showError = true
                 // Each failing option is marked and G1 is called with its index, so with several
                 // failures the last index is applied last.
-                binding?.recyclerView?.G1(index)
+                getBinding()?.recyclerView?.scrollToPosition(index)
             }
         }
         consentResponse?.options?.let { refreshOptions(it) }
@@ -290,7 +296,7 @@ class SignUpConsentFragment :
         // accepted, the privacy-more option has been expanded; any other case shows the consent
         // errors and sends nothing.
         if (allRequiredTicked && (!referralValid || privacyMoreExpanded)) {
-            signUpRequest.referralCode = binding?.refCodeInput?.inputText()
+            signUpRequest.referralCode = getBinding()?.inputLayout?.inputText()
             createPresenter().signUp(signUpRequest)
         } else showConsentErrors()
     }
@@ -306,7 +312,7 @@ class SignUpConsentFragment :
                         socialToken else accessToken = socialToken
                     authArray = SignUpConsentFragment.authArray
                     referralCode =
-                        binding?.refCodeInput?.inputText()
+                        getBinding()?.inputLayout?.inputText()
                     gdpr = getGdpr(consentResponse?.options)
                 }
             )
@@ -315,9 +321,9 @@ class SignUpConsentFragment :
 
     override fun onStart() {
         super.onStart()
-        binding?.contentLayout?.setVisibility(0)
-        binding?.iconImage?.let {
-            PriceFormatter.setLoyaltyIcon(it, getArguments(), false)
+        getBinding()?.contentLayout?.setVisibility(0)
+        getBinding()?.iconImage?.let {
+            with(PriceFormatter) { it.setLoyaltyIcon(getArguments(), false) }
         }
         // The referral watchers are subscribed again on every start, and firstLaunch keeps its
         // value from the earlier start.
@@ -334,14 +340,14 @@ class SignUpConsentFragment :
         authArray = null
     }
 
-    override fun showError(errorMessage: String) {
-        super.showError(errorMessage)
-        toMessageDisplay()?.showSnackBar(errorMessage)
+    override fun showError5(errorMessage: String) {
+        super.showError5(errorMessage)
+        getErrorHolder()?.showSnackBar(errorMessage)
     }
 
     override fun showSocialError(error: String) {
         super.showSocialError(error)
-        toMessageDisplay()?.showSnackBar(error)
+        getErrorHolder()?.showSnackBar(error)
     }
 
     override fun onVerificationRequired() {
@@ -355,7 +361,7 @@ class SignUpConsentFragment :
 
     override fun onSocialSignSuccess(response: SocialSignResponse) {
         super.onSocialSignSuccess(response)
-        toToastHolder()?.setSocialLoginType(socialProvider)
+        socialProvider?.let { getDialogHolder()?.setSocialLoginType(it) }
         socialSignSubject.onNext(true)
     }
 }

@@ -52,21 +52,21 @@ class VerificationFragment : BaseBottomSheetDialogFragment<CardScrollBinding, Ve
     }
 
     private fun bindEmail() {
-        bindingHolder?.titleText?.text = signUpRequest?.email
+        getBinding()?.titleText?.text = signUpRequest?.email
     }
 
     private fun setupClicks() {
-        bindingHolder?.logoutButton?.setOnClick {
+        getBinding()?.closeButton?.setOnClick {
             dismiss()
         }
-        bindingHolder?.actionButton?.setThrottledClick(
-            clickInterval = 300L
+        getBinding()?.actionButton?.setThrottledClick(
+            throttleClick = 300L
         ) {
             // The short 300 ms throttle only guards against double taps when opening the mail app.
             context?.let { CallHelper.openMailApp(it) }
         }
-        bindingHolder?.priceText?.setThrottledClick(
-            clickInterval = 2000L
+        getBinding()?.priceText?.setThrottledClick(
+            throttleClick = 2000L
         ) {
             signUpRequest?.email?.let { email ->
                 createPresenter().sendVerification(email)
@@ -77,8 +77,8 @@ class VerificationFragment : BaseBottomSheetDialogFragment<CardScrollBinding, Ve
     private fun updateViews() {
         // The re-send text and its label are shown or hidden together, driven only by the
         // sendAgain argument.
-        bindingHolder?.ratingText?.visibility = if (sendAgain) View.VISIBLE else View.GONE
-        bindingHolder?.priceText?.visibility = if (sendAgain) View.VISIBLE else View.GONE
+        getBinding()?.ratingText?.visibility = if (sendAgain) View.VISIBLE else View.GONE
+        getBinding()?.priceText?.visibility = if (sendAgain) View.VISIBLE else View.GONE
         bindEmail()
     }
 
@@ -86,6 +86,6 @@ class VerificationFragment : BaseBottomSheetDialogFragment<CardScrollBinding, Ve
         super.onVerificationRequired()
         // Confirmation is shown through the loader's error display, reusing it as a message
         // surface.
-        loaderHolder?.showError(resources.getString(R.string.verification_sent_text))
+        getErrorHolder()?.showError(resources.getString(R.string.verification_sent_text))
     }
 }
