@@ -50,7 +50,7 @@ abstract class BaseAuthFragment<K : ViewDataBinding, V : MvpView, T : ScreenLife
      * Clears the consent fragment and signs out of the social session; the consent response itself
      * is kept.
      */
-    protected fun resetConsent() {
+    protected open fun resetConsent() {
         consentFragment = null
         socialController.signOut()
     }

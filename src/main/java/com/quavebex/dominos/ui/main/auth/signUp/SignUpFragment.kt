@@ -20,16 +20,21 @@ import com.quavebex.dominos.ui.base.BaseAuthFragment
 import com.quavebex.dominos.ui.main.auth.signUp.consent.SignUpConsentFragment
 import com.quavebex.dominos.ui.main.profile.details.countryCode.CountryCodesFragment
 import app.binding.AbstractFormWithProgressBinding
-import extensions.hasDigitUpperAndLower
-import extensions.setInitialText
+import ext.widget.hasDigitUpperAndLower
+import ext.widget.setTextSafely as setInitialText
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import reactive.textChanges
+import rxview.textChanges
 import app.utils.FeatureFlags
 import app.utils.PriceFormatter
 import utils.ScrollHelper
-import utils.setThrottledClick
+import app.utils.setThrottledClick
 import validation.getTextValue
-import validation.setValidationError
+import validation.setValidity as setValidationError
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function7
+import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -44,15 +49,15 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
     private val viewModel: SignUpViewModel  by viewModel<SignUpViewModel>()
     private var openedFromLoyalty: Boolean =false
 
-    override fun getViewModelInstance(): SignUpViewModel {
+    override fun createPresenter(): SignUpViewModel {
         return viewModel
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): AbstractFormWithProgressBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AbstractFormWithProgressBinding {
         return AbstractFormWithProgressBinding.inflate(inflater, container, false)
     }
 
-    override fun isFullScreen(): Boolean {
+    override fun isFullHeight(): Boolean {
         return true
     }
 
@@ -60,7 +65,7 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
         passwordsMatch = match
         // The check drawable goes on the start side with no other drawables. Green means match and
         // red means no match.
-        binding?.passwordMatchText?.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        getBinding()?.agreeCheck?.setCompoundDrawablesRelativeWithIntrinsicBounds(
             if (match) R.drawable.ic_debugger_positive_50dp else R.drawable.ic_debugger_error_50dp,0, 0, 0)
     }
 
@@ -70,27 +75,27 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
 
     private fun observeViewModel() {
         viewModel.let {
-            it.getLiveData().also { result ->
-                result.getSuccess().observe(this, it.getSuccessObserver())
-                result.getFailure().observe(this, it.getFailureObserver())
+            it.authSession.also { result ->
+                result.getSuccess().observe(this, it.authResult_)
+                result.getFailure().observe(this, it.loadState_)
             }
         }
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun onSheetReady() {
+        super.onSheetReady()
         observeViewModel()
-        initSocialSignIn()
+        startSocialLogin()
         // The progress overlay stays up until consent loads or fails. Both callbacks below hide
         // it.
-        binding?.progressLayout?.root?.visibility = View.VISIBLE
+        getBinding()?.progressLayout?.root?.visibility = View.VISIBLE
         // An empty argument is passed on both the initial fetch and the refetch after sign-up.
-        getViewModelInstance().fetchConsent("")
+        createPresenter().loadCase("")
         setupClickListeners()
         validateFields()
         updateViews()
         setConsentFragment(SignUpConsentFragment())
-        binding?.iconImage?.let {
+        getBinding()?.iconImage?.let {
             with(PriceFormatter) {
                 it.setLoyaltyIcon(arguments)
             }
@@ -110,18 +115,18 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
     // Empty fields only show an error once the form has been submitted.
     @SuppressLint("CheckResult")
     private fun validateFields(isClickedSubmit: Boolean = false) {
-        binding?.let {
-            val lifecycle = childLifecycle
+        getBinding()?.let {
+            val lifecycle = getDisposables()
 
             val firstNameError = getString(R.string.required)
-            val nameObservable = it.firstNameInput.editText?.let { editText ->
+            val nameObservable = it.nameLayout.editText?.let { editText ->
                 textChanges(editText).map { text ->
                     val input = text.toString().trim()
                     signUpRequest.firstName = input
                     input.isNotEmpty()
                 }.debounce(100L, TimeUnit.MILLISECONDS)
-                    .subscribeOn(I8.a_2.a())
-                    .observeOn(I8.a_2.a())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .also { inputObservable ->
                         inputObservable.subscribe({ isValid ->
                             val value = editText.text.toString().trim()
@@ -129,85 +134,85 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
                             // untouched fields are not flagged. After submit the real result is
                             // shown.
                             if (value.isBlank() && !isClickedSubmit) {
-                                it.firstNameInput.setValidationError(true, "")
+                                it.nameLayout.setValidationError(true, "")
                             } else {
-                                it.firstNameInput.setValidationError(isValid, firstNameError)
+                                it.nameLayout.setValidationError(isValid, firstNameError)
                             }
                             editText.typeface = Typeface.DEFAULT
                         }) { error ->
-                            D9.a_2.a.c(error)
+                            Timber.e(error)
                         }
-                    }.toFlowable(F8.a_2.DROP)
-            } ?: F8.f_2.k(true)
+                    }.toFlowable(BackpressureStrategy.DROP)
+            } ?: Flowable.just(true)
 
 
             val lastNameError = getString(R.string.required)
-            val surnameObservable = it.lastNameInput.editText?.let { editText ->
+            val surnameObservable = it.addressLayout.editText?.let { editText ->
                 textChanges(editText).map { text ->
                     val input = text.toString().trim()
                     signUpRequest.lastName = input
                     input.isNotEmpty()
                 }.debounce(100L, TimeUnit.MILLISECONDS)
-                    .subscribeOn(I8.a_2.a())
-                    .observeOn(I8.a_2.a())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .also { inputObservable ->
                         inputObservable.subscribe({ isValid ->
                             val value = editText.text.toString().trim()
                             if (value.isBlank() && !isClickedSubmit) {
-                                it.lastNameInput.setValidationError(true, "")
+                                it.addressLayout.setValidationError(true, "")
                             } else {
-                                it.lastNameInput.setValidationError(isValid, lastNameError)
+                                it.addressLayout.setValidationError(isValid, lastNameError)
                             }
                             editText.typeface = Typeface.DEFAULT
                         }) { error ->
-                            D9.a_2.a.c(error)
+                            Timber.e(error)
                         }
-                    }.toFlowable(F8.a_2.DROP)
-            } ?: F8.f_2.k(true)
+                    }.toFlowable(BackpressureStrategy.DROP)
+            } ?: Flowable.just(true)
 
 
 
             val emailError = getString(R.string.required)
-            val emailObservable = it.emailInput.editText?.let { editText ->
+            val emailObservable = it.emailLayout.editText?.let { editText ->
                 textChanges(editText).map { text ->
                     val input = text.toString().trim()
                     signUpRequest.email = input
                     Patterns.EMAIL_ADDRESS.matcher(input).matches()
                 }.debounce(100L, TimeUnit.MILLISECONDS)
-                    .subscribeOn(I8.a_2.a())
-                    .observeOn(I8.a_2.a())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .also { inputObservable ->
                         inputObservable.subscribe({ isValid ->
                             val value = editText.text.toString().trim()
                             if (value.isBlank() && !isClickedSubmit) {
-                                it.emailInput.setValidationError(true, "")
+                                it.emailLayout.setValidationError(true, "")
                             } else {
-                                it.emailInput.setValidationError(isValid, emailError)
+                                it.emailLayout.setValidationError(isValid, emailError)
                             }
                             editText.typeface = Typeface.DEFAULT
 
                         }) { error ->
-                            D9.a_2.a.c(error)
+                            Timber.e(error)
                         }
-                    }.toFlowable(F8.a_2.DROP)
-            } ?: F8.f_2.k(true)
+                    }.toFlowable(BackpressureStrategy.DROP)
+            } ?: Flowable.just(true)
 
             val mobileError = getString(R.string.phoneMustBe)
-            var mobileNumberObservable = it.mobileInput.editText?.let { editText ->
+            var mobileNumberObservable = it.phoneLayout.editText?.let { editText ->
                 textChanges(editText).map { text ->
-                    it.mobileInput.isErrorEnabled = text.toString().trim().length <= 0 ||
-                            !PriceFormatter.isValidPhoneLength(text.toString().trim())
+                    it.phoneLayout.isErrorEnabled = text.toString().trim().length <= 0 ||
+                            !with(PriceFormatter) { text.toString().trim().isValidPhoneLength() }
                     signUpRequest.contactPhone = text.toString().trim()
                     val phoneNumber = text.toString().trim()
                     val isPhoneValid = phoneNumber.isNotEmpty() &&
-                            PriceFormatter.isValidPhoneLength(phoneNumber)
+                            with(PriceFormatter) { phoneNumber.isValidPhoneLength() }
                     // When the mobile number is not required, any input, including empty, counts
                     // as valid for the form.
                     val totalValid = isPhoneValid || !FeatureFlags.isMobileRequired()
                     totalValid
                 }.debounce(100L, TimeUnit.MILLISECONDS)
-                    .subscribeOn(I8.a_2.a())
-                    .observeOn(I8.a_2.a())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .also { inputObservable ->
                         inputObservable.subscribe({ isValid ->
                             val value = editText.text.toString().trim()
@@ -216,46 +221,46 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
                             // mobile number is required.
                             if (!valid && (!isClickedSubmit || !FeatureFlags.isMobileRequired())) {
 
-                                it.mobileInput.setValidationError(true, "")
+                                it.phoneLayout.setValidationError(true, "")
                             } else {
-                                it.mobileInput.setValidationError(isValid, mobileError)
+                                it.phoneLayout.setValidationError(isValid, mobileError)
                             }
                             editText.typeface = Typeface.DEFAULT
 
                         }) { error ->
-                            D9.a_2.a.c(error)
+                            Timber.e(error)
                         }
-                    }.toFlowable(F8.a_2.DROP)
-            } ?: F8.f_2.k(true)
+                    }.toFlowable(BackpressureStrategy.DROP)
+            } ?: Flowable.just(true)
 
             val birthDateError = getString(R.string.required)
-            val birthDateObservable = it.birthdayInput.editText?.let { editText ->
+            val birthDateObservable = it.codeLayout.editText?.let { editText ->
                 textChanges(editText).map { text ->
                     val input = text.toString().trim()
                     signUpRequest.birthDate = input
                     (input.isNotEmpty()) || !openedFromLoyalty
                 }.debounce(100L, TimeUnit.MILLISECONDS)
-                    .subscribeOn(I8.a_2.a())
-                    .observeOn(I8.a_2.a())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .also { inputObservable ->
                         inputObservable.subscribe({ isValid ->
                             val value = editText.text.toString().trim()
                             // An empty date shows an error only after submit, and only in the
                             // loyalty flow.
                             if (value.isBlank() && !(isClickedSubmit && openedFromLoyalty)) {
-                                it.birthdayInput.setValidationError(true, "")
+                                it.codeLayout.setValidationError(true, "")
                             } else {
-                                it.birthdayInput.setValidationError(isValid, birthDateError)
+                                it.codeLayout.setValidationError(isValid, birthDateError)
                             }
                             editText.typeface = Typeface.DEFAULT
                         }) { error ->
-                            D9.a_2.a.c(error)
+                            Timber.e(error)
                         }
-                    }.toFlowable(F8.a_2.DROP)
-            } ?: F8.f_2.k(true)
+                    }.toFlowable(BackpressureStrategy.DROP)
+            } ?: Flowable.just(true)
 
             val passwordError = getString(R.string.requiredPassword)
-            val passwordObservable = it.passwordInput.editText?.let { editText ->
+            val passwordObservable = it.passwordLayout.editText?.let { editText ->
                 textChanges(editText).map { text ->
                     val password = text.toString().trim()
                     signUpRequest.password = password
@@ -267,82 +272,82 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
                     // has text. Otherwise typing a password first would flag a mismatch against an
                     // empty confirmation.
                     if (signUpRequest.confirmPassword?.isNotEmpty() == true) {
-                        setPasswordsMatch(password.isNotEmpty() && password == it.passwordVerifyInput.getTextValue())
+                        setPasswordsMatch(password.isNotEmpty() && password == it.confirmLayout.getTextValue())
                     }
                     // Returns the rule result. The match state is left to the confirm stream and
                     // to isFormValid().
                     password.isNotEmpty() && hasMinLength && hasRequiredCharacters
                 }.debounce(100L, TimeUnit.MILLISECONDS)
-                    .subscribeOn(I8.a_2.a())
-                    .observeOn(I8.a_2.a())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .also { inputObservable ->
                         inputObservable.subscribe({ isValid ->
                             val value = editText.text.toString().trim()
                             if (value.isBlank() && !isClickedSubmit) {
-                                it.passwordInput.setValidationError(true, "")
+                                it.passwordLayout.setValidationError(true, "")
                             } else {
-                                it.passwordInput.setValidationError(isValid, passwordError)
+                                it.passwordLayout.setValidationError(isValid, passwordError)
                             }
                             editText.typeface = Typeface.DEFAULT
                         }) { error ->
-                            D9.a_2.a.c(error)
+                            Timber.e(error)
                         }
-                    }.toFlowable(F8.a_2.DROP)
-            } ?: F8.f_2.k(true)
+                    }.toFlowable(BackpressureStrategy.DROP)
+            } ?: Flowable.just(true)
 
             val confirmPasswordError = getString(R.string.requiredPassword)
-            val confirmPasswordObservable = it.passwordVerifyInput.editText?.let { editText ->
+            val confirmPasswordObservable = it.confirmLayout.editText?.let { editText ->
                 textChanges(editText).map { text ->
                     val confirmPassword = text.toString().trim()
                     signUpRequest.confirmPassword = confirmPassword
                     // Recomputed on every confirm change. An empty confirmation never counts as a
                     // match, even when both fields are empty.
-                    setPasswordsMatch(confirmPassword.isNotEmpty() && confirmPassword == it.passwordInput.getTextValue())
+                    setPasswordsMatch(confirmPassword.isNotEmpty() && confirmPassword == it.passwordLayout.getTextValue())
                     // Also requires the password rules through isFormValid(), so this field stays
                     // invalid while the password itself fails its rules.
                     confirmPassword.isNotEmpty() && isFormValid()
                 }.debounce(100L, TimeUnit.MILLISECONDS)
-                    .subscribeOn(I8.a_2.a())
-                    .observeOn(I8.a_2.a())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .also { inputObservable ->
                         inputObservable.subscribe({ isValid ->
                             val value = editText.text.toString().trim()
                             if (value.isBlank() && !isClickedSubmit) {
-                                it.passwordVerifyInput.setValidationError(true, "")
+                                it.confirmLayout.setValidationError(true, "")
                             } else {
-                                it.passwordVerifyInput.setValidationError(isValid, confirmPasswordError)
+                                it.confirmLayout.setValidationError(isValid, confirmPasswordError)
                             }
                             editText.typeface = Typeface.DEFAULT
                         }) { error ->
-                            D9.a_2.a.c(error)
+                            Timber.e(error)
                         }
-                    }.toFlowable(F8.a_2.DROP)
-            } ?: F8.f_2.k(true)
+                    }.toFlowable(BackpressureStrategy.DROP)
+            } ?: Flowable.just(true)
 
 
             // The form is valid only while every field is valid.
-            lifecycle.c(F8.f_2.d(
+            lifecycle.add(Flowable.combineLatest(
                     nameObservable,
                     surnameObservable,
                     emailObservable,
                     mobileNumberObservable,
                     birthDateObservable,
                     passwordObservable,
-                    confirmPasswordObservable) { name, surname, email, mobile, date, password,
-                                                 confirmPassword ->
-                    name && surname && email && mobile && date && password && confirmPassword }
-                    .l(I8.a_2.a())
-                    .r({
+                    confirmPasswordObservable, Function7 { name: Boolean, surname: Boolean, email: Boolean, mobile: Boolean, date: Boolean, password: Boolean,
+                                                 confirmPassword: Boolean ->
+                    name && surname && email && mobile && date && password && confirmPassword })
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
                         // Anything other than true, including null, leaves the form invalid.
                         formValid = it == true
                     }, {
-                        D9.a_2.a.c(it)
+                        Timber.e(it)
                     }))
         }
     }
 
-    override fun onSocialTokenReceived(type: String, accessToken: String?, authArray: ByteArray?) {
-        super.onSocialTokenReceived(type, accessToken, authArray)
+    override fun onSocialSuccess(type: String, accessToken: String?, authArray: ByteArray?) {
+        super.onSocialSuccess(type, accessToken, authArray)
         val socialSignInRequest = SocialSignInRequest()
         // Facebook tokens go in their own request field. Every other provider uses the generic
         // token.
@@ -351,7 +356,7 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
             else -> socialSignInRequest.token = accessToken
         }
         socialSignInRequest.authArray = authArray
-        getViewModelInstance().socialSignIn(type, socialSignInRequest)
+        createPresenter().socialSignUp(type, socialSignInRequest)
     }
 
     private fun showConsentSheet() {
@@ -359,7 +364,7 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
         // view, so the sheet replaces the form.
         setLoadingState(true)
         getConsentFragment()?.also { consentFragment ->
-            getNavigator()?.showChildFragment(childFragmentManager, consentFragment, R.id.fragmentContainer, openedFromLoyalty)
+            getNavigatorHolder()?.openSignUpConsent(childFragmentManager, consentFragment, R.id.fragmentContainer, openedFromLoyalty)
         }
     }
 
@@ -367,33 +372,33 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
         getConsentFragment()?.let { consentFragment ->
             SignUpConsentFragment.setSignUpRequest(signUpRequest)
             SignUpConsentFragment.setConsentResponse(getConsentResponse())
-            consentFragment.getCloseSubject().doOnNext {
+            consentFragment.closeSubject.doOnNext {
                 // The request is read before resetConsent() and then passed to verification.
                 val request = signUpRequest
                 resetConsent()
-                consentFragment.getNavigator()?.openVerification(request)
+                consentFragment.getNavigatorHolder()?.openVerification(request)
             }.subscribe()
-            consentFragment.getCancelSubject().doOnNext {
+            consentFragment.tickedSubject.doOnNext {
                 signUpRequest
                 resetConsent()
-                consentFragment.getNavigator()?.closeAuth()
+                dismiss()
             }.subscribe()
-            consentFragment.getMoreInfoSubject().doOnNext {
+            consentFragment.moreInfoSubject.doOnNext {
                 resetConsent()
-                consentFragment.getNavigator()?.openSignIn()
+                consentFragment.getNavigatorHolder()?.openSignIn()
             }.subscribe()
-            consentFragment.getSocialSignSubject().doOnNext {
+            consentFragment.socialSignSubject.doOnNext {
                 resetConsent()
-                consentFragment.getNavigator()?.closeAuth()
+                dismiss()
             }.subscribe()
         }
     }
 
     private fun setupClickListeners() {
         setupDateFields()
-        binding?.run {
+        getBinding()?.run {
             // Closing resets the consent state and hides the keyboard through the override below.
-            closeButton?.setThrottledClick { resetConsent() }
+            cancelButton?.setThrottledClick { resetConsent() }
             submitButton?.setThrottledClick {
                 scrollView?.scrollTo(0, 0)
                 // Leaves loading mode: the consent container and buttons are hidden and the form
@@ -403,8 +408,8 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
             confirmButton?.setThrottledClick {
                 // Only a non-null selection is applied. A null country leaves the current code
                 // unchanged.
-                getNavigator()?.openCountryCodes(object : CountryCodesFragment.CountryCodeListener {
-                    override fun onCountrySelected(country: CountryCode?) {
+                getNavigatorHolder()?.openCountryCodes(object : CountryCodesFragment.CountryCodeListener {
+                    override fun onCountryCodeSelected(country: CountryCode?) {
                         country?.let {
                             applyCountryCode(it)
                         }
@@ -415,10 +420,10 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
                 // The consent state is reset before switching to sign-in, as in the other
                 // navigation paths.
                 resetConsent()
-                getNavigator()?.openSignIn()
+                getNavigatorHolder()?.openSignIn()
             }
 
-            signUpButton?.setThrottledClick {
+            actionButton?.setThrottledClick {
                 // Passing true makes blank required fields show their error instead of the neutral
                 // empty state used while typing.
                 validateFields(true)
@@ -433,12 +438,12 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
                            showConsentSheet()
                        } else {
                            Toast.makeText(context, R.string.signUpSuccess, Toast.LENGTH_LONG).show()
-                           getViewModelInstance().fetchConsent("")
+                           createPresenter().loadCase("")
                        }
                    }
                 }
             }
-            passwordVerifyInput?.editText?.setOnEditorActionListener { _, actionId, _->
+            confirmLayout?.editText?.setOnEditorActionListener { _, actionId, _->
                 when(actionId) {
                     EditorInfo.IME_ACTION_DONE -> {
                         scrollView?.let { ScrollHelper.scrollDown(it) }
@@ -452,63 +457,59 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
     }
 
     private fun applyCountryCode(country: CountryCode) {
-        binding?.titleText?.also {
-            hideSoftKeyboard(it)
+        getBinding()?.titleText?.also {
+            showProgress(it)
         }
         // The code is stored as a string. The label shows the emoji, the code and a dropdown
         // arrow.
         signUpRequest.countryCode = country.code.toString()
-        binding?.titleText?.text =
+        getBinding()?.titleText?.text =
             country.emoji + " " + country.code + " ▼"
     }
 
     private fun setHasMinLength(hasMinLength: Boolean) {
         this.hasMinLength = hasMinLength
         // Shows the length rule state next to the password.
-        binding?.termsCheck?.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        getBinding()?.termsCheck?.setCompoundDrawablesRelativeWithIntrinsicBounds(
             if (hasMinLength) R.drawable.ic_debugger_positive_50dp else R.drawable.ic_debugger_error_50dp,0, 0, 0)
     }
 
     private fun setHasRequiredCharacters(hasRequiredCharacters: Boolean) {
         this.hasRequiredCharacters = hasRequiredCharacters
         // Shows the digit, upper and lower case rule state.
-        binding?.rememberCheck?.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        getBinding()?.rememberCheck?.setCompoundDrawablesRelativeWithIntrinsicBounds(
             if (hasRequiredCharacters) R.drawable.ic_debugger_positive_50dp else R.drawable.ic_debugger_error_50dp,0, 0, 0)
     }
 
-    override fun onConsentFailed(error: String?) {
-        super.onConsentFailed(error)
-        binding?.progressLayout?.root?.visibility = View.GONE
+    override fun showConsentError(error: String?) {
+        super.showConsentError(error)
+        getBinding()?.progressLayout?.root?.visibility = View.GONE
     }
 
-    override fun onConsentLoaded(response: ConsentResponse?) {
-        super.onConsentLoaded(response)
-        binding?.progressLayout?.root?.visibility = View.GONE
+    override fun showConsents(response: ConsentResponse?) {
+        super.showConsents(response)
+        getBinding()?.progressLayout?.root?.visibility = View.GONE
         // The response must be saved first because observeConsent() hands getConsentResponse() to
         // the consent fragment.
-        saveConsentResponse(response)
+        setConsentResponse(response)
         observeConsent()
     }
 
-    override fun onRequestFinished() {
-        super.onRequestFinished()
+    override fun onViewAttached() {
+        super<BaseAuthFragment>.onViewAttached()
     }
 
-    override fun onError(cause: String) {
+    override fun showSocialError(cause: String) {
         // Errors go to a dialog instead of the base handling.
-        getDialogHelper()?.showError(cause)
+        getErrorHolder()?.showError(cause)
     }
 
-    override fun onMessage(cause: String?) {
-        super.onMessage(cause)
+    override fun showLoading() {
+        super<BaseAuthFragment>.showLoading()
     }
 
-    override fun onRequestStarted() {
-        super.onRequestStarted()
-    }
-
-    override fun onSocialSignUpRequired(serviceType: String, token: String, authArray: ByteArray?) {
-        super.onSocialSignUpRequired(serviceType, token, authArray)
+    override fun showSocialRegister(serviceType: String, token: String, authArray: ByteArray?) {
+        super.showSocialRegister(serviceType, token, authArray)
         getConsentFragment().also {
             // These are set on the consent fragment class rather than on an instance, so they
             // apply to whichever consent fragment is shown next.
@@ -519,34 +520,34 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
         showConsentSheet()
     }
 
-    override fun onSocialSignInSuccess(serviceType: String) {
+    override fun onSocialSignSuccess(serviceType: String) {
         resetConsent()
-        getPreferences()?.saveSocialType(serviceType)
-        getNavigator()?.closeAuth()
+        getDialogHolder()?.setSocialLoginType(serviceType)
+        dismiss()
     }
 
     override fun resetConsent() {
-        binding?.let {
+        getBinding()?.let {
             // The keyboard is hidden before the base reset runs.
-            it.submitButton?.let { button -> hideSoftKeyboard(button) }
+            it.submitButton?.let { button -> showProgress(button) }
         }
         super.resetConsent()
     }
 
     private fun setupDateFields() {
         // Any pending social flow is cancelled before the social buttons are wired.
-        cancelSocial()
-        binding?.run {
+        startSocialLogin()
+        getBinding()?.run {
             secondaryButton?.setThrottledClick { startSocialSignUp() }
             tertiaryButton?.setThrottledClick { startSocialConsent() }
-            applyButton?.setThrottledClick { startSocialLogin() }
+            applyButton?.setThrottledClick { cancelSocial() }
 
             // One calendar is shared by both click targets. The picker first opens on today and
             // later reopens on the last chosen date.
             val calendar = Calendar.getInstance()
-            birthdayInput?.apply {
+            codeLayout?.apply {
                 setThrottledClick { showDatePicker(calendar) }
-                birthdayEditText?.setThrottledClick { showDatePicker(calendar) }
+                codeInput?.setThrottledClick { showDatePicker(calendar) }
             }
         }
     }
@@ -567,36 +568,36 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
         val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
         // Setting the text also fires the birth date stream, which stores the value in
         // signUpRequest as well.
-        binding?.birthdayEditText?.setText(dateFormat.format(calendar.time))
+        getBinding()?.codeInput?.setText(dateFormat.format(calendar.time))
         signUpRequest.birthDate = dateFormat.format(calendar.time)
     }
 
     private fun updateViews() {
 
-        binding?.birthdayInput?.visibility = View.VISIBLE
+        getBinding()?.codeLayout?.visibility = View.VISIBLE
         // The footer is shown only when the mobile number is required.
-        binding?.footerContainer?.visibility = if (FeatureFlags.isMobileRequired()) View.VISIBLE else View.GONE
+        getBinding()?.footerContainer?.visibility = if (FeatureFlags.isMobileRequired()) View.VISIBLE else View.GONE
 
-        binding?.nameInput?.setInitialText("")
+        getBinding()?.nameInput?.setInitialText("")
         // The country code defaults to GR. If it is not found, the code label and its picker
         // button are hidden.
         requireContext().let { ctx ->
             PriceFormatter.findCountryCode(ctx, "GR")?.also { country ->
                 applyCountryCode(country)
             }.also {
-                binding?.titleText?.visibility = if (it != null) View.VISIBLE else View.GONE
-                binding?.confirmButton?.visibility = if (it != null) View.VISIBLE else View.GONE
+                getBinding()?.titleText?.visibility = if (it != null) View.VISIBLE else View.GONE
+                getBinding()?.confirmButton?.visibility = if (it != null) View.VISIBLE else View.GONE
             }
         }
         if (FeatureFlags.isSocialLoginEnabled()) {
-            binding?.bottomBar?.visibility = View.VISIBLE
-            binding?.bottomBar?.visibility =
+            getBinding()?.bottomBar?.visibility = View.VISIBLE
+            getBinding()?.bottomBar?.visibility =
                 if (FeatureFlags.isSocialLoginEnabled()) View.VISIBLE else View.GONE
-            binding?.tertiaryButton?.visibility =
+            getBinding()?.tertiaryButton?.visibility =
                 if (FeatureFlags.isTertiaryButtonEnabled()) View.VISIBLE else View.GONE
-            binding?.secondaryButton?.visibility =
+            getBinding()?.secondaryButton?.visibility =
                 if (FeatureFlags.isSecondaryButtonEnabled()) View.VISIBLE else View.GONE
-            binding?.applyButton?.visibility =
+            getBinding()?.applyButton?.visibility =
                 if (FeatureFlags.isApplyButtonEnabled()) View.VISIBLE else View.GONE
             // Both layout passes may run. The second one applies its constraints last, so it wins
             // for any button both passes touch.
@@ -605,58 +606,58 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
         } else {
             // With social login off, the whole bottom bar is hidden and the per-button flags are
             // ignored.
-            binding?.bottomBar?.visibility = View.GONE
+            getBinding()?.bottomBar?.visibility = View.GONE
         }
     }
 
     private fun applyLayoutStateA() {
         val constraintSet = ConstraintSet()
-        constraintSet.p(binding?.bottomBar)
+        constraintSet.clone(getBinding()?.bottomBar)
         constraintSet.connect(R.id.secondaryButton, ConstraintSet.TOP, R.id.anchorY, ConstraintSet.BOTTOM, 20)
         constraintSet.connect(R.id.secondaryButton, ConstraintSet.END, R.id.centerAnchor, ConstraintSet.START, 10)
         constraintSet.connect(R.id.secondaryButton, ConstraintSet.START, R.id.anchorX, ConstraintSet.START, 0)
         // The bias of 1.0 pushes this button toward its end constraint at the centre anchor, and
         // 0.0 below pushes the other one toward the centre from the far side.
-        constraintSet.S(R.id.secondaryButton, 1.0f)
+        constraintSet.setHorizontalBias(R.id.secondaryButton, 1.0f)
         constraintSet.connect(R.id.tertiaryButton, ConstraintSet.TOP, R.id.anchorY, ConstraintSet.BOTTOM, 20)
         constraintSet.connect(R.id.tertiaryButton, ConstraintSet.START, R.id.centerAnchor, ConstraintSet.START, 10)
         constraintSet.connect(R.id.tertiaryButton, ConstraintSet.END, R.id.anchorX, ConstraintSet.END, 0)
-        constraintSet.S(R.id.tertiaryButton, 0.0f)
-        constraintSet.i(binding?.bottomBar)
+        constraintSet.setHorizontalBias(R.id.tertiaryButton, 0.0f)
+        constraintSet.applyTo(getBinding()?.bottomBar)
     }
 
     private fun applyLayoutStateB() {
         val constraintSet = ConstraintSet()
-        constraintSet.p(binding?.bottomBar)
+        constraintSet.clone(getBinding()?.bottomBar)
         constraintSet.connect(R.id.secondaryButton, ConstraintSet.TOP, R.id.anchorY, ConstraintSet.BOTTOM, 20)
         constraintSet.connect(R.id.secondaryButton, ConstraintSet.END, R.id.centerAnchor, ConstraintSet.START, 10)
         constraintSet.connect(R.id.secondaryButton, ConstraintSet.START, R.id.anchorX, ConstraintSet.START, 0)
-        constraintSet.S(R.id.secondaryButton, 1.0f)
+        constraintSet.setHorizontalBias(R.id.secondaryButton, 1.0f)
         constraintSet.connect(R.id.applyButton, ConstraintSet.TOP, R.id.anchorY, ConstraintSet.BOTTOM, 20)
         constraintSet.connect(R.id.applyButton, ConstraintSet.START, R.id.centerAnchor, ConstraintSet.START, 10)
         constraintSet.connect(R.id.applyButton, ConstraintSet.END, R.id.anchorX, ConstraintSet.END, 0)
-        constraintSet.S(R.id.applyButton, 0.0f)
-        constraintSet.i(binding?.bottomBar)
+        constraintSet.setHorizontalBias(R.id.applyButton, 0.0f)
+        constraintSet.applyTo(getBinding()?.bottomBar)
     }
 
     private fun applyLayoutStateC() {
         val constraintSet = ConstraintSet()
-        constraintSet.p(binding?.bottomBar)
+        constraintSet.clone(getBinding()?.bottomBar)
         constraintSet.connect(R.id.secondaryButton, ConstraintSet.TOP, R.id.anchorY, ConstraintSet.BOTTOM, 20)
         constraintSet.connect(R.id.secondaryButton, ConstraintSet.START, R.id.anchorX, ConstraintSet.START, 0)
         constraintSet.connect(R.id.secondaryButton, ConstraintSet.END, R.id.anchorX, ConstraintSet.END, 0)
-        constraintSet.S(R.id.secondaryButton, 0.5f)
-        constraintSet.i(binding?.bottomBar)
+        constraintSet.setHorizontalBias(R.id.secondaryButton, 0.5f)
+        constraintSet.applyTo(getBinding()?.bottomBar)
     }
 
 
     private fun applyLayoutStateD() {
         val constraintSet = ConstraintSet()
-        constraintSet.p(binding?.bottomBar)
+        constraintSet.clone(getBinding()?.bottomBar)
         constraintSet.connect(R.id.tertiaryButton, ConstraintSet.TOP, R.id.anchorY, ConstraintSet.BOTTOM, 20)
         constraintSet.connect(R.id.tertiaryButton, ConstraintSet.START, R.id.centerAnchor, ConstraintSet.START, 0)
         constraintSet.connect(R.id.tertiaryButton, ConstraintSet.END, R.id.centerAnchor, ConstraintSet.END, 0)
-        constraintSet.i(binding?.bottomBar)
+        constraintSet.applyTo(getBinding()?.bottomBar)
     }
 
     private fun applyLayoutForIndia() {
@@ -686,7 +687,7 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
     }
 
     private fun setLoadingState(isLoading: Boolean) {
-        binding?.let {
+        getBinding()?.let {
             it.fragmentContainer?.visibility = if (isLoading) View.VISIBLE else View.GONE
             it.submitButton?.visibility = if (isLoading) View.VISIBLE else View.GONE
             // The submit button is re-enabled in both states. Only its visibility follows the
@@ -700,7 +701,7 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
     }
 
     private fun setScrollVisible(isVisible: Boolean) {
-        binding?.scrollView?.visibility = if (isVisible) View.VISIBLE else View.GONE
+        getBinding()?.scrollView?.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
 }

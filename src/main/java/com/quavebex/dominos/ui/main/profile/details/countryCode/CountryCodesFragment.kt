@@ -34,7 +34,7 @@ class CountryCodesFragment : BaseBottomSheetDialogFragment<AddressEditBinding, A
 
     private var countryCodes: List<CountryCode> = ArrayList()
     private var adapter: CountryCodeAdapter? = null
-    private var listener: CountryCodeListener? = null
+    var listener: CountryCodeListener? = null
 
     @Override
     override fun onSheetReady() {
@@ -153,6 +153,6 @@ class CountryCodesFragment : BaseBottomSheetDialogFragment<AddressEditBinding, A
     }
 
     interface CountryCodeListener {
-        fun onCountryCodeSelected(countryCode: CountryCode)
+        fun onCountryCodeSelected(countryCode: CountryCode?)
     }
 }
