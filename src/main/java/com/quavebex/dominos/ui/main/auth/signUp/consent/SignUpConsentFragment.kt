@@ -225,7 +225,7 @@ class SignUpConsentFragment :
     private fun setupConsentList() {
         getBinding()?.recyclerView?.adapter = adapter
         adapter
-            .itemClicks()
+            .getClicks()
             .doOnNext { it ->
                 if (it.isPrivacyMore()) {
                     // The privacy-more item toggles the expanded flag on every click, whatever the
@@ -235,7 +235,7 @@ class SignUpConsentFragment :
                 updateGdprEntry(it)
                 updateRequiredState()
                 // The list is redrawn only when replaceOptions returns a non-null list.
-                it.replaceOptions(consentResponse?.options, it)?.let { refreshOptions(it) }
+                it.replaceOptions(consentResponse?.options as MutableList<Consent>?, it)?.let { refreshOptions(it) }
             }
             .subscribe()
 
@@ -247,7 +247,7 @@ class SignUpConsentFragment :
         // Empty lists are ignored, and items are not replaced while the recycler view reports G0
         // as true.
         if (list.isNotEmpty() && getBinding()?.recyclerView?.isComputingLayout != true) {
-            adapter.setItems(list)
+            adapter.setItems(list.toMutableList())
         }
     }
 
