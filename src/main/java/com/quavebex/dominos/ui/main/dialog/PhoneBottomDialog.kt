@@ -15,9 +15,9 @@ import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
-import rxviews.TextChangeObservables
+import rxview.textChanges
 import timber.log.Timber
-import utils.setThrottledClick
+import app.utils.setThrottledClick
 import validation.EmptyErrorConsumer
 import validation.setValidity
 import java.util.concurrent.TimeUnit
@@ -35,12 +35,12 @@ class PhoneBottomDialog : BottomSheetDialogFragment() {
     private var phoneValid = false
 
     private fun observePhoneInput() {
-        val textInputLayout = binding.phoneInput
+        val textInputLayout = binding.inputLayout
         val invalidPhoneMsg = getString(R.string.sign_phone_error)
         val validator = textInputLayout.editText?.run {
             // Each change is validated at once and then debounced by 100 ms, so only the result
             // after typing pauses reaches the subscribers.
-            TextChangeObservables.textChanges(this)
+            textChanges(this)
                 .map(PhoneValidator()::isValidPhone)
                 .debounce(100L, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -12,7 +12,14 @@ import androidx.fragment.app.DialogFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.quavebex.dominos.R
 import ext.widget.hasDigitUpperAndLower
-import reactive.TextChangeObservables
+import rxview.textChanges
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
+import io.reactivex.subjects.PublishSubject
 import validation.ErrorViewHelper
 import java.util.concurrent.TimeUnit
 
@@ -20,10 +27,10 @@ class UpdateNewPassWordDialog : DialogFragment() {
 
     private lateinit var binding: CheckoutFormBinding2
 
-    private val acceptSubject = io.reactivex.subjects.a_2.h<String>()
-    private val cancelSubject = io.reactivex.subjects.a_2.h<Boolean>()
+    private val acceptSubject = PublishSubject.create<String>()
+    private val cancelSubject = PublishSubject.create<Boolean>()
 
-    private val disposables = J8.a_2()
+    private val disposables = CompositeDisposable()
     private var hasMinLength = false
     private var hasDigitAndCase = false
     private var passwordsMatch = false
@@ -42,7 +49,7 @@ class UpdateNewPassWordDialog : DialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Dispose only once; the check skips an already disposed container.
-        if (!disposables.f()) disposables.d()
+        if (!disposables.isDisposed) disposables.dispose()
     }
 
 
@@ -54,8 +61,8 @@ class UpdateNewPassWordDialog : DialogFragment() {
 
         bindInputValidation()
         showMessage()
-        binding.headerCancelButton.setOnClick { onHeaderCancelClicked() }
-        binding.acceptButton.setOnClick { onAcceptClicked() }
+        binding.cancelButton.setOnClick { onHeaderCancelClicked() }
+        binding.submitButton.setOnClick { onAcceptClicked() }
     }
 
     private fun isFormValid(): Boolean {
@@ -64,15 +71,15 @@ class UpdateNewPassWordDialog : DialogFragment() {
 
 
     private fun bindInputValidation() {
-        val passwordStream: F8.f_2<Boolean>
+        val passwordStream: Flowable<Boolean>
         run {
-            val textInputLayout = binding.passInput
+            val textInputLayout = binding.passwordLayout
             val errorMsg = getString(R.string.valid_password_text)
 
             passwordStream = run {
                 val editText = textInputLayout.editText
                 if (editText != null) {
-                    TextChangeObservables.textChanges(editText).map {
+                    textChanges(editText).map {
                         val trimmed = it.toString().trim()
                         val length = trimmed.length
                         // length > 7 means at least 8 characters after trimming, so "  abc1234 "
@@ -89,13 +96,13 @@ class UpdateNewPassWordDialog : DialogFragment() {
                         trimmed.isNotEmpty() && hasMinLength && hasDigitAndCase
                     }
                         .debounce(100L, TimeUnit.MILLISECONDS)
-                        .subscribeOn(I8.a_2.a())
-                        .observeOn(I8.a_2.a())
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .apply {
                             // The error handler is subscribed here as a side branch while the same
                             // debounced stream continues into the combined flowable below.
                             subscribe(
-                                L8.f_2(
+                                Consumer(
                                     PasswordErrorHandler(
                                         editText,
                                         false,
@@ -103,31 +110,31 @@ class UpdateNewPassWordDialog : DialogFragment() {
                                         errorMsg
                                     )
                                 ),
-                                L8.f_2<Throwable> { }
+                                Consumer<Throwable> { }
                             )
                         }
-                        .toFlowable(F8.a_2.DROP)
+                        .toFlowable(BackpressureStrategy.DROP)
                 } else {
                     // With no EditText the field counts as satisfied, so the combined result
                     // depends only on the other field.
-                    F8.f_2.k(true)
+                    Flowable.just(true)
                 }
             }
         }
-        val confirmStream: F8.f_2<Boolean>
+        val confirmStream: Flowable<Boolean>
         run {
-            val textInputLayout2 = binding.confirmPassInput
+            val textInputLayout2 = binding.emailLayout
             val errorMsg = getString(R.string.valid_password_text)
             confirmStream = run {
                 val editText = textInputLayout2.editText
                 if (editText != null) {
-                    TextChangeObservables.textChanges(editText).map { it ->
+                    textChanges(editText).map { it ->
                         val trimmed = it.toString().trim()
                         val pass = if (trimmed.isNotEmpty()) {
                             // Compares against the password field's current text, so the match is
                             // only re-checked here when the confirmation changes; the password
                             // side re-checks through updatePasswordsMatchStateIfNeeded.
-                            trimmed == ErrorViewHelper.text(binding.passInput)
+                            trimmed == ErrorViewHelper.text(binding.passwordLayout)
                         } else {
                             false
                         }
@@ -138,11 +145,11 @@ class UpdateNewPassWordDialog : DialogFragment() {
                         trimmed.isNotEmpty() && isFormValid()
                     }
                         .debounce(100L, TimeUnit.MILLISECONDS)
-                        .subscribeOn(I8.a_2.a())
-                        .observeOn(I8.a_2.a())
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .apply {
                             subscribe(
-                                L8.f_2(
+                                Consumer(
                                     ConfirmErrorHandler(
                                         editText,
                                         false,
@@ -150,23 +157,23 @@ class UpdateNewPassWordDialog : DialogFragment() {
                                         errorMsg
                                     )
                                 ),
-                                L8.f_2<Throwable> { }
+                                Consumer<Throwable> { }
                             )
                         }
-                        .toFlowable(F8.a_2.DROP)
+                        .toFlowable(BackpressureStrategy.DROP)
                 } else {
-                    F8.f_2.k(true)
+                    Flowable.just(true)
                 }
             }
         }
         // The combined result is subscribed but ignored; it is held in disposables so it is
         // released in onDestroyView. Acceptance is gated by isFormValid, not by this stream.
-        disposables.c(
-            F8.f_2.g(passwordStream, confirmStream, BothTrueCombiner())
-                .l(I8.a_2.a())
-                .r(
-                    L8.f_2<Boolean> { },
-                    L8.f_2<Throwable> { }
+        disposables.add(
+            Flowable.combineLatest(passwordStream, confirmStream, BiFunction(BothTrueCombiner()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    Consumer<Boolean> { },
+                    Consumer<Throwable> { }
                 )
         )
     }
@@ -230,7 +237,7 @@ class UpdateNewPassWordDialog : DialogFragment() {
         if (isFormValid()) {
             // Emits the confirmation text, which equals the password whenever passwordsMatch
             // holds.
-            acceptSubject.onNext(ErrorViewHelper.text(binding.confirmPassInput))
+            acceptSubject.onNext(ErrorViewHelper.text(binding.emailLayout))
             dismiss()
         }
     }
@@ -268,11 +275,11 @@ class UpdateNewPassWordDialog : DialogFragment() {
 
     // Called whenever the password text changes; only re-checks once a confirmation was typed
     private fun updatePasswordsMatchStateIfNeeded(passwordText: String) {
-        val confirm = ErrorViewHelper.text(binding.confirmPassInput)
+        val confirm = ErrorViewHelper.text(binding.emailLayout)
         // While the confirmation is empty the match state is not changed, so option3 stays
         // unchecked until a confirmation exists.
         if (confirm.isNotEmpty()) {
-            val match = passwordText.isNotEmpty() && passwordText == ErrorViewHelper.text(binding.confirmPassInput)
+            val match = passwordText.isNotEmpty() && passwordText == ErrorViewHelper.text(binding.emailLayout)
             updatePasswordsMatchState(match)
         }
     }

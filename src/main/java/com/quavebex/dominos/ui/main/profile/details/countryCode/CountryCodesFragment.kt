@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.binding.AddressEditBinding
 import app.utils.PriceFormatter
-import utils.setThrottledClick
+import app.utils.setThrottledClick
+import rxview.textChanges
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.quavebex.dominos.io.models.countryCode.CountryCode
 import com.quavebex.dominos.ui.base.MvpView
 import com.quavebex.dominos.ui.base.dialog.BaseBottomSheetDialogFragment
@@ -20,7 +22,7 @@ import java.util.concurrent.TimeUnit
  * Bottom sheet that lists country codes with a debounced search and returns the chosen one through
  * the listener.
  */
-class CountryCodesFragment : BaseBottomSheetDialogFragment<AddressEditBinding, Any, CountryCodesViewModel>(), MvpView {
+class CountryCodesFragment : BaseBottomSheetDialogFragment<AddressEditBinding, MvpView, CountryCodesViewModel>(), MvpView {
 
     private val viewModel: CountryCodesViewModel by viewModel()
 
@@ -42,14 +44,14 @@ class CountryCodesFragment : BaseBottomSheetDialogFragment<AddressEditBinding, A
         initViewModel()
         // The list and search box are reset on each opening, so a new opening never shows an old
         // filter.
-        adapter?.clearItems()
+        adapter?.clear()
         clearSearchText()
         setupSearch()
         countryCodes = PriceFormatter.loadCountryCodes(requireContext())
         showCountryCodes(countryCodes)
     }
 
-    override val isDraggable: Boolean = true
+    override fun isDraggable(): Boolean = true
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AddressEditBinding = AddressEditBinding.inflate(inflater, container, false)
     override fun createPresenter(): CountryCodesViewModel  = viewModel
 
@@ -57,22 +59,22 @@ class CountryCodesFragment : BaseBottomSheetDialogFragment<AddressEditBinding, A
         createPresenter()
     }
 
-    private fun clearSearchText() = bindingHolder?.countrySearchBar?.setText("")
+    private fun clearSearchText() = getBinding()?.inputField?.setText("")
 
     private fun setupSearch() {
-        val binding = bindingHolder?.let { it } ?: return
+        val binding = getBinding()?.let { it } ?: return
         // Waits 500 ms after typing stops and skips repeats of the same text before filtering.
-        disposables.c(
-            V7.a_2.a(binding.countrySearchBar)
+        getDisposables().add(
+            textChanges(binding.inputField)
                 .map { it.toString() }
                 .debounce(500L, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
-                .observeOn(I8.a_2.a())
-                .subscribeOn(I8.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe { filterCountryCodes(binding, it) }
         )
-        binding.countrySearchBar.setOnTouchListener { view, event -> onSearchTouch(binding, view, event) }
-        binding.headerCancelButton.setThrottledClick { E1() }
+        binding.inputField.setOnTouchListener { view, event -> onSearchTouch(binding, view, event) }
+        binding.saveButton.setThrottledClick { dismiss() }
     }
 
     private fun filterCountryCodes(binding: AddressEditBinding, text: String?) {
@@ -82,7 +84,7 @@ class CountryCodesFragment : BaseBottomSheetDialogFragment<AddressEditBinding, A
             countryCodes.let {
                 showCountryCodes(it)
             }
-            showProgress(binding.countrySearchBar)
+            showProgress(binding.inputField)
             return
         }
         val filtered = ArrayList<CountryCode>()
@@ -110,8 +112,8 @@ class CountryCodesFragment : BaseBottomSheetDialogFragment<AddressEditBinding, A
     private fun onSearchTouch(binding: AddressEditBinding, view: View, event: MotionEvent): Boolean {
         // A press on the trailing drawable restores the full list
         if (event.action == MotionEvent.ACTION_DOWN
-            && binding.countrySearchBar.compoundDrawables[2] != null
-            && event.rawX >= binding.countrySearchBar.right - binding.countrySearchBar.compoundDrawables[2].bounds.width()
+            && binding.inputField.compoundDrawables[2] != null
+            && event.rawX >= binding.inputField.right - binding.inputField.compoundDrawables[2].bounds.width()
         ) {
             showCountryCodes(countryCodes)
         }
@@ -123,24 +125,24 @@ class CountryCodesFragment : BaseBottomSheetDialogFragment<AddressEditBinding, A
         // A new adapter is made on every call, so earlier click streams stop reaching the list.
         adapter = CountryCodeAdapter()
         adapter?.setItems(countryCodes.toMutableList())
-        adapter?.itemClicks()?.doOnNext { onCountrySelected(it) }?.subscribe()
-        bindingHolder?.itemList?.let { rv ->
+        adapter?.getClicks()?.doOnNext { onCountrySelected(it) }?.subscribe()
+        getBinding()?.itemList?.let { rv ->
             rv.adapter = adapter
             val sepColor = ContextCompat.getColor(rv.context, 2131100044)
             // Adds another divider decoration on every call.
-            rv.j(SpacingItemDecoration(rv.context, sepColor, 1f))
+            rv.addItemDecoration(SpacingItemDecoration(rv.context, sepColor, 1f))
         }
     }
 
     private fun showList() {
-        bindingHolder?.apply {
+        getBinding()?.apply {
             headerText.visibility = View.GONE
             itemList.visibility = View.VISIBLE
         }
     }
 
     private fun showEmptyState() {
-        bindingHolder?.apply {
+        getBinding()?.apply {
             headerText.visibility = View.VISIBLE
             itemList.visibility = View.GONE
         }
@@ -148,8 +150,8 @@ class CountryCodesFragment : BaseBottomSheetDialogFragment<AddressEditBinding, A
 
     private fun onCountrySelected(countryCode: CountryCode) {
         listener?.onCountryCodeSelected(countryCode)
-        E1()
-        bindingHolder?.countrySearchBar?.let { showProgress(it) }
+        dismiss()
+        getBinding()?.inputField?.let { showProgress(it) }
     }
 
     interface CountryCodeListener {
