@@ -6,7 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 abstract class BaseRecyclerAdapter : RecyclerView.Adapter<BaseRecyclerAdapter.BaseViewHolder>() {
 
-    private var items: MutableList<Any> = mutableListOf()
+    // Read as `items` by the adapters and their screens; the getter's JVM name keeps it apart from
+    // getItems().
+    var items: MutableList<Any> = mutableListOf()
+        @JvmName("itemsList") get
+        private set
 
     @Suppress("UNCHECKED_CAST")
     fun addItems(data: List<Any?>) {
@@ -21,9 +25,6 @@ abstract class BaseRecyclerAdapter : RecyclerView.Adapter<BaseRecyclerAdapter.Ba
         items.clear()
         notifyDataSetChanged()
     }
-
-
-    abstract override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) : BaseViewHolder
 
     fun getItem(position: Int): Any {
         return items[position]
@@ -44,8 +45,10 @@ abstract class BaseRecyclerAdapter : RecyclerView.Adapter<BaseRecyclerAdapter.Ba
         return items
     }
 
-    override fun onBindViewHolder(viewHolder: BaseViewHolder, position: Int) {
-        viewHolder.bind(items[position], position)
+    // RecyclerView.Adapter's createViewHolder/bindViewHolder are final: subclasses implement
+    // onCreateViewHolder, and binding goes through each holder's bind.
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        holder.bind(items[position], position)
     }
 
     fun removeItem(item: Any) {

@@ -1,8 +1,6 @@
 package app.utils
 
-/**
- * Card brands that PaymentUtils tells apart; UNDEFINED covers every code it does not know.
- */
+/** Brands of a saved card, each with its own icon (see PaymentUtils.cardBrandOf / getCardIconRes). */
 enum class CardBrand {
     VISA,
     MASTERCARD,
