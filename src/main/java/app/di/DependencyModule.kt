@@ -3,6 +3,7 @@ package app.di
 import androidx.appcompat.app.AppCompatActivity
 import app.dialogs.MessageDisplay
 import app.navigation.FragmentNavigator
+import com.quavebex.dominos.controllers.social.SocialLoginManager
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -16,5 +17,6 @@ object DependencyModule {
     fun provideModule(activity: AppCompatActivity): Module = module {
         factory { FragmentNavigator(activity.supportFragmentManager) }
         factory { MessageDisplay(activity) }
+        factory { SocialLoginManager() }
     }
 }
