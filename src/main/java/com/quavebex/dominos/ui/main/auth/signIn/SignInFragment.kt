@@ -305,7 +305,7 @@ class SignInFragment : BaseAuthFragment<EditorScreenBinding, SignInView, SignInV
         getNavigatorHolder()?.openSignUpConsent(
             childFragmentManager,
             consentFragment,
-            R.id.fragmentContainer,
+            R.id.fragmentContainer2,
             (arguments?.get("open_from_loyalty") ?: false) as Boolean
         )
     }
@@ -322,7 +322,7 @@ class SignInFragment : BaseAuthFragment<EditorScreenBinding, SignInView, SignInV
         fragment.getSubject()
             .doOnNext { handleForgotPasswordRequest(it) }
             .subscribe()
-        getNavigatorHolder()?.openForgotPassword(childFragmentManager, fragment, R.id.fragmentContainer)
+        getNavigatorHolder()?.openForgotPassword(childFragmentManager, fragment, R.id.fragmentContainer2)
     }
 
     private fun handleForgotPasswordRequest(request: ForgotPasswordRequest) {
@@ -332,7 +332,7 @@ class SignInFragment : BaseAuthFragment<EditorScreenBinding, SignInView, SignInV
     private fun showOpenEmail(request: ForgotPasswordRequest) {
         val openEmailFragment = ForgotPasswordOpenEmailFragment()
         ForgotPasswordOpenEmailFragment.open(request)
-        getNavigatorHolder()?.openForgotPasswordEmail(childFragmentManager, openEmailFragment, R.id.fragmentContainer)
+        getNavigatorHolder()?.openForgotPasswordEmail(childFragmentManager, openEmailFragment, R.id.fragmentContainer2)
     }
 
     private fun onSubmitClick() {

@@ -364,7 +364,7 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
         // view, so the sheet replaces the form.
         setLoadingState(true)
         getConsentFragment()?.also { consentFragment ->
-            getNavigatorHolder()?.openSignUpConsent(childFragmentManager, consentFragment, R.id.fragmentContainer, openedFromLoyalty)
+            getNavigatorHolder()?.openSignUpConsent(childFragmentManager, consentFragment, R.id.fragmentContainer2, openedFromLoyalty)
         }
     }
 
