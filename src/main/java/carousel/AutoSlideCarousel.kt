@@ -6,13 +6,14 @@ import android.os.Message
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.viewpager2.widget.ViewPager2
-import app.listeners.PageListener as CarouselOwner
-import io.reactivex.subjects.PublishSubject as a_2
+import androidx.lifecycle.LifecycleOwner as CarouselOwner
+import io.reactivex.subjects.PublishSubject
 
+// T: the item type of the pages (BannerCarouselController shows Banners).
 abstract class AutoSlideCarousel<T>(private val pager: ViewPager2?, owner: CarouselOwner?) :
     BaseRecyclerAdapter() {
 
-    val pageSelected = a_2.create<Int>()
+    val pageSelected = PublishSubject.create<Int>()
 
     private var handler: Handler = Handler(Handler.Callback(::handleSlideMessage))
 
@@ -83,7 +84,7 @@ abstract class AutoSlideCarousel<T>(private val pager: ViewPager2?, owner: Carou
 
     fun isItemsEmpty() = getItems().size == 0
 
-    val lastPageSubject = a_2.create<Boolean>()
+    val lastPageSubject = PublishSubject.create<Boolean>()
 
     /**
      * Registers the page callback, attaches this adapter and starts on page 0 with no animation.
