@@ -1,6 +1,7 @@
 package com.quavebex.dominos.controllers.social
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
@@ -54,7 +55,13 @@ class SocialLoginManager {
         val activity = fragment.activity ?: return
         googleActivity = activity
         val client = GoogleSignIn.getClient(activity, googleOptions(activity))
-        scope.launch { launcher.launch(client.signInIntent) }
+        scope.launch {
+            try {
+                launcher.launch(client.signInIntent)
+            } catch (e: ActivityNotFoundException) {
+                listener?.onSocialError(e.message ?: "")
+            }
+        }
     }
 
     fun signInWithWindows(fragment: Fragment) {
