@@ -50,7 +50,7 @@ abstract class BaseAuthFragment<K : ViewDataBinding, V : MvpView, T : ScreenLife
      * Clears the consent fragment and signs out of the social session; the consent response itself
      * is kept.
      */
-    protected fun resetConsent() {
+    protected open fun resetConsent() {
         consentFragment = null
         socialController.signOut()
     }
@@ -81,7 +81,7 @@ abstract class BaseAuthFragment<K : ViewDataBinding, V : MvpView, T : ScreenLife
         socialController.signInWithWindows(this)
     }
 
-    override fun onSocialSuccess(provider: String, token: String, history: ByteArray) {
+    override fun onSocialSuccess(provider: String, token: String?, history: ByteArray?) {
         super.onSocialSuccess(provider, token, history)
     }
 
