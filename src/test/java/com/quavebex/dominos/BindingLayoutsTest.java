@@ -2,7 +2,6 @@ package com.quavebex.dominos;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assume.assumeFalse;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +16,6 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
@@ -34,8 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class BindingLayoutsTest {
 
-    private static final String MAPPER_LEFT_OUT = "mapper left out";
-
     /** Fields that their binding class itself leaves null (its layout variant has no such view). */
     private static final List<String> NULL_BY_DESIGN = Arrays.asList(
             "CardInfoBinding.iconImage", "HomeScreenBinding2.couponCard", "MainScreenBinding4.cardOne",
@@ -43,13 +39,7 @@ public class BindingLayoutsTest {
 
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
     public static Collection<Object[]> tags() throws Exception {
-        Class<?> lookup;
-        try {
-            lookup = Class.forName("com.quavebex.dominos.DataBinderMapperImpl$InnerLayoutIdLookup");
-        } catch (ClassNotFoundException leftOut) {
-            // The mapper waits in left-out.txt for the custom views its binding classes hold.
-            return Collections.singletonList(new Object[] {MAPPER_LEFT_OUT});
-        }
+        Class<?> lookup = Class.forName("com.quavebex.dominos.DataBinderMapperImpl$InnerLayoutIdLookup");
         Field keys = lookup.getDeclaredField("sKeys");
         keys.setAccessible(true);
         List<Object[]> out = new ArrayList<>();
@@ -67,7 +57,6 @@ public class BindingLayoutsTest {
 
     @Test
     public void inflatesIntoItsBinding() throws Exception {
-        assumeFalse("com.quavebex.dominos.DataBinderMapperImpl is in left-out.txt", tag.equals(MAPPER_LEFT_OUT));
         String folder = tag.substring(0, tag.indexOf('/'));
         String name = tag.substring(tag.indexOf('/') + 1, tag.length() - 2);
         if (folder.contains("sw600dp")) {
