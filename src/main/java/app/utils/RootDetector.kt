@@ -3,7 +3,7 @@ package app.utils
 import android.content.Context
 import android.content.pm.PackageManager
 import app.styleables.RootConstants
-import rootcheck.RootChecker
+import com.scottyab.rootbeer.RootBeer as RootChecker
 import java.io.File
 
 object RootDetector {
