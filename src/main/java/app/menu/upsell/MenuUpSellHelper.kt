@@ -2,6 +2,7 @@ package app.menu.upsell
 
 import android.content.Context
 import app.prefs.AppPreferences
+import com.quavebex.dominos.io.models.menu.BasketProduct
 import com.quavebex.dominos.io.models.menu.InlineAddProduct
 import com.quavebex.dominos.io.models.menu.Menu
 import com.quavebex.dominos.io.models.menu.Product
@@ -82,7 +83,7 @@ class MenuUpSellHelper(private val context: Context) {
         // A spec id from the upsell swap data takes precedence over the given spec's id.
         val selectedSpecId = upSellSpecId ?: spec?.id
 
-        val category = getCategoryByProductId(menu, product?.id)
+        val category = menu.getCategoryByProductId(product?.id)
 
         // Never returns null: a missing product or spec data, or a failed lookup, gives an empty
         // Spec.
@@ -99,7 +100,7 @@ class MenuUpSellHelper(private val context: Context) {
         return menu.upSell?.data?.getInlineProduct(menu, product)
     }
 
-    fun getSwapProduct(menu: Menu, product: Product, membership: List<Int>?): SwapProduct? {
+    fun getSwapProduct(menu: Menu, product: Product, membership: List<BasketProduct>?): SwapProduct? {
         return menu.upSell?.data?.getSwapProduct(menu, product, membership)
     }
 
@@ -108,7 +109,7 @@ class MenuUpSellHelper(private val context: Context) {
      * missing value counts as 0 and stores -1.
      */
     fun decrementInlineCounter(sharedPrefs: AppPreferences?): Int {
-        val inlineCounter = sharedPrefs?.getInlineCounter()?.toInt() ?: 0
+        val inlineCounter = sharedPrefs?.inlineCounter?.toInt() ?: 0
         saveInlineCounter((inlineCounter - 1).toString(), sharedPrefs)
         return inlineCounter
     }
@@ -120,23 +121,23 @@ class MenuUpSellHelper(private val context: Context) {
     fun decrementSwapCounter(swapProduct: SwapProduct?, sharedPrefs: AppPreferences?): Int {
         swapProduct ?: return 0
 
-        return if (swapProduct.isRepetitive) {
-            val swapCounter = sharedPrefs?.getSwapCounter()?.toInt() ?: 0
+        return if (swapProduct.isRepetitive()) {
+            val swapCounter = sharedPrefs?.swapCounter?.toInt() ?: 0
             saveSwapCounter((swapCounter - 1).toString(), sharedPrefs)
             swapCounter
 
         } else {
-            val swapCounter = sharedPrefs?.getSwapCounter()?.toInt() ?: 0
+            val swapCounter = sharedPrefs?.swapCounter?.toInt() ?: 0
 
             if (swapCounter != 0 && swapProduct.hasShowUp != true) {
                 swapProduct.hasShowUp = true
                 // Saves the pre-decrement counter as the repetition count, then returns that
                 // stored value.
-                val repetitiveCounter = sharedPrefs?.getSwapCounter()?.toInt() ?: 0
-                val newCounter = (sharedPrefs?.getSwapCounter()?.toInt() ?: 0) - 1
+                val repetitiveCounter = sharedPrefs?.swapCounter?.toInt() ?: 0
+                val newCounter = (sharedPrefs?.swapCounter?.toInt() ?: 0) - 1
                 saveSwapCounter((newCounter).toString(), sharedPrefs)
                 saveRepetitionCount(repetitiveCounter.toString(), sharedPrefs)
-                sharedPrefs?.getRepetitiveCounter()?.toInt() ?: 0
+                sharedPrefs?.repetitiveCounter?.toInt() ?: 0
             } else {
                 0
             }
@@ -147,8 +148,8 @@ class MenuUpSellHelper(private val context: Context) {
      * Reloads the swap and inline counters from the menu and resets the repetition count to "1".
      */
     fun resetUpSellCounters(menu: Menu, sharedPrefs: AppPreferences) {
-        sharedPrefs.setSwapCounter(menu.upSell?.swapCounter)
-        sharedPrefs.setInlineCounter(menu.upSell?.inlineCounter)
+        sharedPrefs.setSwapCounter(menu.upSell?.getSwapCounter())
+        sharedPrefs.setInlineCounter(menu.upSell?.getInlineCounter())
         sharedPrefs.setRepetitiveCounter("1")
     }
 }

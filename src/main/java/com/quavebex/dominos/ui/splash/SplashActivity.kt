@@ -11,7 +11,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
-import base.BaseActivity
+import com.quavebex.dominos.ui.base.BaseActivity
 import com.quavebex.dominos.R
 import com.quavebex.dominos.ui.main.activity.MainActivity
 import app.utils.FeatureFlags
@@ -24,7 +24,7 @@ class SplashActivity : BaseActivity() {
 
     private val delayedNavigation = Runnable { navigateToMain() }
 
-    override fun getLayoutResId() = R.layout.activity_video_play
+    override fun getLayoutResId() = R.layout.activity_splash
 
     override fun initViews() {
         super.initViews()
@@ -40,7 +40,7 @@ class SplashActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView<VideoPlayerBinding>(this, R.layout.activity_video_play)
+        binding = DataBindingUtil.setContentView<VideoPlayerBinding>(this, R.layout.activity_splash)
         // This lets the layout extend past the system bars, so the video can fill the whole
         // screen.
         window.setFlags(

@@ -19,7 +19,7 @@ import com.quavebex.dominos.io.models.history.HistoryResponse
 import com.quavebex.dominos.io.models.history.ReorderRequest
 import com.quavebex.dominos.io.models.history.ReorderResponse
 import com.quavebex.dominos.io.models.profile.ProfileCouponResponse
-import com.quavebex.dominos.io.models.profile.ProfileDetailResponse
+import com.quavebex.dominos.io.models.profile.ProfileDetail as ProfileDetailResponse
 import com.quavebex.dominos.io.models.profile.ProfileResponse
 import com.quavebex.dominos.io.models.tracker.ActiveOrder
 import com.quavebex.dominos.io.repositories.addresses.AddressRepository
@@ -357,7 +357,7 @@ class LandingViewModel(
         if (it is AutoSignInResponse) {
             when {
                 it.needsManualLogin -> mvpView?.onViewDetached()
-                it.isSuccess -> {
+                it.isSuccess() -> {
                     // The login flag is stored before the content is hidden, so the stored login
                     // state is set even if no view is attached.
                     shares.setLogin("1")
