@@ -65,9 +65,9 @@ class BasketRepository(private val apiRepository: ApiInterface,
                     if (args.updateTransientInfo) {
                         // This must be set before the response is handed to the controller, which
                         // stores this same object.
-                        response.fromUpsell = args.fromUpsell
+                        response.isFromUpsell = args.fromUpsell
                         basketController.updateCalculatedResponse(response)
-                        updateTransientInfo(basketController.basket, menuController.menu, response)
+                        basketController.basket.updateTransientInfo(menuController.menu, response)
                         // Null coupons become an empty list, so earlier valid coupons are replaced
                         // rather than kept.
                         basketController.updateValidCoupons(response.validCoupons ?: arrayListOf())
