@@ -10,12 +10,12 @@ class BannerState {
     /**
      * Only grows; addBanners appends without removing duplicates and nothing here empties it.
      */
-    private val banners = ArrayList<BannerLink>()
+    private val banners = ArrayList<Store?>()
 
     /**
      * Returns the live backing list, so later addBanners calls show through to earlier callers.
      */
-    fun getBanners(): List<BannerLink> {
+    fun getBanners(): List<Store?> {
         return banners
     }
 
@@ -34,7 +34,7 @@ class BannerState {
         return banners.size > 0
     }
 
-    fun addBanners(banners: List<BannerLink>?) {
+    fun addBanners(banners: List<Store?>?) {
         if (banners != null) {
             this.banners.addAll(banners)
         }

@@ -83,6 +83,6 @@ class LawsViewModel(
     }
 
     private fun retryLoad(view: LawsView) {
-        view.onSessionRenewed()
+        view.onSessionExpired()
     }
 }

@@ -11,4 +11,14 @@ public interface MainActivityView extends MvpView {
   public void showCreatedOrder(CreatedOrder order);
 
   public void showMessage(String message);
+
+  /**
+   * Shows an error message, e.g. why the account validation failed.
+   */
+  public void showErrorMessage(String message);
+
+  /**
+   * The account validation request has been answered.
+   */
+  public void onRequestCompleted();
 }

@@ -67,7 +67,7 @@ class MainViewModel(
                 setAccountValidate(it.success)
             }
             it.validateFunction()
-            onRequestCompleted()
+            mvpView?.onRequestCompleted()
         }
     }
 

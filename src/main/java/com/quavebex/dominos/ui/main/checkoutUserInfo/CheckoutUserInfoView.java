@@ -10,4 +10,14 @@ public interface CheckoutUserInfoView extends MvpView {
    * Shows a checkout failure using the given message text.
    */
   public void showCheckoutError(String message);
+
+  /**
+   * Shows why the profile update failed, using the server's text.
+   */
+  public void showUpdateError(String message);
+
+  /**
+   * The profile details were saved.
+   */
+  public void onProfileUpdated();
 }

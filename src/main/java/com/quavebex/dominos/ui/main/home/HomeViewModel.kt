@@ -67,7 +67,7 @@ class HomeViewModel(
             if (it.isNotEmpty()) {
                 // showBanners returns Unit, so a non-null view returns here; a null view falls
                 // through to showEmptyState, which is also a no-op.
-                mvpView?.showBanners(it)?.let { return }
+                mvpView?.showBanners(it.filterNotNull())?.let { return }
             }
         }
         mvpView?.showEmptyState()

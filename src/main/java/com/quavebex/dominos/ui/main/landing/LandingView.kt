@@ -28,7 +28,7 @@ interface LandingView : MvpView {
     fun onEmptyAddresses() {}
     fun showStores(stores: List<Store?>) {}
     fun showStoreTimes(response: StoresTimeResponse) {}
-    fun showBanners(banners: List<Banner?>) {}
+    fun showBanners(banners: List<Banner>) {}
     fun showEmptyBanners() {}
     fun showCoupon(profileCouponResponse: ProfileCouponResponse) {}
     fun showHistory(response: HistoryResponse) {}

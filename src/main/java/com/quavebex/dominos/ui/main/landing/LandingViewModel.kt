@@ -149,7 +149,7 @@ class LandingViewModel(
                 // An expire block that reports an error wins over success, and its productsError
                 // is passed to the view.
                 val shown = if (expire != null && expire.hasError()) {
-                    mvpView?.showReorderError(it, expire.productsError)
+                    mvpView?.showReorderError(it, expire.getProductsError())
                 } else {
                     mvpView?.onReorderSuccess(it)
                 }
@@ -183,10 +183,10 @@ class LandingViewModel(
         // before it is handed to the view.
         it.addresses?.takeIf { it.size > 0 }?.let { addresses ->
             val address = addresses.firstOrNull { add ->
-                shares.getSelectedAddressId() == add?.id
+                shares.selectedAddressId == add?.id
             }
             if (address != null) {
-                address.selected = true
+                address.isSelected = true
                 // A non-null result means an attached view received the saved address, so the
                 // first-address fallback below must not also run.
                 if (mvpView?.openAddress(address) != null) {
@@ -382,7 +382,7 @@ class LandingViewModel(
         // A null or empty banner list shows the empty-banner state.
         it.banners
                 ?.takeIf { it.size > 0 }
-                ?.let { mvpView?.showBanners(it) }
+                ?.let { mvpView?.showBanners(it.filterNotNull()) }
                 ?: mvpView?.showEmptyBanners()
     }
 
@@ -402,7 +402,7 @@ class LandingViewModel(
                         mvpView?.showError(ErrorUtils.getErrorMessage(error, context)
                                 ?: context.getResources()
                                         .getString(R.string.unexpected_error))
-                        val response = it.response as ProfileResponse?
+                        val response = it.data as? ProfileResponse
                         response?.error?.visible
                     }
                 }

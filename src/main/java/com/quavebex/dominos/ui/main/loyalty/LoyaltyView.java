@@ -19,7 +19,7 @@ public interface LoyaltyView extends MvpView {
   /**
    * Shows the message as an error, kept apart from the warning and success paths.
    */
-  public void showLoyaltyError(String message);
+  public void showPagesError(String message);
 
   public void showConsent(ConsentResponse consentResponse);
 

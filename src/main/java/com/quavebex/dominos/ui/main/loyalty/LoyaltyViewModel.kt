@@ -16,12 +16,12 @@ import com.quavebex.dominos.io.repositories.main.AuthRepository
 import com.quavebex.dominos.io.repositories.profile.consent.ConsentCaseRequest
 import com.quavebex.dominos.io.repositories.profile.consent.ConsentRepository
 import com.quavebex.dominos.io.repositories.profile.consent.ConsentRequest
-import com.quavebex.dominos.io.repositories.profile.detail.LoadProfileDetailRequest
+import com.quavebex.dominos.io.repositories.profile.detail.ProfileDetailEditRepository as LoadProfileDetailRequest
 import com.quavebex.dominos.io.repositories.profile.detail.ProfileDetailRepository2
 import com.quavebex.dominos.io.repositories.profile.detail.ProfileDetailRequest
-import com.quavebex.dominos.io.repositories.profile.detail.UpdateProfileDetailRequest
+import com.quavebex.dominos.io.repositories.profile.detail.ProfileDetailUpdateRequest2 as UpdateProfileDetailRequest
 import com.quavebex.dominos.io.repositories.profile.info.GetPagesRepository
-import com.quavebex.dominos.io.repositories.profile.info.PagesRequest
+import com.quavebex.dominos.io.repositories.profile.info.ProfileInfoRepository as PagesRequest
 import com.quavebex.dominos.io.repositories.profile.info.ProfileInfoParams
 import com.quavebex.dominos.ui.base.BasePresenter
 import errors.errorMessage
@@ -238,7 +238,7 @@ class LoyaltyViewModel(
     }
 
     private fun submitDetailUpdate(state: Resource<ProfileDetailRequest>) {
-        updateProfileDetail((state.request as UpdateProfileDetailRequest).request)
+        updateProfileDetail((state.request as UpdateProfileDetailRequest).profileDetailUpdateRequest)
     }
 
     private fun dismissDetailUpdateError(view: LoyaltyView) {

@@ -17,4 +17,9 @@ public interface MenuView extends MvpView {
   public void showMenuError(String message);
 
   public void showCalculation(CalculatedResponse calculatedResponse);
+
+  /**
+   * Shows the store's notice (the stores response's message), or nothing when it has none.
+   */
+  public void showStoreMessage(String message);
 }

@@ -18,7 +18,7 @@ import com.quavebex.dominos.io.repositories.basket.CalculateArgs
 import com.quavebex.dominos.io.repositories.basket.CalculateUpsellArgs
 import com.quavebex.dominos.io.repositories.main.AuthCallback
 import com.quavebex.dominos.io.repositories.main.AuthRepository
-import com.quavebex.dominos.io.repositories.menu.MenuArgs
+import com.quavebex.dominos.io.repositories.menu.MenuRequest as MenuArgs
 import com.quavebex.dominos.io.repositories.menu.MenuRepository
 import com.quavebex.dominos.io.repositories.menu.MenuSearchRequest
 import com.quavebex.dominos.ui.base.BasePresenter

@@ -125,7 +125,7 @@ class ProfileCouponsViewModel(
                                     }
                                     // A visible message from the response body is shown as a
                                     // dialog as well as the general error.
-                                    it.data?.error?.visible?.let {
+                                    (it.data as? ProfileResponse)?.error?.visible?.let {
                                         (mvpView as ProfileCouponsView?)?.onError(it)
                                     }
                                 }

@@ -17,9 +17,9 @@ import com.quavebex.dominos.io.repositories.main.AuthRepository
 import com.quavebex.dominos.io.repositories.profile.consent.ConsentCaseRequest
 import com.quavebex.dominos.io.repositories.profile.consent.ConsentRepository
 import com.quavebex.dominos.io.repositories.profile.detail.ProfileDetailEditRepository
-import com.quavebex.dominos.io.repositories.profile.detail.ProfileDetailFetchRequest
+import com.quavebex.dominos.io.repositories.profile.detail.ProfileDetailEditRepository as ProfileDetailFetchRequest
 import com.quavebex.dominos.io.repositories.profile.detail.ProfileDetailRepository2
-import com.quavebex.dominos.io.repositories.profile.detail.ProfileUpdateRepository
+import com.quavebex.dominos.io.repositories.profile.detail.ProfileDetailUpdateRequest2 as ProfileUpdateRepository
 import com.quavebex.dominos.ui.base.BasePresenter
 import resource.Resource
 import resource.ResourceStatus
@@ -52,23 +52,23 @@ class ProfileDetailViewModel(
      */
     val detailResult = Observer<Resource<*>> { state ->
         when (state.status) {
-            ResourceStatus.LOADING -> mvpView?.apply { dismiss(); showLoading() }
+            ResourceStatus.LOADING -> mvpView?.apply { onDismiss(); showLoading() }
             ResourceStatus.FAILED -> mvpView?.apply {
-                navigateBack(); hideLoading()
+                onNavigateBack(); onViewAttached()
                 // A failed delete request reports its error only while the user is logged in
                 if (state.data is ProfileDetailEditRepository) {
                     state.throwable?.let {
                         // When logged out the failure is dropped silently, so nothing is shown for
                         // a delete that failed after the session ended.
                         if (!shares.isLoggedIn) return@let
-                        showErrorMessage(
+                        showError(
                             ErrorUtils.errorMessage(it, context)
                                 ?: context.resources.getString(2132017386)
                         )
                     }
                 }
             }
-            else -> mvpView?.apply { navigateBack(); hideLoading() }
+            else -> mvpView?.apply { onNavigateBack(); onViewAttached() }
         }
     }
 
@@ -138,7 +138,7 @@ class ProfileDetailViewModel(
                     autoSignIn {}
                 }
                 else if (it.needsManualLogin) {
-                    mvpView?.apply { showLoginRequired() }
+                    mvpView?.apply { onViewDetached() }
                 } else if (it.containsError) {
                     it.error?.visible?.let { error ->
                         mvpView?.showError(error)
@@ -185,7 +185,7 @@ class ProfileDetailViewModel(
             // Both checks run: a response can both ask for manual login and, if it has no error,
             // still run the callback.
             if (it.needsManualLogin) {
-                mvpView?.apply { showLoginRequired() }
+                mvpView?.apply { onViewDetached() }
             }
             if (it.containsError.not()) {
                 it.function.invoke()

@@ -11,7 +11,7 @@ public interface ProfileLoyaltyView extends MvpView {
   /**
    * Shows the message as an error, kept apart from the warning path.
    */
-  public void showProfileLoyaltyError(String message);
+  public void showError16(String message);
 
   public void showConsent(ConsentResponse consentResponse);
 

@@ -88,11 +88,11 @@ class ProfileLoyaltyViewModel(
 
         (response as? AutoSignInResponse)?.let { auth ->
 
-            if (auth.getNeedsManualLogin()) {
+            if (auth.needsManualLogin) {
                 mvpView?.onViewDetached()
             }
 
-            if (!auth.getContainsError()) {
+            if (!auth.containsError) {
                 auth.function()
             }
         }
@@ -107,16 +107,16 @@ class ProfileLoyaltyViewModel(
         (response as? PagesResponse)?.let { resp ->
 
             when {
-                resp.getNeedsAutoLogin() -> {
+                resp.needsAutoLogin -> {
                     authenticate(::refreshProfileAction)
                 }
 
-                resp.getNeedsManualLogin() -> {
+                resp.needsManualLogin -> {
                     mvpView?.onViewDetached()
                 }
 
-                resp.getContainsError() -> {
-                    resp.getError()?.getVisible()?.let { error ->
+                resp.containsError -> {
+                    resp.error?.visible?.let { error ->
                         mvpView?.showError16(error)
                     }
                 }
@@ -187,14 +187,14 @@ class ProfileLoyaltyViewModel(
 
         // The consent is still shown when the response has an error, unless hasOptions is exactly
         // false.
-        if (!response.getContainsError() || response.hasOptions() != false) {
+        if (!response.containsError || response.hasOptions() != false) {
 
             mvpView?.run {
                 showConsent(response)
             }
 
         } else {
-            response.getError()?.getVisible()?.let { error ->
+            response.error?.visible?.let { error ->
                 mvpView?.run {
                     showWarning(error)
                 }

@@ -14,7 +14,6 @@ import com.quavebex.dominos.io.models.profile.ProfileUpdateAddressResponse
 import com.quavebex.dominos.io.models.profile.StoreByCoords
 import com.quavebex.dominos.io.repositories.profile.address.AddProfileAddressRequest
 import com.quavebex.dominos.io.repositories.profile.address.ProfileAddressRepository
-import com.quavebex.dominos.io.repositories.profile.address.ProfileAddressRepository2
 import com.quavebex.dominos.io.repositories.profile.address.ProfileAddressRequest
 import com.quavebex.dominos.io.repositories.profile.address.StoreCoordsRequest
 import com.quavebex.dominos.io.repositories.profile.address.UpdateProfileAddressRequest
@@ -161,10 +160,10 @@ class AddressDetailViewModel(
                         // An unchecked cast: a request that is not a ProfileAddressRequest throws
                         // ClassCastException here.
                         val request = resource.request as ProfileAddressRequest
-                        // A message is shown only for ProfileAddressRepository2 requests; any
+                        // A message is shown only for StoreCoordsRequest requests; any
                         // other request type only repeats the loading cleanup.
                         when (request) {
-                            is ProfileAddressRepository2 -> {
+                            is StoreCoordsRequest -> {
                                 (this@AddressDetailViewModel.mvpView as AddressDetailView?)?.run {
                                     // Falls back to the default request error string when
                                     // ErrorUtils gives no message.

@@ -29,7 +29,7 @@ class StoresViewModel(
     }
 
     private fun handleStoresState(resource: Resource<*>) {
-        when (resource.getStatus()) {
+        when (resource.status) {
             ResourceStatus.LOADING -> {
                 // When loading starts, any open dialog is dismissed before the loader is shown.
                 mvpView?.onDismiss()
@@ -49,7 +49,7 @@ class StoresViewModel(
                     hideSheet(view)
                 }) { return }
 
-                val request = resource.getRequest()
+                val request = resource.request
                 // Only failures of the stores request produce an error message; other failures end
                 // silently after the loader is cleared.
                 if (request is VersionRequest)

@@ -8,7 +8,7 @@ public interface LoyaltyHistoryView extends MvpView {
   /**
    * Shows a failure to load loyalty history using the given message text.
    */
-  public void showLoyaltyHistoryError(String message);
+  public void showError17(String message);
 
   public void showHistory(LoyaltyHistoryResponse history);
 }
