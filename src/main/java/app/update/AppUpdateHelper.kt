@@ -2,6 +2,7 @@ package app.update
 
 import android.app.Activity
 import android.content.Context
+import app.log.AppLogger
 import app.prefs.AppPreferences
 import app.utils.FeatureFlags
 import com.google.firebase.database.FirebaseDatabase
@@ -12,7 +13,6 @@ import com.google.firebase.database.ValueEventListener as ValueListener
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
-import timber.log.Timber
 
 class AppUpdateHelper() {
 
@@ -53,7 +53,7 @@ class AppUpdateHelper() {
     }
 
     fun fetchFcmToken(context: Context, completion: (String) -> Unit) {
-        FirebaseMessaging.getInstance().token
+        FirebaseMessaging.getInstance().getToken()
             .addOnSuccessListener { token -> completion(token) }
             .addOnCompleteListener { task -> task.isSuccessful() }
     }
@@ -64,19 +64,19 @@ class AppUpdateHelper() {
     ) : ValueListener {
 
         override fun onCancelled(error: ReadError) {
-            Timber.e(error.getMessage())
+            AppLogger.log(error.getMessage())
         }
 
         override fun onDataChange(snapshot: a_2) {
             // The remote version number is compared against 166.
-            if (((snapshot.value as? Long) ?: 0L) > 166L) {
-                sharedPrefsController.setForceUpdateVersion((snapshot.value as? Long) ?: 0L)
+            if (((snapshot.getValue() as? Long) ?: 0L) > 166L) {
+                sharedPrefsController.setForceUpdateVersion((snapshot.getValue() as? Long) ?: 0L)
                 updateAction()
                 return
             }
             // Equal to 166 clears the stored force_update_version. A value below 166 leaves any
             // stored value untouched.
-            if (((snapshot.value as? Long) ?: 0L) == 166L) {
+            if (((snapshot.getValue() as? Long) ?: 0L) == 166L) {
                 sharedPrefsController.removeEntry("force_update_version")
             }
         }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Realtime Database (not served): the value read at a path.
+// Stand-in for Firebase Realtime Database's DataSnapshot (firebase-database is not served).
 package com.google.firebase.database;
 
 public class DataSnapshot {
@@ -9,6 +9,7 @@ public class DataSnapshot {
         this.value = value;
     }
 
+    /** The value at the read path, or null when the path has none. */
     public Object getValue() {
         return value;
     }

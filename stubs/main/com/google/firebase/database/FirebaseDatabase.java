@@ -1,13 +1,16 @@
-// Stand-in for Firebase Realtime Database (not served): one in-process database with no server and
-// no data written to it, so a read answers with an empty snapshot.
+// Stand-in for Firebase Realtime Database (com.google.firebase:firebase-database is not served):
+// only the members the app calls. Values come from system properties named
+// "firebase.database.<path>" (e.g. -Dfirebase.database.versioning/prod/android=170); a path
+// without a property has no value.
 package com.google.firebase.database;
 
 public class FirebaseDatabase {
 
-    private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
+    private static FirebaseDatabase instance;
 
-    public static FirebaseDatabase getInstance() {
-        return INSTANCE;
+    public static synchronized FirebaseDatabase getInstance() {
+        if (instance == null) instance = new FirebaseDatabase();
+        return instance;
     }
 
     public DatabaseReference getReference(String path) {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Realtime Database (not served): the read callbacks.
+// Stand-in for Firebase Realtime Database's ValueEventListener (firebase-database is not served).
 package com.google.firebase.database;
 
 public interface ValueEventListener {
