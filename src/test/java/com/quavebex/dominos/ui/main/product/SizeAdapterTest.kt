@@ -1,10 +1,8 @@
 package com.quavebex.dominos.ui.main.product
 
 import android.view.ContextThemeWrapper
-import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.binding.HeaderRowBinding
-import app.binding.ImageTextButtonBindingImpl
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.menu.Size
 import org.junit.Assert.assertFalse
@@ -17,29 +15,24 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class SizeAdapterTest {
 
-    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
-
-    // The row is built from its layout directly (the binding mapper is not in the build yet).
-    private fun bound(adapter: SizeAdapter, size: Size, position: Int): HeaderRowBinding {
-        val root = LayoutInflater.from(context).inflate(R.layout.list_item_size, FrameLayout(context), false)
-        val binding = ImageTextButtonBindingImpl(null, root)
-        adapter.SizeViewHolder(binding).bind(size, position)
-        return binding
-    }
-
     @Test
     fun onlyTheSelectedSizeReadsAsChosenAndOnlyAvailableSizesReportTheirPosition() {
+        val parent = FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
         val adapter = SizeAdapter()
+        adapter.setItems(mutableListOf(
+            Size(size = "Large", sizeName = "Large"),
+            Size(size = "Medium", sizeName = "Medium", isAvailable = false),
+            Size(size = "Jumbo", sizeName = "Jumbo")))
         val taps = adapter.selectionSubject.test()
 
-        val selected = bound(adapter, Size(size = "Large", sizeName = "Large"), 0)
-        val unavailable = bound(adapter, Size(size = "Medium", sizeName = "Medium", isAvailable = false), 1)
-        val other = bound(adapter, Size(size = "Jumbo", sizeName = "Jumbo"), 2)
+        val rows = (0..2).map { position ->
+            adapter.onCreateViewHolder(parent, 0).also { adapter.onBindViewHolder(it, position) }.binding as HeaderRowBinding
+        }
 
-        assertFalse(selected.labelText.isEnabled)
-        assertTrue(other.labelText.isEnabled)
-        unavailable.root.performClick()
-        other.root.performClick()
+        assertFalse(rows[0].labelText.isEnabled)
+        assertTrue(rows[2].labelText.isEnabled)
+        rows[1].root.performClick()
+        rows[2].root.performClick()
         taps.assertValues(2)
     }
 }
