@@ -40,7 +40,7 @@ constructor(
 
     inner class BannerViewHolder(binding: ItemListBannerBinding) : BaseViewHolder(binding) {
 
-        override fun bind(item: Any, position: Int) {
+        override fun bind(item: Any?, position: Int) {
             bindBanner(item as Banner?,position)
         }
 

@@ -1,10 +1,18 @@
 package app.profile.tabs
 
 /**
- * The profile pager's tabs that other screens open (positions of ProfilePagerAdapter).
+ * Profile pager positions handed to FragmentNavigator.openProfileTab; they follow the page order of
+ * ProfilePagerAdapter.createFragment.
  */
 object TabType {
 
-    /** The profile details tab, the pager's first page. */
+    /**
+     * The loyalty page, where a user enrols (ProfilePagerAdapter.LOYALTY_TAB_INDEX).
+     */
+    const val ENROL_TAB = 5
+
+    /**
+     * The profile details page, the pager's first position.
+     */
     fun profileTab(): Int = 0
 }

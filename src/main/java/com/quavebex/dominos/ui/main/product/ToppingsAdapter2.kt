@@ -4,11 +4,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
-import base.BaseRecyclerAdapter
+import app.adapters.BaseRecyclerAdapter
 import basket.OrderState
 import com.quavebex.dominos.R
-import com.quavebex.dominos.databinding.ListItemMaterialBinding
+import app.binding.QuantityItemBinding as ListItemMaterialBinding
 import com.quavebex.dominos.io.models.menu.Combined
+import com.quavebex.dominos.io.models.menu.GroupQuantity
 import com.quavebex.dominos.io.models.menu.Product
 import com.quavebex.dominos.io.models.menu.Topping
 import com.quavebex.dominos.io.models.menu.ToppingsGroup
@@ -17,11 +18,11 @@ import com.quavebex.dominos.io.models.menu.findSelectedCombined
 import com.quavebex.dominos.io.models.menu.findSelectedSpec
 import com.quavebex.dominos.io.models.menu.findToppingDefaultPrice
 import com.quavebex.dominos.io.models.menu.getEuroRateForBG
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject as a_2
 import kotlin.math.roundToInt
 import app.utils.FeatureFlags
 import app.utils.PriceFormatter
-import utils.setOnClick
+import app.utils.setOnClick
 
 class ToppingsAdapter2(
     val menuController: OrderState,
@@ -40,12 +41,12 @@ class ToppingsAdapter2(
      * These two subjects are created here and always exist; the checked and deselected subjects
      * stay null until assigned, and their events are dropped until then.
      */
-    val selectedSubject: a_2<Topping> = a_2.h()
-    val priceSubject: a_2<Double> = a_2.h()
+    val selectedSubject: a_2<Topping> = a_2.create()
+    val priceSubject: a_2<Double> = a_2.create()
     var toppingsGroup: ToppingsGroup? = null
 
     fun isSauceGroup(): Boolean {
-        return toppingsGroup?.isSauce == true
+        return toppingsGroup?.isSauce() == true
     }
 
     fun hasSelectedToppings(): Boolean {
@@ -57,7 +58,7 @@ class ToppingsAdapter2(
      * counts as zero, while a non-numeric string throws.
      */
     val selectedToppings: List<Topping?>
-        get() = items.filter {
+        get() = getItems().map { it as Topping? }.filter {
             (it?.quantityString?.toDouble() ?: 0.0) > 0
         }
 
@@ -70,7 +71,7 @@ class ToppingsAdapter2(
         fun bindTopping(topping: Topping?, position: Int) {
             val isAdded = (topping?.quantityString?.toDouble() ?: 0.0) > 0
             val binding = binding as ListItemMaterialBinding
-            binding.material.run {
+            binding.checkBox.run {
                 setButtonDrawable(if (isSauceGroup()) R.drawable.sauce else R.drawable.checkbox)
                 shouldStrikeThrough = !(topping?.available ?: false)
                 isEnabled = topping?.available ?: false
@@ -92,11 +93,11 @@ class ToppingsAdapter2(
                 visibility = if (isQuantityEnabled) View.VISIBLE else View.GONE
                 // The price spec comes from the default pan's combination when the product has a
                 // selected spec, otherwise from the adapter's combined.
-                val spec = findSelectedSpec(product, product.selectedSpec?.let {
-                    findDefaultPan(it, menuController.menu)?.let { findSelectedCombined(it, menuController.menu) }
+                val spec = product.findSelectedSpec(product.selectedSpec?.let {
+                    it.findDefaultPan(menuController.menu)?.let { it.findSelectedCombined(menuController.menu) }
                 } ?: combined)
                 spec?.toppingPrice.orEmpty().let {
-                    text = PriceFormatter.getPriceDisplayText(context, R.string.view_topping_price, it, getEuroRateForBG(menuController.menu))
+                    text = PriceFormatter.getPriceDisplayText(context, R.string.view_topping_price, it, menuController.menu.getEuroRateForBG())
                 }
             }
 
@@ -116,30 +117,31 @@ class ToppingsAdapter2(
                         topping?.quantityString?.toDouble()?.roundToInt()?.toDouble()?.let {
                             price = (selectedToppingPrice() * it)
                         }
-                        setPriceValue(price, getEuroRateForBG(menuController.menu))
+                        setPriceValue(price, menuController.menu.getEuroRateForBG())
                     }
                 }
 
                 setOnClick {
-                    showQuantitiesPopup(binding.quantitySelector, this@ToppingsAdapter2.toppingsGroup?.quantities, getEuroRateForBG(menuController.menu)) {
+                    @Suppress("UNCHECKED_CAST")
+                    showQuantitiesPopup(this@ToppingsAdapter2.toppingsGroup?.quantities as MutableList<GroupQuantity>?, menuController.menu.getEuroRateForBG()) {
                         // A picked option with no quantity falls back to "1.0".
-                        topping?.quantityString = it.quantity ?: "1.0"
+                        topping?.quantityString = (it as GroupQuantity).quantity ?: "1.0"
                         var price = 0.0
                         topping?.quantityString?.toDouble()?.roundToInt()?.toDouble()?.let {
                             price = (selectedToppingPrice() * it)
                         }
-                        setPriceValue(price, getEuroRateForBG(menuController.menu))
+                        setPriceValue(price, menuController.menu.getEuroRateForBG())
                         // The change is always published as checked, since picking a quantity
                         // keeps the topping selected.
-                        publishToppingChange(topping, this@ToppingsAdapter2, true, binding.material)
+                        publishToppingChange(topping, this@ToppingsAdapter2, true, binding.checkBox)
                     }
                 }
             }
         }
 
         private fun selectedToppingPrice(): Double {
-            val spec = findSelectedSpec(product, product.selectedSpec?.let {
-                findDefaultPan(it, menuController.menu)?.let { findSelectedCombined(it, menuController.menu) }
+            val spec = product.findSelectedSpec(product.selectedSpec?.let {
+                it.findDefaultPan(menuController.menu)?.let { it.findSelectedCombined(menuController.menu) }
             } ?: combined)
             return spec?.toppingPrice?.toDouble() ?: 0.0
         }
@@ -149,7 +151,7 @@ class ToppingsAdapter2(
                 var price = 0.0
                 // A topping whose default menu price is exactly zero adds nothing to the total,
                 // whatever quantity is chosen.
-                if (item?.let { it1 -> findToppingDefaultPrice(it1, menuController.menu) }?.toDouble() == 0.0) {
+                if (item?.let { it1 -> it1.findToppingDefaultPrice(menuController.menu) }?.toDouble() == 0.0) {
                     return@fold accumulator
                 }
                 // toppings of the product itself cost extra only when their quantity exceeds the included one
@@ -182,7 +184,7 @@ class ToppingsAdapter2(
             if (isSauceGroup()) {
                 // uncheck all other toppings
                 if (isChecked) {
-                    items.forEach {
+                    getItems().map { it as Topping? }.forEach {
                         if (it?.id == topping?.id) {
                             it?.setDefaultQuantity(isChecked)
                         } else {
@@ -206,7 +208,7 @@ class ToppingsAdapter2(
                         updateQuantityView(binding, topping, isChecked)
                         publishToppingChange(topping, this@ToppingsAdapter2, isChecked, view)
                     } else {
-                        binding.material.setChecked(true)
+                        binding.checkBox.setChecked(true)
                     }
                 }
             } else {
@@ -242,7 +244,7 @@ class ToppingsAdapter2(
                     topping?.quantityString?.toDouble()?.let {
                         price = (it * selectedToppingPrice())
                     }
-                    setPriceValue(price, getEuroRateForBG(menuController.menu))
+                    setPriceValue(price, menuController.menu.getEuroRateForBG())
                 }
             }
         }
