@@ -33,6 +33,4 @@ interface MvpView {
 
     fun hideToolbar() { /* override if needed */ }
 
-    fun refresh() { /* override if needed */ }
-
 }

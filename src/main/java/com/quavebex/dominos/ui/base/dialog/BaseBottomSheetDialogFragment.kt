@@ -305,7 +305,7 @@ abstract class BaseBottomSheetDialogFragment<K : ViewDataBinding, V : MvpView, T
         (requireActivity() as? BaseActivity)?.onSessionExpired()
     }
 
-    override fun refresh() {
+    fun refresh() {
         (activity as BaseActivity).refresh()
     }
 
