@@ -33,4 +33,6 @@ interface MvpView {
 
     fun hideToolbar() { /* override if needed */ }
 
+    fun refresh() { /* override if needed */ }
+
 }

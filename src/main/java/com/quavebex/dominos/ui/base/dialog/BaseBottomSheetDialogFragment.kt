@@ -305,7 +305,7 @@ abstract class BaseBottomSheetDialogFragment<K : ViewDataBinding, V : MvpView, T
         (requireActivity() as? BaseActivity)?.onSessionExpired()
     }
 
-    fun refresh() {
+    override fun refresh() {
         (activity as BaseActivity).refresh()
     }
 
