@@ -18,7 +18,7 @@ import com.quavebex.dominos.ui.base.MvpView
 interface LandingView : MvpView {
     fun onMainLoading() {}
     fun hideContent() {}
-    override fun refresh() {}
+    fun refresh() {}
     fun showTitle(title: String) {}
     fun showMessage(error: String) {}
     fun showErrorMessage(message: String?) {}
