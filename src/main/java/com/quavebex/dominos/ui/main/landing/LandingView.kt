@@ -18,7 +18,7 @@ import com.quavebex.dominos.ui.base.MvpView
 interface LandingView : MvpView {
     fun onMainLoading() {}
     fun hideContent() {}
-    fun refresh() {}
+    override fun refresh() {}
     fun showTitle(title: String) {}
     fun showMessage(error: String) {}
     fun showErrorMessage(message: String?) {}
@@ -28,7 +28,7 @@ interface LandingView : MvpView {
     fun onEmptyAddresses() {}
     fun showStores(stores: List<Store?>) {}
     fun showStoreTimes(response: StoresTimeResponse) {}
-    fun showBanners(banners: List<Banner>) {}
+    fun showBanners(banners: List<Banner?>) {}
     fun showEmptyBanners() {}
     fun showCoupon(profileCouponResponse: ProfileCouponResponse) {}
     fun showHistory(response: HistoryResponse) {}
