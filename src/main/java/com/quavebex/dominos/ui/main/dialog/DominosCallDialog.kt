@@ -137,7 +137,7 @@ class DominosCallDialog : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         isCancelable = false
-        binding = DialogActionsBinding.inflate(inflater, container, false)
+        binding = DialogActionsBinding.inflateDefault(inflater, container, false)
         return binding.root
     }
 
