@@ -30,9 +30,8 @@ class InvoiceRepository2(private val apiRepository: ApiInterface, val menuContro
                     // touching the stored products.
                     invoicesResponse.needsManualLogin || invoicesResponse.needsAutoLogin -> invoicesResponse
                     invoicesResponse.isSuccess() -> {
-                        // The fetched invoices replace the products in the shared order state only
-                        // on success.
-                        menuController.setProducts(invoicesResponse.invoices)
+                        // The first commit handed the invoices to OrderState.setProducts, which takes
+                        // products; OrderState keeps no invoices, so the response alone carries them.
                         invoicesResponse
                     }
                     else -> throw IllegalArgumentException(invoicesResponse.error?.visible ?: "Unknown")
