@@ -1,17 +1,13 @@
 package com.quavebex.dominos.io
 
-import adapters.RxAdapters
 import android.content.Context
-import android.net.ConnectivityManager
 import androidx.lifecycle.Observer
 import app.cookies.CookieManager
+import app.di.provideApiInterface
+import app.prefs.AppPreferences
 import backend.Backend
-import com.google.gson.GsonBuilder
-import com.quavebex.dominos.io.interceptors.CheckConnectivityInterceptor
-import com.quavebex.dominos.io.interceptors.HeadersInterceptor
 import com.quavebex.dominos.io.network.ApiInterface
 import livedata.RepositoryLiveData
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,35 +15,25 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import resource.Resource
 import resource.ResourceStatus
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Runs the app's repositories against the backend replacement on 127.0.0.1, through an
- * ApiInterface built as app/di/DiModules.kt builds it (cookie jar of CookieManager, the headers and
- * connectivity interceptors, the coroutine call adapter, Gson on @Expose fields).
+ * Runs the app's repositories against the backend replacement on 127.0.0.1, through the
+ * ApiInterface of app/di/DiModules.kt, pointed at it by the app.api.url setting.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class BackendTest {
     protected val context: Context = RuntimeEnvironment.getApplication()
     protected val backend: Backend = Backend.start()
 
-    protected val api: ApiInterface = Retrofit.Builder()
-        .baseUrl(backend.url())
-        .addCallAdapterFactory(RxAdapters.factory.callAdapterFactory())
-        .addConverterFactory(GsonConverterFactory.create(GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()))
-        .client(
-            OkHttpClient.Builder()
-                .cookieJar(CookieManager(context).getCookieJar())
-                .addInterceptor(HeadersInterceptor(context))
-                .addInterceptor(CheckConnectivityInterceptor(context.getSystemService(ConnectivityManager::class.java)!!))
-                .build()
-        )
-        .build()
-        .create(ApiInterface::class.java)
+    protected val api: ApiInterface = System.setProperty("app.api.url", backend.url()).let {
+        provideApiInterface(context, CookieManager(context), AppPreferences(context))
+    }
 
     @After
-    fun stopBackend() = backend.stop()
+    fun stopBackend() {
+        backend.stop()
+        System.clearProperty("app.api.url")
+    }
 
     /** What one load of a repository posted: its last state and the response, if any. */
     class Outcome(val state: Resource<*>, val response: Any?)
