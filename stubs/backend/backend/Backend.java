@@ -258,7 +258,8 @@ public final class Backend {
                 if (answer == null) { code = 404; answer = err("Not found: " + x.getRequestURI().getPath()); }
                 for (String c : r.setCookies) x.getResponseHeaders().add("Set-Cookie", c);
             } catch (Denied d) {
-                answer = err(d.getMessage().equals("LOGIN") ? "Please sign in." : "Your session has expired.");
+                // An expired session asks only for auto-login: no text to show, which the repositories would raise first.
+                answer = d.getMessage().equals("LOGIN") ? err("Please sign in.") : obj("status", "error", "success", false);
                 ((JsonObject) answer).addProperty("action", d.getMessage());
             } catch (RuntimeException | Error e) {
                 code = 500;
