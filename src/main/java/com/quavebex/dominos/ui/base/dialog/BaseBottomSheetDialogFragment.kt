@@ -47,20 +47,34 @@ abstract class BaseBottomSheetDialogFragment<K : ViewDataBinding, V : MvpView, T
      * Holders
      * ========================
      */
-    private var presenterHolder: AnalyticsTracker? = null
+    @get:JvmName("presenterHolderValue")
+    protected var presenterHolder: AnalyticsTracker? = null
+        private set
     /**
      * Each holder is taken from the host activity in onCreate; the host must be a BaseActivity or
      * the cast throws.
      */
-    private var loaderHolder: BannerState? = null
-    private var navigatorHolder: FragmentNavigator? = null
-    private var errorHolder: MessageDisplay? = null
-    private var toastHolder: CookieManager? = null
-    private var dialogHolder: AppPreferences? = null
+    @get:JvmName("loaderHolderValue")
+    protected var loaderHolder: BannerState? = null
+        private set
+    @get:JvmName("navigatorHolderValue")
+    protected var navigatorHolder: FragmentNavigator? = null
+        private set
+    @get:JvmName("errorHolderValue")
+    protected var errorHolder: MessageDisplay? = null
+        private set
+    @get:JvmName("toastHolderValue")
+    protected var toastHolder: CookieManager? = null
+        private set
+    @get:JvmName("dialogHolderValue")
+    protected var dialogHolder: AppPreferences? = null
+        private set
 
     private var activityResultLauncher: ActivityResultLauncher<Intent>? = null
 
-    private var binding: K? = null
+    @get:JvmName("bindingValue")
+    protected var binding: K? = null
+        private set
 
     protected fun getBinding(): K? = binding
 
@@ -69,7 +83,8 @@ abstract class BaseBottomSheetDialogFragment<K : ViewDataBinding, V : MvpView, T
     /**
      * holder for disposables
      */
-    private val disposables = CompositeDisposable()
+    @get:JvmName("disposablesValue")
+    protected val disposables = CompositeDisposable()
     /**
      * Returns the one container kept for the lifetime of this fragment; it is disposed in
      * onDestroyView.

@@ -138,6 +138,15 @@ class MainActivity : BaseActivity(), MainActivityView {
         dialogHelper.showMessageDialog(message)
     }
 
+    override fun showErrorMessage(message: String) {
+        dialogHelper.showErrorDialog(message)
+    }
+
+    /** A request of this screen has its answer: the progress overlay goes. */
+    override fun onRequestCompleted() {
+        onSheetDragged(false)
+    }
+
     /**
      * Registers the push token straight away when notifications are usable; otherwise asks for
      * permission at most once, since the flag is stored before the request.
