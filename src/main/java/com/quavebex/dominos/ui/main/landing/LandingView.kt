@@ -18,7 +18,7 @@ import com.quavebex.dominos.ui.base.MvpView
 interface LandingView : MvpView {
     fun onMainLoading() {}
     fun hideContent() {}
-    fun refresh() {}
+    override fun refresh() {}
     fun showTitle(title: String) {}
     fun showMessage(error: String) {}
     fun showErrorMessage(message: String?) {}
