@@ -1,0 +1,44 @@
+package app.di
+
+import android.app.Application
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DiModulesTest {
+
+    @After
+    fun stop() = stopKoin()
+
+    // Koin is started as the app starts it; every definition of the four modules is then created,
+    // so a definition whose get() calls no longer meet its constructor fails here.
+    @OptIn(KoinInternalApi::class)
+    @Test
+    fun koinCreatesEveryViewModelAndRepository() {
+        val app = RuntimeEnvironment.getApplication()
+        // What google-services would set up in the app (AnalyticsTracker reads Firebase).
+        FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
+            .setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build())
+        val modules = listOf(coreModule, apiModule, viewModelModule, repositoriesModule)
+        val koin = startKoin {
+            androidContext(app)
+            modules(modules)
+        }.koin
+        val definitions = modules.flatMap { it.mappings.values }.map { it.beanDefinition }.distinct()
+        definitions.forEach { koin.get<Any>(it.primaryType, it.qualifier) }
+        // Each of the 52 viewModel definitions keeps its own type (none hides another).
+        assertEquals(52, viewModelModule.mappings.size)
+    }
+}
