@@ -93,6 +93,7 @@ def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay',
            '-I', fw.path, '-F', apk.path,
            '--output-text-symbols', target.path, '-S', "$base/src/main/res"]
 aars.each { if (new File(it, 'res').isDirectory()) cmd += ['-S', new File(it, 'res').path] }
+if (new File(base, 'src/main/assets').isDirectory()) cmd += ['-A', "$base/src/main/assets"]
 log.info("aapt: ${aars.size()} AARs, ${cmd.count('-S')} res dirs")
 // Stock aapt1 aborts ("First type is not attr!") unless attr is type 0x01, but the app pins attr=0x04, anim=0x01.
 // Run aapt on a private copy of libaapt with that one check (a b.ne) turned into a nop: Debian 12 arm64 aapt 1:10.0.0+r36-10.
