@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import app.binding.MainScreenBinding3
 import app.prefs.AppPreferences
 import backend.Backend
+import com.quavebex.dominos.ui.application.DominosGrApp
 import com.quavebex.dominos.ui.main.activity.MainActivity
 import com.quavebex.dominos.ui.splash.SplashActivity
 import org.junit.After
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
@@ -39,6 +41,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = DominosGrApp::class)
 class AppStart {
 
     companion object {
