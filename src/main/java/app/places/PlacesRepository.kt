@@ -14,7 +14,8 @@ import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRe
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.autoComplete.Address
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject as a_2
+import timber.log.Timber
 import java.util.Locale
 
 /**
@@ -71,11 +72,11 @@ class PlacesRepository {
     )
 
     // Subjects for broadcasting data.
-    val addressSubject: a_2<Address> = a_2.h<Address>()
+    val addressSubject: a_2<Address> = a_2.create<Address>()
     /**
      * Emits the list of autocomplete predictions from each successful search.
      */
-    val predictionsSubject: a_2<Any> = a_2.h<Any>()
+    val predictionsSubject: a_2<Any> = a_2.create<Any>()
 
     // Address model shared across place fetches.
     private var address = Address()
@@ -86,7 +87,7 @@ class PlacesRepository {
     fun initializePlaces(context: Context) {
         // Initialization runs only once per process; the client is still recreated on every call.
         if (!Places.isInitialized()) {
-            Places.initialize(context, context.getString(R.string.gMapsKey))
+            Places.initializeWithNewPlacesApiEnabled(context, context.getString(R.string.gMapsKey))
         }
         // Until this runs placesClient is null, and fetchPlace and findPredictions silently do
         // nothing.
@@ -100,10 +101,10 @@ class PlacesRepository {
     fun fetchPlace(placeId: String, placeName: String) {
         val placeFields = listOf(
             Place.Field.ID,
-            Place.Field.ADDRESS,
-            Place.Field.NAME,
+            Place.Field.FORMATTED_ADDRESS,
+            Place.Field.DISPLAY_NAME,
             Place.Field.ADDRESS_COMPONENTS,
-            Place.Field.LAT_LNG
+            Place.Field.LOCATION
         )
 
         val request = FetchPlaceRequest.builder(placeId, placeFields)
@@ -112,7 +113,7 @@ class PlacesRepository {
 
         // Only success is handled here; a failed fetch emits nothing on addressSubject.
         placesClient?.fetchPlace(request)
-            ?.g { response ->
+            ?.addOnSuccessListener { response ->
                 onPlaceFetched(response, placeName)
             }
 
@@ -131,16 +132,16 @@ class PlacesRepository {
         // Lowercases the country code with the device locale before passing it as the country
         // filter.
         val request = FindAutocompletePredictionsRequest.builder()
-            .setCountry(country.lowercase(Locale.getDefault()))
+            .setCountries(country.lowercase(Locale.getDefault()))
             .setSessionToken(sessionToken)
             .setQuery(query)
             .build()
 
         placesClient?.findAutocompletePredictions(request)
-            ?.g { response ->
+            ?.addOnSuccessListener { response ->
                 onPredictionsFound(response)
             }
-            ?.e { exception ->
+            ?.addOnFailureListener { exception ->
                 handleAutocompleteError(exception)
             }
     }
@@ -153,7 +154,7 @@ class PlacesRepository {
         // Non-API exceptions are ignored, and errors never reach predictionsSubject.
         if (exception is ApiException) {
             // Log the error for debugging.
-            D9.a_2.a.b("Place not found: ${exception.b()}")
+            Timber.d("Place not found: ${exception.statusCode}")
         }
     }
 

@@ -108,6 +108,15 @@ abstract class BaseFragment<K : ViewDataBinding,V : MvpView,T : ScreenLifecycleB
         progressIndicator?.reset()
         disposables?.openHome()
     }
+    /** The screen has its data: the host's pull-to-refresh spinner stops. */
+    fun notifyActivityReady() {
+        (activity as? BaseActivity)?.stopRefreshing()
+    }
+
+    // The main screen (MainScreenBinding3) has no bottom bar; screens still say whether they want one.
+    fun hideBottomBar() {}
+    fun showBottomBar() {}
+
     fun clearActivityState(){
         (activity as BaseActivity).disableRefresh()
     }

@@ -12,17 +12,18 @@ import app.binding.AccountFormBinding
 import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import timber.log.Timber
 import app.navigation.FragmentNavigator
 import org.koin.android.ext.android.inject
-import rx.RxSchedulers
 import app.utils.PriceFormatter
-import utils.setOnClick
+import app.utils.setOnClick
 import validation.withContentColorValidation
 
 class UpdateProfilePhoneDialog : DialogFragment() {
-    private val acceptSubject = a_2.h<String>()
-    private val cancelSubject = a_2.h<Boolean>()
+    private val acceptSubject = PublishSubject.create<String>()
+    private val cancelSubject = PublishSubject.create<Boolean>()
     private val disposables = CompositeDisposable()
 
     val service: FragmentNavigator by inject()
@@ -64,7 +65,7 @@ class UpdateProfilePhoneDialog : DialogFragment() {
         setupCountryCodeDefault()
 
         // Cancel button
-        binding.headerCancelButton.setOnClick {
+        binding.saveButton.setOnClick {
             dismiss()
             cancelSubject.onNext(true)
         }
@@ -73,7 +74,7 @@ class UpdateProfilePhoneDialog : DialogFragment() {
             cancelSubject.onNext(true)
         }
         // The dialog is dismissed first, so subscribers get the value after the dialog is gone.
-        binding.acceptButton.setOnClick {
+        binding.submitButton.setOnClick {
             dismiss()
             // Captured before the listener fires, enteredPhone holds the last text seen by the
             // validator; a null value means nothing was ever typed, so no accept event is emitted.
@@ -84,7 +85,7 @@ class UpdateProfilePhoneDialog : DialogFragment() {
         }
 
         // Choose code
-        binding.countryCodeButton.setOnClick {
+        binding.nextButton.setOnClick {
             service.openCountryCodes(object : CountryCodesFragment.CountryCodeListener {
                 override fun onCountryCodeSelected(code: CountryCode?) {
                     if (code != null) {
@@ -97,7 +98,7 @@ class UpdateProfilePhoneDialog : DialogFragment() {
 
     private fun bindInputValidation() {
         // Phone input validation
-        val phone = binding.phoneInput
+        val phone = binding.passwordLayout
             .withContentColorValidation(
                 getString(R.string.validation_invalid_phone),
                 true
@@ -106,11 +107,11 @@ class UpdateProfilePhoneDialog : DialogFragment() {
                 // Stored on every change, even when invalid, so the accept handler reads the
                 // trimmed text last validated.
                 enteredPhone = text
-                return@text text.isNotEmpty() && PriceFormatter.isValidPhoneLength(text)
+                return@text text.isNotEmpty() && with(PriceFormatter) { text.isValidPhoneLength() }
             }
 
         // Optional field, always valid
-        val email = binding.emptyInput
+        val email = binding.emailLayout
             .withContentColorValidation(
                 getString(R.string.validation_invalid_phone),
                 false
@@ -121,15 +122,15 @@ class UpdateProfilePhoneDialog : DialogFragment() {
         // Update button state accordingly
         disposables.add(Flowable.combineLatest(phone, email, BiFunction { t1: Boolean, t2: Boolean ->
             return@BiFunction t1 && t2
-        }).observeOn(RxSchedulers.scheduler()).subscribe(
-            { result -> binding.acceptButton.isEnabled = result },
-            { err -> D9.a_2.a.c(err) }))
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(
+            { result -> binding.submitButton.isEnabled = result },
+            { err -> Timber.e(err) }))
     }
 
     private fun showCountryCode(code: CountryCode) {
         // Renders as emoji, code and a down-arrow marker, e.g. a code "+30" shows as its flag,
         // "+30" and the arrow.
-        binding.countryCodeTitle.text = "${code.emoji} ${code.code} \u25BC"
+        binding.headline.text = "${code.emoji} ${code.code} \u25BC"
     }
 
     private fun setupCountryCodeDefault() {
@@ -140,8 +141,8 @@ class UpdateProfilePhoneDialog : DialogFragment() {
         }
         // Title and picker button are shown only when the default code resolves; with no default
         // the user cannot pick a code at all.
-        binding.countryCodeTitle.visibility = if (code != null) View.VISIBLE else View.GONE
-        binding.countryCodeButton.visibility = if (code == null) View.GONE else View.VISIBLE
+        binding.headline.visibility = if (code != null) View.VISIBLE else View.GONE
+        binding.nextButton.visibility = if (code == null) View.GONE else View.VISIBLE
     }
 
     companion object {

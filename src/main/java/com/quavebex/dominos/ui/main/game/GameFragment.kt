@@ -14,7 +14,7 @@ import com.quavebex.dominos.io.models.profile.Page
 import com.quavebex.dominos.io.models.profile.PagesResponse
 import com.quavebex.dominos.ui.base.fragment.BaseFragment
 import app.binding.AddressFormBinding3
-import extensions.setThrottledClick
+import app.utils.setThrottledClick
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import textinput.getText
 import textinput.setText
@@ -50,7 +50,7 @@ class GameFragment : BaseFragment<AddressFormBinding3, GameView, GameViewModel>(
         hideBottomBar()
         // The profile is requested after the observers are attached, so its result and status
         // reach this fragment.
-        onReady()
+        notifyActivityReady()
 
         // Load profile to fetch pages
         createPresenter().loadProfile()
@@ -99,14 +99,14 @@ class GameFragment : BaseFragment<AddressFormBinding3, GameView, GameViewModel>(
 
     override fun showPagesError(error: String) {
         super.showPagesError(error)
-        onReady()
+        notifyActivityReady()
         errorDisplay?.showMessageDialog(error)
     }
 
     override fun onGameResult(response: GameResponse) {
         super.onGameResult(response)
         // Spin the wheel to the win slot (0) or the lose slot (1)
-        val index = if (response.data?.isWin == true) 0 else 1
+        val index = if (response.data?.isWin() == true) 0 else 1
         spinWheel(index)
         // The message is set after the spin starts. The dialog only reads it when the animation
         // ends, 4500 ms later.
@@ -115,14 +115,14 @@ class GameFragment : BaseFragment<AddressFormBinding3, GameView, GameViewModel>(
 
     override fun showError8(error: String) {
         super.showError8(error)
-        onReady()
+        notifyActivityReady()
         message = error
         errorDisplay?.showMessageDialog(message)
     }
 
     override fun onRefresh() {
         super.onRefresh()
-        onReady()
+        notifyActivityReady()
     }
 
     // endregion

@@ -11,14 +11,14 @@ import com.quavebex.dominos.ui.base.dialog.BaseBottomSheetDialogFragment
 import app.binding.RecyclerScreenBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.utils.FeatureFlags
-import utils.setThrottledClick
+import app.utils.setThrottledClick
 
 /**
  * Bottom sheet that shows the game rules either as a list of banner images or, on large screens,
  * as a single text block.
  */
 class GameRulesDialog :
-    BaseBottomSheetDialogFragment<RecyclerScreenBinding, Any, GameRulesViewModel>(), MvpView {
+    BaseBottomSheetDialogFragment<RecyclerScreenBinding, MvpView, GameRulesViewModel>(), MvpView {
 
     private val viewModel by viewModel<GameRulesViewModel>()
     private val ruleAdapter by lazy { GameRulesAdapter() }
@@ -57,24 +57,24 @@ class GameRulesDialog :
     private fun bindRules() {
         imageResIds += R.drawable.rules_banner_bottom
         imageResIds += R.drawable.rules_banner_upholders
-        binding?.recyclerView?.run {
+        getBinding()?.recyclerView?.run {
             // Exactly one of the list and the subtitle text is visible, both driven by the same
             // isLargeScreen check.
             isVisible = !isLargeScreen()
             adapter = ruleAdapter
             // A copy is submitted so later appends to imageResIds do not change the list the
             // adapter already holds.
-            ruleAdapter.submitList(imageResIds.toList())
+            ruleAdapter.setItems(imageResIds.toMutableList())
         }
         // The text is shown instead of the image list on large screens
-        binding?.subtitleText?.run {
+        getBinding()?.subtitleText?.run {
             isVisible = isLargeScreen()
             text = resources.getString(R.string.game_rules_description)
         }
     }
 
     private fun bindCloseButton() {
-        binding?.run {
+        getBinding()?.run {
             actionButton?.setThrottledClick { dismiss() }
         }
     }

@@ -1,6 +1,6 @@
 package com.quavebex.dominos.ui.main.profile.coupons
 
-import adapters.ProfileViewModel
+import coupons.CouponAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,9 +16,11 @@ import app.profile.tabs.ProfilePagerAdapter
 
 class ProfileCouponsFragment(private val tabLayout: TabLayout? = null) : BaseFragment<ListPanelBinding, ProfileCouponsView, ProfileCouponsViewModel>(), ProfileCouponsView {
 
-    override val presenter: ProfileCouponsViewModel by viewModel()
+    private val presenter: ProfileCouponsViewModel by viewModel()
 
-    private val adapter by lazy { ProfileViewModel() }
+    override fun createPresenter() = presenter
+
+    private val adapter by lazy { CouponAdapter() }
 
     /**
      * Observers use the fragment as lifecycle owner, so they stop delivering once it is destroyed;
@@ -43,9 +45,9 @@ class ProfileCouponsFragment(private val tabLayout: TabLayout? = null) : BaseFra
     }
 
     private fun setupRecycler() {
-        binding?.menuLay?.adapter = adapter
+        binding?.itemList?.adapter = adapter
         // Coupon clicks are subscribed to but not acted on here
-        adapter.onItemClick().doOnNext { }.subscribe()
+        adapter.couponSubject.doOnNext { }.subscribe()
     }
 
     override fun onViewCreatedInternal() {
@@ -61,8 +63,8 @@ class ProfileCouponsFragment(private val tabLayout: TabLayout? = null) : BaseFra
 
     override fun onError(error: String) {
         super.onError(error)
-        checkActivity()
-        activity2?.displayMessageDialog(error)
+        activity ?: return
+        errorDisplay?.showMessageDialog(error)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -88,14 +90,14 @@ class ProfileCouponsFragment(private val tabLayout: TabLayout? = null) : BaseFra
     private fun submitCoupons(offers: List<Coupon>) {
         // An empty list is never passed on, so the adapter keeps whatever it held before.
         if(offers.count() > 0)
-        adapter.required(offers)
+        adapter.setItems(offers.toMutableList())
     }
 
     private fun updateTabCount(count: Int) {
         // Both calls fetch the coupon tab again; if the layout has no tab at that index, nothing
         // happens.
-        tabLayout?.getTabAt(ProfilePagerAdapter.COUPON_PAGE)?.h()
-        tabLayout?.getTabAt(ProfilePagerAdapter.COUPON_PAGE)?.e()?.M(count)
+        tabLayout?.getTabAt(ProfilePagerAdapter.COUPONS_INDEX)?.select()
+        tabLayout?.getTabAt(ProfilePagerAdapter.COUPONS_INDEX)?.orCreateBadge?.number = count
     }
 
     override fun onCoupons(profileCouponResponse: ProfileCouponResponse) {
@@ -103,7 +105,7 @@ class ProfileCouponsFragment(private val tabLayout: TabLayout? = null) : BaseFra
         // Results that arrive while hidden or stopped are dropped, and the next onResume or
         // onRefresh loads them again.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && isVisible) {
-            checkActivity()
+            activity ?: return
             // Null and empty coupon lists both show the empty state and skip the tab count update.
             if (profileCouponResponse.coupons.isNullOrEmpty()) {
                 showEmptyState()
@@ -119,12 +121,12 @@ class ProfileCouponsFragment(private val tabLayout: TabLayout? = null) : BaseFra
 
 
     private fun showEmptyState() {
-        binding?.defaultLayout?.visibility = View.VISIBLE
-        binding?.rvLay?.visibility = View.GONE
+        binding?.contentLayout?.visibility = View.VISIBLE
+        binding?.itemList?.visibility = View.GONE
     }
 
     private fun showContent() {
-        binding?.rvLay?.visibility = View.VISIBLE
-        binding?.defaultLayout?.visibility = View.GONE
+        binding?.itemList?.visibility = View.VISIBLE
+        binding?.contentLayout?.visibility = View.GONE
     }
 }

@@ -1,0 +1,66 @@
+package com.quavebex.dominos.ui.main.profile.addresses.empty
+
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.binding.FragmentHomeBinding
+import com.quavebex.dominos.io.models.profile.ProfileAddress
+import com.quavebex.dominos.ui.base.MvpView
+import com.quavebex.dominos.ui.base.dialog.BaseBottomSheetDialogFragment
+import com.quavebex.dominos.ui.main.profile.addresses.add.ProfileAddAddressFragment
+import com.quavebex.dominos.ui.main.profile.addresses.detail.ProfileDetailAddressFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * The address sheet opened from the profile addresses tab. It hosts, in its own container, the map
+ * search (ProfileAddAddressFragment) for a new address, then the address form
+ * (ProfileDetailAddressFragment) for the confirmed place; in edit mode it opens the form for the
+ * given address at once. The form's result goes on to this sheet's target fragment.
+ */
+class ProfileEmptyAddressesFragment :
+    BaseBottomSheetDialogFragment<FragmentHomeBinding, MvpView, EmptyAddressesViewModel>(), MvpView {
+
+    var editMode: Boolean = false
+    var address: ProfileAddress? = null
+
+    val fragmentTag: String get() = getScreenName()
+
+    private val viewModel by viewModel<EmptyAddressesViewModel>()
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentHomeBinding =
+        FragmentHomeBinding.inflate(inflater, container, false)
+
+    override fun createPresenter(): EmptyAddressesViewModel = viewModel
+
+    override fun onSheetReady() {
+        super.onSheetReady()
+        if (editMode) showAddressForm(address, true) else showAddressSearch()
+    }
+
+    private fun showAddressSearch() {
+        val search = ProfileAddAddressFragment()
+        search.confirmSubject
+            .subscribe { confirmed -> showAddressForm(ProfileAddress(confirmed), false) }
+            .also { getDisposables().add(it) }
+        showChild(search)
+    }
+
+    private fun showAddressForm(address: ProfileAddress?, fieldsEnabled: Boolean) {
+        val form = ProfileDetailAddressFragment()
+        form.setAddress(address)
+        form.setFieldsEnabled(fieldsEnabled)
+        showChild(form)
+    }
+
+    private fun showChild(fragment: Fragment) {
+        val container = getBinding()?.fragmentContainer ?: return
+        childFragmentManager.beginTransaction().replace(container.id, fragment).commit()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        targetFragment?.onActivityResult(targetRequestCode, resultCode, data)
+        dismissAllowingStateLoss()
+    }
+}
