@@ -26,7 +26,7 @@ import com.quavebex.dominos.ui.base.fragment.BaseFragment
 import app.binding.SettingsScreenBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.profile.tabs.ProfilePagerAdapter
-import utils.setThrottledClick
+import app.utils.setThrottledClick
 
 /**
  * Screen for loyalty enrolment: shows sign-in/sign-up when logged out, and a consent switch plus

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import app.binding.RecyclerPageBinding
-import utils.setThrottledClick
+import app.utils.setThrottledClick
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.profile.ProfileAddress
 import com.quavebex.dominos.io.models.profile.ProfileAddressesListResponse
@@ -39,10 +39,10 @@ class ProfileAddressesFragment :
             resources.getString(R.string.yes_label),
             resources.getString(R.string.no_label)
         ).also { dialog ->
-            dialog.leftSubject.doOnNext {}.subscribe()
+            dialog.getLeftSubject().doOnNext {}.subscribe()
             // Only the right ("yes") button deletes. The left button is subscribed with no action,
             // so it only closes the dialog.
-            dialog.rightSubject.doOnNext { deleteAddress(address) }.subscribe()
+            dialog.getRightSubject().doOnNext { deleteAddress(address) }.subscribe()
         }.show(childFragmentManager, GenericBottomDialog.tag)
     }
 
@@ -93,7 +93,7 @@ class ProfileAddressesFragment :
         if (!isVisible) {
             return
         }
-        address.editMode = true
+        address.isEditMode = true
         val emptyAddressesFragment = ProfileEmptyAddressesFragment()
         emptyAddressesFragment.apply {
             editMode = true
@@ -160,7 +160,7 @@ class ProfileAddressesFragment :
 
     override fun showErrorSnackbar(error: String) {
         super.showErrorSnackbar(error)
-        snackbarHelper?.showSnackbar(error)
+        errorDisplay?.showSnackBar(error)
     }
 
     override fun onLocationPermission(isAllowed: Boolean) {}
@@ -171,7 +171,7 @@ class ProfileAddressesFragment :
         // Both a null and an empty address list show the empty state.
         if (!profileAddresses.addresses.isNullOrEmpty()) {
             showAddressesList()
-            showAddresses(profileAddresses.addresses)
+            showAddresses(profileAddresses.addresses.filterNotNull())
         } else {
             showEmptyState()
         }

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Lifecycle
-import databinding.ListScreenBinding
+import app.binding.ListScreenBinding3 as ListScreenBinding
 import app.history.HistoryOrderAdapter
-import extensions.setThrottledClick
+import app.utils.setThrottledClick
 import com.quavebex.dominos.io.models.history.HistoryOrder
 import com.quavebex.dominos.io.models.history.HistoryResponse
 import com.quavebex.dominos.ui.base.fragment.BaseFragment
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProfileHistoryFragment : BaseFragment<ListScreenBinding, ProfileHistoryView, ProfileHistoryViewModel>(),
@@ -27,8 +27,10 @@ class ProfileHistoryFragment : BaseFragment<ListScreenBinding, ProfileHistoryVie
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = ListScreenBinding
         .inflate(inflater, container, false)
 
-    override val presenter: ProfileHistoryViewModel
+    private val presenter: ProfileHistoryViewModel
         get() = viewModelLazy.value
+
+    override fun createPresenter() = presenter
 
     override fun onRefresh() = Unit
 
@@ -60,9 +62,9 @@ class ProfileHistoryFragment : BaseFragment<ListScreenBinding, ProfileHistoryVie
         showContent()
         // A fresh adapter is built on every call, and each one subscribes to its order clicks
         // again.
-        adapter = HistoryOrderAdapter(isProfile = true)
+        adapter = HistoryOrderAdapter(fullWidth = true)
         binding?.itemList?.let { itemList ->
-            adapter?.orderClicks?.doOnNext { onOrderSelected(it) }?.subscribe()
+            adapter?.getOrderClicks()?.doOnNext { onOrderSelected(it) }?.subscribe()
             itemList.adapter = adapter
         }
         // Runs even when binding is null, in which case the items go to an adapter that is not
@@ -87,7 +89,7 @@ class ProfileHistoryFragment : BaseFragment<ListScreenBinding, ProfileHistoryVie
     private fun refreshIfLoggedIn() {
         // Loading is skipped when preferences are null or the user is logged out, which leaves the
         // screen in its inflated state.
-        if (appPreferences?.isLoggedIn == true) {
+        if (progressIndicator?.isLoggedIn == true) {
             presenter.loadHistory()
         }
     }
@@ -98,11 +100,11 @@ class ProfileHistoryFragment : BaseFragment<ListScreenBinding, ProfileHistoryVie
             "48",
             bundleOf("Order Selection" to order.id)
         )
-        navigator?.goBack()
+        popBackStack()
     }
 
     private fun dismissSheet() {
-        navigator?.goBack()
+        popBackStack()
     }
 
     private fun observeViewModel() {

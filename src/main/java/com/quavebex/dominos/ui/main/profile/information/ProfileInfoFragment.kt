@@ -21,7 +21,7 @@ import app.utils.AllergenPdfSaver
 import app.utils.CallHelper
 import app.utils.FeatureFlags
 import app.utils.SocialLinks
-import utils.setThrottledClick
+import app.utils.setThrottledClick
 
 class ProfileInfoFragment : BaseFragment<OrderDetailBinding, ProfileInfoView, ProfileInfoViewModel>(),
     ProfileInfoView {
@@ -34,7 +34,7 @@ class ProfileInfoFragment : BaseFragment<OrderDetailBinding, ProfileInfoView, Pr
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ) = OrderDetailBinding.inflate(inflater, container, false)
+    ) = OrderDetailBinding.inflateSimple(inflater, container, false)
 
     override fun createPresenter() = viewModel
 
@@ -55,14 +55,14 @@ class ProfileInfoFragment : BaseFragment<OrderDetailBinding, ProfileInfoView, Pr
             .subscribe()
     }
 
-    private fun openPage(page: Page) = navigator?.openWebViewDialog(page, null, false)
+    private fun openPage(page: Page) = disposables?.openWebViewDialog(page, null, false)
 
     /**
      * An empty list leaves the adapter's previous pages in place rather than clearing them.
      */
     private fun displayPages(pages: List<Page>) {
         if (pages.isNotEmpty()) {
-            adapter.setPages(pages)
+            adapter.setItems(pages.toMutableList())
         }
     }
 
@@ -76,9 +76,9 @@ class ProfileInfoFragment : BaseFragment<OrderDetailBinding, ProfileInfoView, Pr
 
             // These three icons use INTENT_DELAY (300 ms) as their throttle delay instead of the
             // default.
-            iconThree.setThrottledClick(delay = INTENT_DELAY) { openYouTube() }
-            iconOne.setThrottledClick(delay = INTENT_DELAY) { openTikTok() }
-            iconTwo.setThrottledClick(delay = INTENT_DELAY) { openLinkedIn() }
+            iconThree.setThrottledClick(throttleClick = INTENT_DELAY) { openYouTube() }
+            iconOne.setThrottledClick(throttleClick = INTENT_DELAY) { openTikTok() }
+            iconTwo.setThrottledClick(throttleClick = INTENT_DELAY) { openLinkedIn() }
         }
     }
 
@@ -166,7 +166,7 @@ class ProfileInfoFragment : BaseFragment<OrderDetailBinding, ProfileInfoView, Pr
         currentLinks = pages.links
         updateLinks(pages.links)
 
-        pages.pages?.let(::displayPages)
+        pages.pages?.filterNotNull()?.let(::displayPages)
     }
 
     /**
@@ -175,7 +175,8 @@ class ProfileInfoFragment : BaseFragment<OrderDetailBinding, ProfileInfoView, Pr
      */
     override fun onDownloadResponse(response: Response<ResponseBody>) {
         GlobalScope.launch(Dispatchers.IO) {
-            AllergenPdfSaver.saveAllergenPdf(requireActivity(), response)
+            @Suppress("UNCHECKED_CAST")
+            AllergenPdfSaver.saveAllergenPdf(requireActivity(), response as Response<ResponseBody?>)
             println("Running in the background thread: ${Thread.currentThread().name}")
         }
     }
@@ -195,7 +196,7 @@ class ProfileInfoFragment : BaseFragment<OrderDetailBinding, ProfileInfoView, Pr
     override fun onError(error: String) = Unit
 
     override fun onLocationPermission(granted: Boolean) {
-        if (granted) navigator?.openProfileInfoStores()
+        if (granted) disposables?.openProfileInfoStores()
     }
 
     override fun onStoragePermission(granted: Boolean) {

@@ -14,7 +14,7 @@ import com.quavebex.dominos.io.models.auth.ConsentResponse
 import com.quavebex.dominos.io.models.profile.PagesResponse
 import com.quavebex.dominos.ui.base.fragment.BaseFragment
 import app.binding.ProductHeaderBinding
-import extensions.setThrottledClick
+import app.utils.setThrottledClick
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -24,7 +24,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class ProfileLoyaltyFragment : BaseFragment<ProductHeaderBinding, ProfileLoyaltyView, ProfileLoyaltyViewModel>(), ProfileLoyaltyView {
 
-    override val viewModel: ProfileLoyaltyViewModel by viewModel()
+    private val viewModel: ProfileLoyaltyViewModel by viewModel()
+
+    override fun createPresenter() = viewModel
 
     /**
      * Filled by showPages; while null, tapping the FAQ or terms text does nothing.
@@ -77,23 +79,23 @@ class ProfileLoyaltyFragment : BaseFragment<ProductHeaderBinding, ProfileLoyalty
 
             binding?.rootLayout?.isVisible = true
 
-            faqLink = pages.getLinks().getMoreFaq()?.getLink()
-            termsLink = pages.getLinks().getMoreTerms()?.getLink()
+            faqLink = pages.links.moreFaq?.link
+            termsLink = pages.links.moreTerms?.link
         }
     }
 
     override fun showConsent(consent: ConsentResponse) {
 
         // Consent is applied only for a logged-in user on a started, visible screen.
-        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && isVisible && appPreferences?.isLoggedIn() == true) {
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && isVisible && progressIndicator?.isLoggedIn == true) {
 
-            consent.getOptions()?.forEach { option ->
+            consent.options?.forEach { option ->
 
                 // An unticked privacy-more option shows the enrol panel
                 if (option?.isPrivacyMore() == true) {
 
                     // If several privacy-more options exist, the last one decides visibility.
-                    if (!option.getTicked()) {
+                    if (!option.ticked) {
                         setConsentVisible(true)
                     } else {
                         setConsentVisible(false)
@@ -149,12 +151,12 @@ class ProfileLoyaltyFragment : BaseFragment<ProductHeaderBinding, ProfileLoyalty
 
     private fun openFaq() {
         val url = faqLink ?: return
-        navigator?.openWebLawSheet(defaultSheetTitle = null, urlDynamic = url, true)
+        disposables?.openWebLawSheet(null, url, true)
     }
 
     private fun openTerms() {
         val url = termsLink ?: return
-        navigator?.openWebLawSheet(defaultSheetTitle = null, urlDynamic = url, true)
+        disposables?.openWebLawSheet(null, url, true)
     }
 
     /**
@@ -184,7 +186,7 @@ class ProfileLoyaltyFragment : BaseFragment<ProductHeaderBinding, ProfileLoyalty
      * fragment shown before it.
      */
     private fun showSheet() {
-        navigator?.showBottomSheet(
+        disposables?.openLoyaltyHistory(
             childFragmentManager,
             2131428181
         )
@@ -192,9 +194,9 @@ class ProfileLoyaltyFragment : BaseFragment<ProductHeaderBinding, ProfileLoyalty
 
     private fun removeSheet() {
 
-        navigator?.openLoyaltyReferring(
+        disposables?.openLoyaltyReferring(
             manager = childFragmentManager,
-            placeholder = 2131428181
+            fragmentHost = 2131428181
         )
     }
 
@@ -203,17 +205,17 @@ class ProfileLoyaltyFragment : BaseFragment<ProductHeaderBinding, ProfileLoyalty
      */
     private fun showPanel() {
 
-        navigator?.openLoyaltyEnrol(
-            openInBackStack = true,
-            placeholder = 2131428183
+        disposables?.openLoyaltyEnrol(
+            fragmentHost = 2131428183,
+            fromMainGame = true
         )
     }
 
     private fun dismissSheet() {
 
-        navigator?.openLoyaltyMeter(
+        disposables?.openLoyaltyMeter(
             manager = childFragmentManager,
-            placeholder = 2131428181
+            fragmentHost = 2131428181
         )
     }
 
@@ -293,7 +295,7 @@ class ProfileLoyaltyFragment : BaseFragment<ProductHeaderBinding, ProfileLoyalty
      */
     private fun refreshProfileIfVisible() {
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            if (isVisible && appPreferences?.isLoggedIn() == true) {
+            if (isVisible && progressIndicator?.isLoggedIn == true) {
                 viewModel.updateConsent("profile")
             }
         }

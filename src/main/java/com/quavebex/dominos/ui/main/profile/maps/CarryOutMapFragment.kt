@@ -11,7 +11,13 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import basket.OrderState
 import app.binding.AbstractFabContainerBinding
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.LatLng
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.address.stores.Store
@@ -20,19 +26,21 @@ import com.quavebex.dominos.ui.base.dialog.BaseBottomSheetDialogFragment
 import app.location.LocationTracker
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.setThrottledClick
+import app.utils.setThrottledClick
 
 class CarryOutMapFragment(private val carryOut: Boolean = false) :
-    BaseBottomSheetDialogFragment<AbstractFabContainerBinding, Any, CarryOutMapViewModel>(), MvpView, e4.e_2 {
-    private var googleMap: e4.c_2? = null
-    val carryOutSubject = io.reactivex.subjects.a_2.h<Boolean>()
-    val mapReadySubject = io.reactivex.subjects.a_2.h<Boolean>()
-    override val presenter: CarryOutMapViewModel by viewModel()
+    BaseBottomSheetDialogFragment<AbstractFabContainerBinding, MvpView, CarryOutMapViewModel>(), MvpView, OnMapReadyCallback {
+    private var googleMap: GoogleMap? = null
+    val carryOutSubject = io.reactivex.subjects.PublishSubject.create<Boolean>()
+    val mapReadySubject = io.reactivex.subjects.PublishSubject.create<Boolean>()
+    private val presenter: CarryOutMapViewModel by viewModel()
+
+    override fun createPresenter() = presenter
     private val storeViewModel: OrderState by inject()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AbstractFabContainerBinding = AbstractFabContainerBinding.inflate(inflater, container, false)
 
-    override fun b0(googleMap: e4.c_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
         configureMap()
         // Emitted after markers are placed and the camera is moved, so subscribers see a
@@ -47,8 +55,8 @@ class CarryOutMapFragment(private val carryOut: Boolean = false) :
 
     private fun addMapFragment() {
         val supportMapFragment = SupportMapFragment.newInstance()
-        this.childFragmentManager.s()
-            .b(R.id.mapview_frame, supportMapFragment).h()
+        this.childFragmentManager.beginTransaction()
+            .add(getBinding()!!.fragmentContainer.id, supportMapFragment).commit()
         // getMapAsync calls back into b0 on this fragment, which sets googleMap; until then every
         // map call here is skipped by the null check.
         supportMapFragment.getMapAsync(this)
@@ -56,19 +64,19 @@ class CarryOutMapFragment(private val carryOut: Boolean = false) :
 
     private fun addCurrentLocationMarker(latLng: LatLng?) {
         latLng?.let {
-            val marker = g4.e_2()
-                .Q(it)
+            val marker = MarkerOptions()
+                .position(it)
             marker.let {
-                googleMap?.a(it)
+                googleMap?.addMarker(it)
             }
         }
     }
 
     private fun setupClickListeners() {
-        binding?.fab?.setThrottledClick {
+        getBinding()?.fab?.setThrottledClick {
             observeLocationEvents()
         }
-        binding?.actionButton?.setThrottledClick {
+        getBinding()?.actionButton?.setThrottledClick {
             // Sends the value given at construction, false by default, not a state chosen on the
             // sheet.
             carryOutSubject.onNext(carryOut)
@@ -76,14 +84,14 @@ class CarryOutMapFragment(private val carryOut: Boolean = false) :
     }
 
     private fun configureMap() {
-        googleMap?.e()?.a(true)
-        googleMap?.e()?.b(false)
+        googleMap?.uiSettings?.setAllGesturesEnabled(true)
+        googleMap?.uiSettings?.isCompassEnabled = false
         addAllStoreMarkers()
         moveCameraToStore()
     }
 
     private fun addAllStoreMarkers() {
-        navigatorHolder?.banners?.filterNotNull()?.forEach {
+        getLoaderHolder()?.getBanners()?.filterNotNull()?.forEach {
             addStoreMarker(it)
         }
     }
@@ -96,18 +104,18 @@ class CarryOutMapFragment(private val carryOut: Boolean = false) :
         }
         if (position != null) {
             googleMap?.let { map ->
-                val markerOptions = g4.e_2()
-                    .Q(position)
+                val markerOptions = MarkerOptions()
+                    .position(position)
                 val icon = bitmapDescriptorFromResource(
                     requireActivity(),
                     R.drawable.pin_image
                 )
-                map.a(markerOptions.L(icon))
+                map.addMarker(markerOptions.icon(icon))
             }
         }
     }
 
-    private fun bitmapDescriptorFromResource(context: Context, vectorResId: Int): g4.b_2? {
+    private fun bitmapDescriptorFromResource(context: Context, vectorResId: Int): BitmapDescriptor? {
         val vectorDrawable = ContextCompat.getDrawable(context, vectorResId)
         vectorDrawable?.let {
             it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight)
@@ -116,7 +124,7 @@ class CarryOutMapFragment(private val carryOut: Boolean = false) :
             )
             val canvas = Canvas(bitmap)
             it.draw(canvas)
-            return g4.c_2.a(bitmap)
+            return BitmapDescriptorFactory.fromBitmap(bitmap)
         } ?: return null
     }
 
@@ -131,7 +139,7 @@ class CarryOutMapFragment(private val carryOut: Boolean = false) :
             }.subscribe()
 
             errorSubject.doOnNext {
-                loaderHolder?.showSnackBar(resources.getString(R.string.alert_location_not_available))
+                getErrorHolder()?.showSnackBar(resources.getString(R.string.alert_location_not_available))
             }.subscribe()
 
             start(requireActivity())
@@ -140,7 +148,7 @@ class CarryOutMapFragment(private val carryOut: Boolean = false) :
 
     private fun moveCamera(latLng: LatLng?) {
         latLng?.let { latLng ->
-            googleMap?.b(e4.b_2.a(latLng, 15f))
+            googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
         }
         // Emitted even when latLng is null and the camera does not move.
         mapReadySubject.onNext(true)
@@ -148,14 +156,14 @@ class CarryOutMapFragment(private val carryOut: Boolean = false) :
 
     fun showStoreInfo() {
         // Any field left null by a missing store clears the text.
-        binding?.captionText?.text = storeViewModel.store?.storeName
-        binding?.titleText?.text = storeViewModel.store?.distance
-        binding?.subtitleText?.text = storeViewModel.store?.fullAddress
+        getBinding()?.captionText?.text = storeViewModel.getStore()?.storeName
+        getBinding()?.titleText?.text = storeViewModel.getStore()?.distance
+        getBinding()?.subtitleText?.text = storeViewModel.getStore()?.fullAddress
     }
 
     fun moveCameraToStore() {
-        val latLng = storeViewModel.store?.latitude?.toDouble()?.let { latitude ->
-            storeViewModel.store?.longitude?.toDouble()?.let { longitude ->
+        val latLng = storeViewModel.getStore()?.latitude?.toDouble()?.let { latitude ->
+            storeViewModel.getStore()?.longitude?.toDouble()?.let { longitude ->
                 LatLng(latitude, longitude)
             }
         }

@@ -35,7 +35,7 @@ import app.location.LocationTracker
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.places.PlacesRepository
 import app.utils.FeatureFlags.RemoteConfigHolder
-import utils.setThrottledClick
+import app.utils.setThrottledClick
 
 class ProfileAddAddressFragment :
     BaseBottomSheetDialogFragment<MainLayoutBinding, AddAddressView, ProfileAddressAddViewModel>(),

@@ -19,7 +19,7 @@ import extensions.setFieldValue
 import app.locale.LocaleController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.PhoneUtils
-import utils.setThrottledClick
+import app.utils.setThrottledClick
 
 class ProfileDetailAddressFragment :
     BaseBottomSheetDialogFragment<FormScrollBinding, AddressDetailView, AddressDetailViewModel>(),

@@ -27,6 +27,7 @@ import com.quavebex.dominos.io.models.address.stores.Store
 import com.quavebex.dominos.io.models.address.stores.StoresResponse
 import com.quavebex.dominos.ui.base.dialog.BaseBottomSheetDialogFragment
 import ext.widget.createBoldColoredSpan
+import ext.context.hideKeyboard
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -68,8 +69,8 @@ class ProfileInfoStoresFragment : BaseBottomSheetDialogFragment<FragmentHostBind
      */
     override fun onStoresLoaded(response: StoresResponse) {
         super.onStoresLoaded(response)
-        hideKeyboard()
-        navigatorHolder?.addBanners(response.stores)
+        hideKeyboard(context)
+        getLoaderHolder()?.addBanners(response.stores)
 
         showStores()
     }
@@ -80,9 +81,9 @@ class ProfileInfoStoresFragment : BaseBottomSheetDialogFragment<FragmentHostBind
      * placed.
      */
     private fun showStores() {
-        navigatorHolder?.let {
+        getLoaderHolder()?.let {
             if (it.hasBanners()) {
-                it.banners?.forEach {
+                it.getBanners().forEach {
                     if (it != null) { addStoreMarker(it) }
                 }
                 return
@@ -94,9 +95,9 @@ class ProfileInfoStoresFragment : BaseBottomSheetDialogFragment<FragmentHostBind
 
     override fun onError(message: String) {
         super.onError(message)
-        hideKeyboard()
+        hideKeyboard(context)
 
-        loaderHolder?.showMessageDialog(message)
+        getErrorHolder()?.showMessageDialog(message)
     }
 
     private fun addStoreMarker(store: Store) {
@@ -200,7 +201,7 @@ class ProfileInfoStoresFragment : BaseBottomSheetDialogFragment<FragmentHostBind
             .append("\n")
             .append(schedulesRestaurant)
 
-        loaderHolder?.showSpannableDialog(entity)
+        getErrorHolder()?.showSpannableDialog(entity)
     }
 
     // endregion
@@ -221,7 +222,7 @@ class ProfileInfoStoresFragment : BaseBottomSheetDialogFragment<FragmentHostBind
 
     private fun addMapFragment() {
         val mapFragment = SupportMapFragment.newInstance()
-        childFragmentManager.beginTransaction().add(R.id.map_fragment, mapFragment).commit()
+        childFragmentManager.beginTransaction().add(getBinding()!!.fragmentHost.id, mapFragment).commit()
         mapFragment.getMapAsync(this)
     }
 
@@ -236,12 +237,12 @@ class ProfileInfoStoresFragment : BaseBottomSheetDialogFragment<FragmentHostBind
     }
 
     private fun bindButtons() {
-        bindingHolder?.actionButton?.setOnClick { onBackClicked() }
-        bindingHolder?.addButton?.setOnClick { onLocateClicked() }
+        getBinding()?.actionButton?.setOnClick { onBackClicked() }
+        getBinding()?.addButton?.setOnClick { onLocateClicked() }
     }
 
     private fun onBackClicked() {
-        navigateBack()
+        dismiss()
     }
 
     private fun onLocateClicked() {
@@ -257,7 +258,7 @@ class ProfileInfoStoresFragment : BaseBottomSheetDialogFragment<FragmentHostBind
     }
 
     private fun onLocationFailed(error: String) {
-        loaderHolder?.showSnackBar(getString(R.string.error_location))
+        getErrorHolder()?.showSnackBar(getString(R.string.error_location))
     }
 
     // endregion

@@ -1,13 +1,13 @@
 package com.quavebex.dominos.ui.main.profile.loyalty.history
 
-import adapters.LoyaltyHistoryAdapter
+import app.loyalty.LoyaltyHistoryAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import com.quavebex.dominos.io.models.loyalty.History
 import com.quavebex.dominos.io.models.loyalty.LoyaltyHistoryResponse
 import com.quavebex.dominos.ui.base.fragment.BaseFragment
-import databinding.ProfileLoyaltyHistoryBinding
+import app.binding.FragmentProfileLoyaltyHistoryBinding as ProfileLoyaltyHistoryBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProfileLoyaltyHistoryFragment :
@@ -49,9 +49,9 @@ class ProfileLoyaltyHistoryFragment :
     }
 
     private fun setupRecyclerView() {
-        getBinding()?.recyclerView?.adapter = getAdapter()
+        binding?.recyclerView?.adapter = getAdapter()
         getAdapter()
-            .clicks()
+            .getSubject()
             .doOnNext { data ->
                 consumeHistory(data)
             }.subscribe()
@@ -64,7 +64,7 @@ class ProfileLoyaltyHistoryFragment :
         // A response that arrives while the fragment is stopped or hidden is dropped, not queued;
         // it is not replayed here when the view returns.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && isVisible) {
-            showHistory(loyaltyHistoryResponse.history)
+            showHistory(loyaltyHistoryResponse.history?.filterNotNull())
         }
     }
 
@@ -72,7 +72,7 @@ class ProfileLoyaltyHistoryFragment :
         // A null or empty history leaves the adapter untouched, so any rows shown earlier stay on
         // screen.
         if ((history?.size ?: 0) > 0) {
-            getAdapter().setItems(history ?: listOf())
+            getAdapter().setItems((history ?: listOf()).toMutableList())
         }
     }
 

@@ -162,10 +162,10 @@ class ProfileLoyaltyMeterFragment : BaseFragment<ProductDetailBinding, LoyaltyMe
                 progressHelper = PointsProgress(
                     activity         = requireActivity(),
                     progressBar      = binding?.progressBar!!,
-                    root             = binding?.infoInclude!!.root,
-                    percentTextView  = binding?.outlinedText!!,
-                    convertPoints    = loyaltyCounterResponse.convertPoints?.toInt() ?: 0,
-                    currentPoints    = loyaltyCounterResponse.activePoints?.toInt() ?: 0
+                    indicatorLayout  = binding?.infoInclude!!.root,
+                    totalPointsText  = binding?.outlinedText!!,
+                    maxPoints        = loyaltyCounterResponse.convertPoints?.toInt() ?: 0,
+                    targetPoints     = loyaltyCounterResponse.activePoints?.toInt() ?: 0
                 )
                 progressHelper?.setup()
             }

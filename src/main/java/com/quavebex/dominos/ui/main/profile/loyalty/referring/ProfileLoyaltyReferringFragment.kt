@@ -16,7 +16,7 @@ import com.quavebex.dominos.io.models.loyalty.LoyaltyHistoryResponse
 import com.quavebex.dominos.io.models.loyalty.LoyaltyReferralCodeResponse
 import com.quavebex.dominos.ui.base.fragment.BaseFragment
 import app.binding.DetailScreenBinding
-import extensions.setThrottledClick
+import app.utils.setThrottledClick
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
