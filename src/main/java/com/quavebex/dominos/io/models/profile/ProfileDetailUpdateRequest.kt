@@ -40,7 +40,7 @@ data class ProfileDetailUpdateRequest (
 
     @a_2
     @c_2("gdpr")
-    var gdpr: Map<String, Boolean>? = LinkedHashMap(),
+    var gdpr: MutableMap<String, Boolean>? = LinkedHashMap(),
 
     @a_2
     @c_2("birthday")
@@ -90,7 +90,7 @@ data class ProfileDetailUpdateRequest (
             val countryCode = parcel.readString()!!
             // A leading 0 marks a null map, otherwise the entry count follows
             @Suppress("UNCHECKED_CAST")
-            val gdpr: Map<String, Boolean>? = if (parcel.readInt() == 0) {
+            val gdpr: MutableMap<String, Boolean>? = if (parcel.readInt() == 0) {
                 null
             } else {
                 val size = parcel.readInt()
@@ -100,7 +100,7 @@ data class ProfileDetailUpdateRequest (
                     repeat(size) {
                         put(parcel.readString(), parcel.readInt() != 0)
                     }
-                } as Map<String, Boolean>
+                } as MutableMap<String, Boolean>
             }
             // Birthday stays nullable, matching the nullable property; writeString accepts null
             // for it.

@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
-import bundles.BundleBuilder
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.auth.Consent
 import com.quavebex.dominos.io.models.auth.ConsentResponse
@@ -25,7 +24,7 @@ import com.quavebex.dominos.io.models.profile.ProfileDetailUpdateRequest
 import com.quavebex.dominos.ui.base.fragment.BaseFragment
 import app.binding.SettingsScreenBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.profile.tabs.ProfilePagerAdapter
+import app.profile.tabs.TabType
 import app.utils.setThrottledClick
 
 /**
@@ -66,7 +65,7 @@ class LoyaltyFragment : BaseFragment<SettingsScreenBinding,LoyaltyView,LoyaltyVi
     }
 
     private fun onFragmentResult() {
-        if (this.getProgressIndicator()?.isLoggedIn() == true) {
+        if (this.progressIndicator?.isLoggedIn == true) {
             createPresenter().submitConsent("profile")
         }
     }
@@ -77,7 +76,7 @@ class LoyaltyFragment : BaseFragment<SettingsScreenBinding,LoyaltyView,LoyaltyVi
         // Loads run only when the fragment is started and visible, so a page that is not showing
         // does not fire network calls on resume.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && isVisible) {
-            if (getProgressIndicator()?.isLoggedIn() == true) {
+            if (progressIndicator?.isLoggedIn == true) {
                 createPresenter().submitConsent("profile")
                 createPresenter().loadProfileDetail()
                 showContent()
@@ -251,7 +250,7 @@ class LoyaltyFragment : BaseFragment<SettingsScreenBinding,LoyaltyView,LoyaltyVi
                 // when the profile has none, blocks agreeing. Unchecking the switch re-enters this
                 // method with false and turns the save button gray.
                 if (profileDetailUpdateRequest.birthday?.isEmpty() == true) {
-                    this.getErrorDisplay()
+                    this.errorDisplay
                         ?.showMessageDialog(resources.getString(R.string.registration_error_birthday))
                     buttonView.isChecked = false
                     return
@@ -306,21 +305,21 @@ class LoyaltyFragment : BaseFragment<SettingsScreenBinding,LoyaltyView,LoyaltyVi
     }
 
     private fun openSignIn() {
-        getDisposables()?.openSignIn(fromProfile = true)
+        disposables?.openSignIn(fromEnrol = true)
     }
 
     private fun openSignUp() {
-        getDisposables()?.openSignUp(true)
+        disposables?.openSignUp(true)
     }
 
     private fun openPrivacyLink() {
         // Does nothing until showPages has supplied a link.
         pagesLink?.let {
-            getDisposables()?.openWebLawSheet(null, it, true)
+            disposables?.openWebLawSheet(null, it, true)
         }
     }
 
-    override fun showError9(error: String) {
+    override fun showPagesError(error: String) {
         // No-op
     }
 
@@ -329,7 +328,7 @@ class LoyaltyFragment : BaseFragment<SettingsScreenBinding,LoyaltyView,LoyaltyVi
     }
 
     override fun showSuccess(error: String) {
-        getErrorDisplay()?.showMessageDialog(error)
+        errorDisplay?.showMessageDialog(error)
     }
 
     /**
@@ -338,19 +337,19 @@ class LoyaltyFragment : BaseFragment<SettingsScreenBinding,LoyaltyView,LoyaltyVi
     override fun hideLoading() {
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             if (enrolTab) {
-                setFragmentResult("39", BundleBuilder.create())
+                setFragmentResult("39", Bundle())
             }
         }
     }
 
     override fun showConsent(consent: ConsentResponse) {
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            if (this.getProgressIndicator()?.isLoggedIn() == true) {
+            if (this.progressIndicator?.isLoggedIn == true) {
                 // Copies each option's ticked state into the gdpr map by checkbox key; options
                 // without a checkbox are skipped.
                 val consents = consent.options
                 consentOptions?.clear()
-                consentOptions = consents
+                consentOptions = consents?.toMutableList()
 
                 consents?.forEach {
                     profileDetailUpdateRequest.gdpr?.let { gdpr ->
@@ -367,13 +366,13 @@ class LoyaltyFragment : BaseFragment<SettingsScreenBinding,LoyaltyView,LoyaltyVi
                         if (!it.ticked) {
                             binding?.enabledSwitch?.text = it.description
                             if (!enrolTab) {
-                                getDisposables()?.openProfileTab(ProfilePagerAdapter.TabType.ENROL_TAB)
+                                disposables?.openProfileTab(TabType.ENROL_TAB)
                             } else {
                                 showContent()
                             }
                         } else {
                             if (!enrolTab) {
-                                getDisposables()?.openProfileTab(ProfilePagerAdapter.TabType.ENROL_TAB)
+                                disposables?.openProfileTab(TabType.ENROL_TAB)
                             } else {
                                 hideAll()
                             }

@@ -157,7 +157,7 @@ class CarryOutMapFragment(private val carryOut: Boolean = false) :
     fun showStoreInfo() {
         // Any field left null by a missing store clears the text.
         getBinding()?.captionText?.text = storeViewModel.getStore()?.storeName
-        getBinding()?.titleText?.text = storeViewModel.getStore()?.distance
+        getBinding()?.titleText?.text = storeViewModel.getStore()?.distance?.toString()
         getBinding()?.subtitleText?.text = storeViewModel.getStore()?.fullAddress
     }
 

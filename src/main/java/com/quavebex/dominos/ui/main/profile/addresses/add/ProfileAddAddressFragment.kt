@@ -120,7 +120,7 @@ class ProfileAddAddressFragment :
 
     override fun showError11(error: String) {
         super<AddAddressView>.showError11(error)
-        loaderHolder?.showSnackBar(error)
+        getErrorHolder()?.showSnackBar(error)
     }
 
     override fun onSheetReady() {
@@ -147,15 +147,15 @@ class ProfileAddAddressFragment :
     }
 
     private fun bindClickListeners() {
-        bindingHolder?.backButton?.setThrottledClick {
+        getBinding()?.backButton?.setThrottledClick {
             hideKeyboard()
         }
 
-        bindingHolder?.secondaryButton?.setThrottledClick {
+        getBinding()?.secondaryButton?.setThrottledClick {
             onConfirmClicked()
         }
 
-        bindingHolder?.actionButton?.setThrottledClick {
+        getBinding()?.actionButton?.setThrottledClick {
             requestStoreLookup()
         }
     }
@@ -193,7 +193,7 @@ class ProfileAddAddressFragment :
     }
 
     private fun onMapReady() {
-        bindingHolder?.poweredByGoogle
+        getBinding()?.poweredByGoogle
             ?.iconImage
             ?.setImageResource(R.drawable.ic_powered_by_google_dark)
         // Listeners are attached only once the map is ready, so no idle or click callbacks arrive
@@ -249,7 +249,10 @@ class ProfileAddAddressFragment :
 
     private fun subscribeToPlaces() {
         placesClient.predictionsSubject
-            .doOnNext(::onPredictionsReceived)
+            .doOnNext {
+                @Suppress("UNCHECKED_CAST")
+                onPredictionsReceived(it as List<AutocompletePrediction>)
+            }
             .subscribe()
 
         placesClient.addressSubject
@@ -276,8 +279,8 @@ class ProfileAddAddressFragment :
             .doOnError(::ignoreSearchError)
             .subscribe()
 
-        bindingHolder?.searchInput?.let {
-            disposables.add(
+        getBinding()?.searchInput?.let {
+            getDisposables().add(
                 it.textChanges().map(CharSequence::toString)
                     .debounce(500, TimeUnit.MILLISECONDS)
                     .distinctUntilChanged()
@@ -312,7 +315,7 @@ class ProfileAddAddressFragment :
         shouldGeocode = true
         this.address = address
         autocompleteAdapter?.clear()
-        bindingHolder?.rootLayout?.let { showProgress(it) }
+        getBinding()?.rootLayout?.let { showProgress(it) }
         // An address without coordinates leaves the camera where it is.
         this.address.latlng?.let { moveCamera(it, 18F) }
     }
@@ -322,17 +325,17 @@ class ProfileAddAddressFragment :
         subscribeToPlaces()
 
         val adapter = PredictionAdapter()
-        adapter.selections
+        adapter.getSelections()
             .doOnNext(::onAddressPairChosen)
             .doOnError(::ignoreError)
             .subscribe()
         autocompleteAdapter = adapter
 
-        bindingHolder?.recyclerView?.apply {
+        getBinding()?.recyclerView?.apply {
             this.adapter = autocompleteAdapter
             addItemDecoration(
                 SpacingItemDecoration(
-                    context = context,
+                    context = requireContext(),
                     color = ContextCompat.getColor(this.context, R.color.light_grey),
                     height = 1f
                 )
@@ -352,7 +355,7 @@ class ProfileAddAddressFragment :
     private fun ignoreError(error: Throwable) {}
 
     private fun setFindManuallyVisible(visible: Boolean) {
-        bindingHolder?.backButton?.visibility = if (visible) View.VISIBLE else View.GONE
+        getBinding()?.backButton?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     private fun onSearchTextChanged(text: String?) {
@@ -422,14 +425,14 @@ class ProfileAddAddressFragment :
     }
 
     private fun clearSearchText() {
-        bindingHolder?.searchInput?.setText("")
+        getBinding()?.searchInput?.setText("")
     }
 
     /**
      * Result visibility also drives the footer and the powered-by logo.
      */
     private fun setResultsVisible(visible: Boolean) {
-        bindingHolder?.recyclerView?.isVisible = visible
+        getBinding()?.recyclerView?.isVisible = visible
         setEmptyVisible(visible)
         setLoadingVisible(visible)
     }
@@ -469,7 +472,7 @@ class ProfileAddAddressFragment :
     }
 
     private fun onLocationError(s: String?) {
-        loaderHolder
+        getErrorHolder()
             ?.showSnackBar(resources.getString(R.string.error_failed_retrieving_gps_location))
     }
 
@@ -506,7 +509,7 @@ class ProfileAddAddressFragment :
 
     // Reverse-geocodes the camera target when it lies inside the "GR" bounds
     override fun onCameraIdle() {
-        bindingHolder?.rootLayout?.let { showProgress(it) }
+        getBinding()?.rootLayout?.let { showProgress(it) }
 
         // shouldGeocode is false after a map tap or after a geocode response has been applied, so
         // the resulting idle does not geocode again.
@@ -536,11 +539,11 @@ class ProfileAddAddressFragment :
         // An invalid address has its full text blanked before display, so the search field never
         // shows a partial address.
         if (!isAddressValid()) address.fulladdress = ""
-        bindingHolder?.searchInput?.setText(address.fulladdress)
+        getBinding()?.searchInput?.setText(address.fulladdress)
     }
 
     private fun setOverlayVisible(visible: Boolean) {
-        bindingHolder?.mapContainer?.isVisible = visible
+        getBinding()?.mapContainer?.isVisible = visible
         setFindManuallyVisible(visible)
         onOverlayChanged(visible)
     }
@@ -548,15 +551,15 @@ class ProfileAddAddressFragment :
     private fun onOverlayChanged(visible: Boolean) {}
 
     private fun setEmptyVisible(visible: Boolean) {
-        bindingHolder?.footerLayout?.isVisible = visible
+        getBinding()?.footerLayout?.isVisible = visible
     }
 
     private fun setLocateMeVisible(visible: Boolean) {
-        bindingHolder?.contentLayout?.visibility = if (visible) View.VISIBLE else View.GONE
+        getBinding()?.contentLayout?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     private fun setLoadingVisible(visible: Boolean) {
-        bindingHolder?.poweredByGoogle?.rootLayout?.isVisible = visible
+        getBinding()?.poweredByGoogle?.rootLayout?.isVisible = visible
     }
 
     private fun clearMap() {
@@ -581,7 +584,7 @@ class ProfileAddAddressFragment :
     private fun onConfirmClicked() {
         clearSearchText()
         autocompleteAdapter?.clear()
-        bindingHolder?.rootLayout?.let { showProgress(it) }
+        getBinding()?.rootLayout?.let { showProgress(it) }
         confirmSubject.onNext(address)
     }
 
