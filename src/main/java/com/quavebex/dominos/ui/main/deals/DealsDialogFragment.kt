@@ -25,12 +25,12 @@ import com.quavebex.dominos.io.models.menu.findOfferProducts
 import com.quavebex.dominos.io.models.menu.getEuroRateForBG
 import com.quavebex.dominos.io.models.menu.isPizza
 import com.quavebex.dominos.ui.base.dialog.BaseBottomSheetDialogFragment
-import log.Logger
+import app.logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.utils.FeatureFlags
 import app.utils.PriceFormatter
-import utils.setThrottledClick
+import app.utils.setThrottledClick
 
 /**
  * A [BaseBottomSheetDialogFragment] subclass.

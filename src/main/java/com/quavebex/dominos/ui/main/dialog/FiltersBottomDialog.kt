@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.quavebex.dominos.io.models.menu.Data
-import databinding.ListScreenBinding
+import app.binding.ListScreenBinding4 as ListScreenBinding
 import io.reactivex.subjects.PublishSubject
-import utils.setThrottledClick
+import app.utils.setThrottledClick
 
 class FiltersBottomDialog : BottomSheetDialogFragment() {
 
@@ -53,7 +53,7 @@ class FiltersBottomDialog : BottomSheetDialogFragment() {
     }
 
     private fun setupButtons() {
-        binding.headerCancelButton.setThrottledClick {
+        binding.buttonSecondary.setThrottledClick {
             selectedItem?.let {
                 // Cancelling flips the last tapped item back before reporting it, which undoes
                 // only that item's most recent toggle.
@@ -64,7 +64,7 @@ class FiltersBottomDialog : BottomSheetDialogFragment() {
             }
             dismiss()
         }
-        binding.filterApplyButton.setThrottledClick {
+        binding.buttonPrimary.setThrottledClick {
             // Apply sends nothing when no item was tapped, but the sheet still closes.
             selectedItem?.let {
                 applySubject.onNext(it)

@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.quavebex.dominos.R
 import app.binding.BasketSummaryBaseBinding
 import io.reactivex.subjects.PublishSubject
-import utils.setThrottledClick
+import app.utils.setThrottledClick
 
 class GenericBottomDialog : BottomSheetDialogFragment() {
 

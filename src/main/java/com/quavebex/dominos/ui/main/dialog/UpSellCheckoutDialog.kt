@@ -6,17 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper as u_2
 import app.binding.CartSheetBinding
 import checkout.UpSellCheckoutAdapter
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.basket.SelectedUpSellProduct
 import com.quavebex.dominos.io.models.basket.UpSellCheckOut
 import com.quavebex.dominos.io.models.basket.UpSellCheckOutProduct
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject as a_2
 import java.util.ArrayList
 import app.utils.FeatureFlags
-import utils.setThrottledClick
+import app.utils.setThrottledClick
 
 class UpSellCheckoutDialog : DialogFragment(), View.OnScrollChangeListener {
 

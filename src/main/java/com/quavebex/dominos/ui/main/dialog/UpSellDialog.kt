@@ -7,10 +7,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.binding.ContentFabBinding
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.menu.SwapProduct
-import io.reactivex.subjects.a_2
-import utils.setThrottledClick
+import io.reactivex.subjects.PublishSubject as a_2
+import app.utils.setThrottledClick
 
 class UpSellDialog : DialogFragment() {
     companion object Factory {
@@ -56,37 +57,37 @@ class UpSellDialog : DialogFragment() {
             ar?.let { arguments ->
                 binding.caption.text = arguments.title
                 binding.message.text = arguments.description
-                binding.getItButton.text = arguments.buttonTitle
+                binding.button.text = arguments.buttonTitle
                // Missing or failed images fall back to the no_image drawable.
                Glide.with(requireContext())
                     .load(arguments.img)
-                    .Z(R.drawable.no_image)
-                    .i()
-                    .j()
-                    .h(f2.a_2.a)
+                    .placeholder(R.drawable.no_image)
+                    .dontAnimate()
+                    .dontTransform()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(binding.image)
             }
         }
         // Close and accept handlers are attached even when no product was parcelled, so both
         // buttons always emit.
-        binding.closeBtn.setThrottledClick {
+        binding.fab.setThrottledClick {
             // Closing sends true on dismissSubject before dismissing, letting subscribers tell an
             // explicit close apart.
             dismissSubject.onNext(true)
-            E1()
+            dismissAllowingStateLoss()
         }
-        binding.getItButton.setThrottledClick {
+        binding.button.setThrottledClick {
                 // Accept carries no payload; subscribers already know the swap product they passed
                 // in.
                 acceptSubject.onNext("")
-                E1()
+                dismissAllowingStateLoss()
         }
 
     }
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle?): View {
-        P1(false)
+        isCancelable = false
         binding = ContentFabBinding.inflate(inflater, container, false)
         return binding.root
     }

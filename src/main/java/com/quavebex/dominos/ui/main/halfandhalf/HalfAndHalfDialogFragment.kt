@@ -34,8 +34,8 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.utils.FeatureFlags
 import app.utils.PriceFormatter
-import utils.setOnClick
-import utils.setThrottledClick
+import app.utils.setOnClick
+import app.utils.setThrottledClick
 
 class HalfAndHalfDialogFragment : BaseBottomSheetDialogFragment<CollapsingProductBinding, HalfAndHalfView, HalfAndHalfViewModel>(), HalfAndHalfView {
 

@@ -15,7 +15,7 @@ import com.quavebex.dominos.io.models.menu.Combo
 import com.quavebex.dominos.io.models.menu.ComboGroup
 import com.quavebex.dominos.ui.base.dialog.BaseBottomSheetDialogFragment
 import app.binding.ListActionBinding
-import extensions.setThrottledClick
+import app.utils.setThrottledClick
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -18,6 +18,8 @@ class DealsFragment : BaseEmptyFragment<OrderListBinding>() {
 
 	private val viewModel: OrderState by inject()
 
+	private val navigator get() = disposables
+
 	private val adapter: MenuAdapter by lazy {
 		MenuAdapter(viewModel)
 	}
@@ -55,9 +57,9 @@ class DealsFragment : BaseEmptyFragment<OrderListBinding>() {
 
 		// A combo left in the shared state is opened once and then cleared, so it is not reopened
 		// when the view is recreated.
-		if (viewModel.combo != null) {
-			showCombo(viewModel.combo)
-			viewModel.combo = null
+		if (viewModel.getCombo() != null) {
+			showCombo(viewModel.getCombo())
+			viewModel.setCombo(null)
 		}
 	}
 

@@ -13,7 +13,7 @@ import com.quavebex.dominos.io.models.menu.findCategory
 import com.quavebex.dominos.ui.base.dialog.empty.BaseEmptyBottomSheetDialogFragment
 import app.menu2.ProductMenuAdapter
 import org.koin.android.ext.android.inject
-import utils.setOnClick
+import app.utils.setOnClick
 import java.util.ArrayList
 
 /**

@@ -27,7 +27,7 @@ import com.quavebex.dominos.ui.main.dialog.UpSellDialog
 import org.koin.android.ext.android.inject
 import presenter.ProductsPresenter
 import app.menu.upsell.MenuUpSellHelper
-import utils.setThrottledClick
+import app.utils.setThrottledClick
 
 class ProductsListFragment() : BaseEmptyFragment<OrderListBinding>(), ProductsPresenter.ProductsView {
 

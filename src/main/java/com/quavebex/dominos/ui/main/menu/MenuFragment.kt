@@ -1,0 +1,128 @@
+package com.quavebex.dominos.ui.main.menu
+
+import android.app.Activity
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding.HomeScreenBaseBinding
+import app.menu.pager.MenuPagerAdapter
+import basket.BasketController
+import basket.OrderState
+import com.google.android.material.tabs.TabLayoutMediator
+import com.quavebex.dominos.R
+import com.quavebex.dominos.io.models.basket.CalculatedResponse
+import com.quavebex.dominos.io.models.basket.getBasketSize
+import com.quavebex.dominos.io.models.menu.Menu
+import com.quavebex.dominos.ui.base.fragment.BaseFragment
+import org.koin.android.ext.android.inject
+
+/**
+ * The menu screen (written from its callers: FragmentNavigator.openMenu/openMenuAs and the back
+ * handling of BaseActivity): loads the store's menu and notice, shows a deals page when the menu has
+ * combos and then one products page per category, and a basket bar that opens checkout. The pages
+ * report basket changes with request code 18, after which the basket is calculated again.
+ */
+class MenuFragment : BaseFragment<HomeScreenBaseBinding, MenuView, MenuViewModel>(), MenuView {
+
+    private val presenter: MenuViewModel by inject()
+    private val orderState: OrderState by inject()
+    private val basketController: BasketController by inject()
+
+    private val navigator get() = disposables
+
+    private var pagerAdapter: MenuPagerAdapter? = null
+
+    override fun createPresenter(): MenuViewModel = presenter
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): HomeScreenBaseBinding {
+        return HomeScreenBaseBinding.inflate(inflater, container, false)
+    }
+
+    override fun onViewCreatedInternal() {
+        super.onViewCreatedInternal()
+        observePresenter()
+
+        binding?.backButton?.setOnClickListener { handleBackPress() }
+        binding?.viewBasketBtn?.root?.setOnClickListener { navigator?.openCheckoutDialog(this) }
+        binding?.promoLayout?.visibility = View.GONE
+
+        updateBasketBar()
+
+        val storeId = orderState.getStoreId()
+        presenter.requestMenu(storeId, orderState.getDeliveryType(), orderState.getTime())
+        presenter.loadStores(storeId)
+    }
+
+    private fun observePresenter() {
+        presenter.menuStatus.response.observe(viewLifecycleOwner, presenter.menuResult)
+        presenter.menuStatus.state.observe(viewLifecycleOwner, presenter.selectionResult)
+        presenter.basketStatus.response.observe(viewLifecycleOwner, presenter.basketResult)
+        presenter.basketStatus.state.observe(viewLifecycleOwner, presenter.basketRequestResult)
+        presenter.authStatus.response.observe(viewLifecycleOwner, presenter.authResult)
+        presenter.storeStatus.response.observe(viewLifecycleOwner, presenter.storeResult)
+    }
+
+    override fun showMenu(menu: Menu, savedPricing: Boolean) {
+        val pager = binding?.pager ?: return
+        val tabs = binding?.tabs ?: return
+
+        pagerAdapter = MenuPagerAdapter(this, orderState, requireActivity())
+        pager.adapter = pagerAdapter
+
+        val hasCombos = orderState.hasCombos()
+        val categories = menu.getAvailableCategories
+        TabLayoutMediator(tabs, pager) { tab, position ->
+            tab.text = if (hasCombos && position == 0) {
+                getString(R.string.menu_tab_deals)
+            } else {
+                categories?.getOrNull(if (hasCombos) position - 1 else position)?.name
+            }
+        }.attach()
+
+        if (savedPricing) basketController.calculatedResponse?.let { showCalculation(it) }
+        else updateBasketBar()
+    }
+
+    override fun showMenuError(message: String) {
+        showError(message)
+    }
+
+    /** The calculation is kept for checkout, and the bar shows its total. */
+    override fun showCalculation(calculatedResponse: CalculatedResponse) {
+        basketController.updateCalculatedResponse(calculatedResponse)
+        updateBasketBar()
+    }
+
+    override fun showStoreMessage(message: String?) {
+        binding?.promoText?.text = message
+        binding?.promoLayout?.visibility = if (message.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /** The bar is shown only while the basket holds something: item count and last calculated total. */
+    private fun updateBasketBar() {
+        val bar = binding?.viewBasketBtn ?: return
+        val size = basketController.basket.getBasketSize()
+        bar.root.visibility = if (size > 0) View.VISIBLE else View.GONE
+        bar.label.text = size.toString()
+        bar.title.text = basketController.calculatedResponse?.basketTotal?.let {
+            getString(R.string.menu_basket_total, it)
+        } ?: getString(R.string.menu_view_basket)
+    }
+
+    /** A page or product sheet changed the basket (request code 18): the basket is calculated again. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 18 && resultCode == Activity.RESULT_OK) {
+            basketController.clearPending()
+            updateBasketBar()
+            presenter.addBasket(basketController.basket)
+        }
+    }
+
+    /** Back on the menu leaves the menu screen. */
+    fun handleBackPress() {
+        popBackStack()
+    }
+}
