@@ -261,7 +261,7 @@ class FragmentNavigator(fragmentManager: FragmentManager?) {
     }
     fun openDealsGroup(dealsGroup: ComboGroup?){
         val fragment = DealsGroupFragment().also {
-            it.group = dealsGroup
+            it.setGroup(dealsGroup)
         }
         val args = null
         val isTerminatable = false
@@ -289,9 +289,9 @@ class FragmentNavigator(fragmentManager: FragmentManager?) {
     }
     fun openHalfAndHalf(fragment: Fragment?, products: List<Product>, isSecondHalf: Boolean = false, position: Int = 0){
         val dialog = HalfAndHalfDialogFragment()
-        dialog.products = products
-        dialog.secondHalf = isSecondHalf
-        dialog.position = position
+        dialog.setProducts(products.toMutableList())
+        dialog.setHalfMode(isSecondHalf)
+        dialog.setSelectedPosition(position)
         // The request code tells the target which half was chosen: 22 for the second half, 18 for
         // the first. 18 is also used by openDeals, so the target must tell those results apart by
         // other means.
@@ -378,7 +378,7 @@ class FragmentNavigator(fragmentManager: FragmentManager?) {
 
     fun openProductGroup(productGroup: ProductGroup?){
         val fragment = ProductGroupFragment()
-        fragment.productGroup = productGroup
+        fragment.setProductGroup(productGroup)
         val argument = null
         val isTerminatable = false
         transactor.showDialog(fragment, argument, fragment.screenName, isTerminatable)
@@ -386,10 +386,10 @@ class FragmentNavigator(fragmentManager: FragmentManager?) {
 
     fun openProductsList(parentFragment: Fragment, products: List<Product>, position: Int, pan: Pan? = null, title: String? = null){
         val fragment = ProductsListDialogFragment().also {
-            it.products = products
-            it.position = position
-            it.selectedPan = pan
-            it.title = title
+            it.setProducts(products.toMutableList())
+            it.setSelectedPosition(position)
+            it.setPan(pan)
+            it.setCategoryTitle(title)
             // Request code 16 marks results from the products list.
             it.setTargetFragment(parentFragment, 16)
         }

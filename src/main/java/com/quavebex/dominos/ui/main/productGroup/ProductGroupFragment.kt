@@ -26,7 +26,7 @@ class ProductGroupFragment :
     private var productGroup: ProductGroup? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ProductListBinding =
-        ProductListBinding.inflate(inflater, container, false)
+        ProductListBinding.inflateDefault(inflater, container, false)
 
     override fun createPresenter(): ProductGroupViewModel = groupViewModel
 
@@ -50,7 +50,7 @@ class ProductGroupFragment :
             // Each id is resolved against the first category whose id equals catId, taking the
             // first product with that id. Ids not found are dropped, and a repeated id adds the
             // same product twice.
-            val resolved = menuRepo.getMenu().menuCategories?.filter { it?.id == catId }
+            val resolved = menuRepo.menu.menuCategories?.filter { it?.id == catId }
                 ?.takeIf { it.isNotEmpty() }?.get(0)
                 ?.products
                 ?.filter { it?.id == id }
@@ -61,7 +61,7 @@ class ProductGroupFragment :
         if (list.size > 0) {
             // Sorting by default price ascending puts the cheapest product at index 0, which is
             // the one flagged preSelected. The flag is set on the product object itself.
-            val sorted = list.sortedBy { product -> findDefaultPrice(product) }.toMutableList()
+            val sorted = list.sortedBy { product -> product.findDefaultPrice() }.toMutableList()
             sorted[0].preSelected = true
             return sorted
         }
@@ -79,15 +79,15 @@ class ProductGroupFragment :
         // With no products the adapter is never attached and the add button is never bound, so it
         // keeps its layout state.
         if (products.size == 0) return
-        binding?.itemList?.adapter = categoryAdapter
-        categoryAdapter.setItems(products)
+        getBinding()?.itemList?.adapter = categoryAdapter
+        categoryAdapter.setItems(products.toMutableList())
 
-        categoryAdapter.getClickSubject()
+        categoryAdapter.clickSubject
             .doOnNext { product ->
                 onProductPicked(categoryAdapter, product)
             }
             .subscribe()
-        categoryAdapter.getPreSelectSubject()
+        categoryAdapter.preSelectSubject
             .doOnNext { product ->
                 onProductChanged(product)
             }
@@ -103,7 +103,7 @@ class ProductGroupFragment :
     private fun onProductPicked(adapter: ProductAdapter, product: Product) {
         for (p in categoryAdapter.getItems()) {
             // Null ids compare as "", so two items with null ids are both marked selected.
-            if (p != null) p.selected = (p.id ?: "") == (product.id ?: "")
+            if (p is Product) p.isSelected = (p.id ?: "") == (product.id ?: "")
         }
         adapter.notifyDataSetChanged()
         bindAddButton(product)
@@ -111,8 +111,8 @@ class ProductGroupFragment :
 
     private fun bindAddButton(product: Product) {
         // The binding is null once the view is gone, and then nothing is updated.
-        val addButton = binding?.addButton ?: return
-        addButton.isEnabled = isAvailable(product)
+        val addButton = getBinding()?.addButton ?: return
+        addButton.isEnabled = product.isAvailable()
         addButton.text = addButton.context.getString(
             if (addButton.isEnabled) {
                 product.isCustomizable()
@@ -137,8 +137,8 @@ class ProductGroupFragment :
         super.onSheetReady()
         observeViewModel()
         bindProductList()
-        binding?.titleText?.text = productGroup?.name
-        binding?.backButton?.setThrottledClick {
+        getBinding()?.titleText?.text = productGroup?.name
+        getBinding()?.backButton?.setThrottledClick {
             onBackClicked()
         }
     }

@@ -46,7 +46,7 @@ class DealsGroupFragment : BaseBottomSheetDialogFragment<ListActionBinding, Deal
         super.onSheetReady()
         observeState()
         bindCombos()
-        bindingHolder?.apply {
+        getBinding()?.apply {
             labelText?.text = group?.name
             titleText?.text = group?.description
             backButton?.setThrottledClick { dismiss() }
@@ -72,7 +72,7 @@ class DealsGroupFragment : BaseBottomSheetDialogFragment<ListActionBinding, Deal
         // list still continues and leaves the adapter empty.
         if (groupComboList?.isEmpty() == true) return
 
-        bindingHolder?.itemsRecyclerView?.apply {
+        getBinding()?.itemsRecyclerView?.apply {
             adapter = this@DealsGroupFragment.adapter
 
             // The nested posts wait until the first item is laid out, since setRecyclerHeight
@@ -96,11 +96,11 @@ class DealsGroupFragment : BaseBottomSheetDialogFragment<ListActionBinding, Deal
 
         adapter.apply {
             if (groupComboList != null) {
-                setItems(groupComboList)
+                setItems(groupComboList.toMutableList())
             }
             // Each adapter selection updates the action button to submit the chosen combo.
             selectionSubject
-                .doOnNext { bindSelectButton(it) }
+                .doOnNext { bindSelectButton(it as Combo) }
                 .subscribe()
         }
 
@@ -139,7 +139,7 @@ class DealsGroupFragment : BaseBottomSheetDialogFragment<ListActionBinding, Deal
     }
 
     private fun bindSelectButton(combo: Combo) {
-        bindingHolder?.actionButton?.apply {
+        getBinding()?.actionButton?.apply {
             isEnabled = true
             text = context.getString(R.string.action_selectThisDeal)
             setThrottledClick {
@@ -154,7 +154,7 @@ class DealsGroupFragment : BaseBottomSheetDialogFragment<ListActionBinding, Deal
     private fun setupBottomSheet() {
         // The sheet behaviour is attached to the binding root's parent; if that parent is null,
         // this cast throws.
-        val sheetView = bindingHolder?.root?.parent as View
+        val sheetView = getBinding()?.root?.parent as View
         val sheetBehavior = BottomSheetBehavior.from(sheetView)
         sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         // With hiding allowed and collapsing skipped, a downward drag dismisses the sheet directly

@@ -31,7 +31,7 @@ class ProductsListDialogFragment : BaseEmptyBottomSheetDialogFragment<PizzaListB
 
     private var adapter: ProductMenuAdapter? = null
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PizzaListBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PizzaListBinding =
         PizzaListBinding.inflate(inflater, container, false)
 
     /**
@@ -67,7 +67,7 @@ class ProductsListDialogFragment : BaseEmptyBottomSheetDialogFragment<PizzaListB
                 targetFragment.onActivityResult(targetRequestCode, Activity.RESULT_OK, returnIntent)
             }
             // Dismisses even when there is no target fragment.
-            dismissSelf()
+            dismissAllowingStateLoss()
         }
     }
 
@@ -76,8 +76,8 @@ class ProductsListDialogFragment : BaseEmptyBottomSheetDialogFragment<PizzaListB
         setupAdapter()
     }
 
-    override fun setUpViews() {
-        super.setUpViews()
+    override fun onSheetReady() {
+        super.onSheetReady()
         if (products.isNotEmpty()) {
             val format = getString(R.string.menu_category_sheet)
             // Fills the "%1$s" placeholder by text replacement; a given categoryTitle wins over
@@ -86,19 +86,19 @@ class ProductsListDialogFragment : BaseEmptyBottomSheetDialogFragment<PizzaListB
                 ?: run {
                     // Uses the first product in unsorted order; an unknown category leaves the
                     // name empty.
-                    val categoryName = products[0]?.findCategory(menuRepository.getMenu())?.name ?: ""
+                    val categoryName = products[0]?.findCategory(menuRepository.menu)?.name ?: ""
                     format.replace("%1\$s", categoryName)
                 }
             getBinding()?.headerText?.text = title
         }
-        getBinding()?.closeButton?.setOnClick { dismissSelf() }
+        getBinding()?.closeButton?.setOnClick { dismissAllowingStateLoss() }
         populateList()
     }
 
     private val menuRepository: OrderState by inject()
 
     private fun setupAdapter() {
-        adapter = ProductMenuAdapter(menuRepository, getSelectionListener(), true)
+        adapter = ProductMenuAdapter(menuRepository, getNavigatorHolder(), true)
         populateList()
     }
 
@@ -109,8 +109,8 @@ class ProductsListDialogFragment : BaseEmptyBottomSheetDialogFragment<PizzaListB
         getBinding()?.pizzaList?.let { it.adapter = orderState }
         // Sorts a copy by sorting, with null products or null sorting values first. The products
         // field keeps its original order.
-        orderState.setItems(products.sortedWith(ProductSortComparator()).toList())
-        orderState.getProductClicks()
+        orderState.setItems(products.sortedWith(ProductSortComparator()).toMutableList())
+        orderState.productClicks
             .doOnNext { onProductSelected(this, orderState, it) }
             .subscribe()
     }
@@ -124,7 +124,7 @@ class ProductsListDialogFragment : BaseEmptyBottomSheetDialogFragment<PizzaListB
                 // The chosen half product is taken out, so the half-and-half flow receives only
                 // the remaining products.
                 products.remove(product)
-                orderState.selectionListener?.openHalfAndHalf(targetFragment, products, true, selectedPosition)
+                orderState.selectionListener?.openHalfAndHalf(targetFragment, products.filterNotNull(), true, selectedPosition)
             } else {
                 targetFragment?.onActivityResult(
                     targetRequestCode,
@@ -137,7 +137,7 @@ class ProductsListDialogFragment : BaseEmptyBottomSheetDialogFragment<PizzaListB
             }
             // Not reached if an IndexOutOfBoundsException is thrown above; the dialog then stays
             // open and the error is only printed.
-            fragment.dismissSelf()
+            fragment.dismissAllowingStateLoss()
         } catch (e: IndexOutOfBoundsException) {
             e.printStackTrace()
         }
