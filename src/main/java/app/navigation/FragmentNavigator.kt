@@ -205,9 +205,9 @@ class FragmentNavigator(fragmentManager: FragmentManager?) {
     fun openWebViewDialog(page: Page?, links: Links?, openURL: Boolean){
         val fragment = WebViewDialog()
         // the dialog reads these from its companion object
-        WebViewDialog.page = page
-        WebViewDialog.links = links
-        WebViewDialog.openURL = openURL
+        WebViewDialog.setPage(page)
+        WebViewDialog.setLinks(links)
+        WebViewDialog.setShowAllergens(openURL)
         transactor.showDialog(fragment, null, fragment.screenName, false)
     }
     /**

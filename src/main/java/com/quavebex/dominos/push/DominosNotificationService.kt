@@ -17,8 +17,8 @@ import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.notification.DeviceRequest
 import com.quavebex.dominos.io.repositories.push.PushDeviceRepository
 import com.quavebex.dominos.ui.main.activity.MainActivity
-import j9.a_2
-import notification.NotificationChannelProvider
+import app.notifications.NotificationChannelProvider
+import org.koin.android.ext.android.getKoin
 
 /**
  * Listen for incoming push notifications
@@ -31,12 +31,12 @@ class DominosNotificationService : FirebaseMessagingService() {
      * Resolved on first use and guarded so concurrent callbacks share one instance.
      */
     private val repository: PushDeviceRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        a_2.a(this).e(PushDeviceRepository::class, null, null)
+        getKoin().get(PushDeviceRepository::class, null, null)
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
-        Log.d("DominosFirebasseService", "From: %s"+message.l())
+        Log.d("DominosFirebasseService", "From: %s"+message.from)
 
         val data = message.data
         // Only data messages carrying a "_msg" key produce a notification; all others are ignored.
@@ -71,10 +71,10 @@ class DominosNotificationService : FirebaseMessagingService() {
         val notificationSound: Uri? = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val icon : Int = R.drawable.ic_notifications_white_24dp
 
-        val notificationBuilder = NotificationCompat.Builder(applicationContext, NotificationChannelProvider(applicationContext).getChannelId())
-                .setStyle(NotificationCompat.BigTextStyle().i(title).h(message)).t(icon)
-                .setLargeIcon(BitmapFactory.decodeResource(this.resources, icon)).w(title).setSound(notificationSound)
-                .g(ContextCompat.getColor(baseContext, R.color.notificationColor)).j(title).i(message).e(true)
+        val notificationBuilder = NotificationCompat.Builder(applicationContext, NotificationChannelProvider(applicationContext).getChannelName())
+                .setStyle(NotificationCompat.BigTextStyle().setBigContentTitle(title).bigText(message)).setSmallIcon(icon)
+                .setLargeIcon(BitmapFactory.decodeResource(this.resources, icon)).setTicker(title).setSound(notificationSound)
+                .setColor(ContextCompat.getColor(baseContext, R.color.notificationColor)).setContentTitle(title).setContentText(message).setAutoCancel(true)
 
         val intent = Intent(this, MainActivity::class.java)
         intent.action = Intent.ACTION_MAIN
@@ -88,19 +88,19 @@ class DominosNotificationService : FirebaseMessagingService() {
                 intent,
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
-        notificationBuilder.h(pendingIntent)
+        notificationBuilder.setContentIntent(pendingIntent)
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // A fixed id of 4 means each new message replaces the previous notification instead of
         // stacking.
-        notificationManager.notify(4, notificationBuilder.b())
+        notificationManager.notify(4, notificationBuilder.build())
     }
 
     /**
      * Registers the device with the new token.
      * @param token registration token from Firebase
      */
-    override fun r(token: String) {
-        super.r(token)
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
         // The registration result is only logged; failures are not retried here.
         Log.d("DominosFirebasseService", "onNewToken: %s"+ repository.registerDevice(DeviceRequest().getDeviceRequest(token)))
     }

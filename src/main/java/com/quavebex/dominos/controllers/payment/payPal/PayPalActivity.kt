@@ -153,14 +153,14 @@ class PayPalActivity : BaseActivity(), MvpView {
         // An error with no message closes the screen at once; with a message, closing the dialog
         // either way also finishes.
         if (e?.message != null) {
-            dialogHelper.showDialog(e.message.toString(),
+            dialogHelper.showAlertDialog(e.message.toString(),
                 R.string.close_dialog,
                 { dialog, _ ->
                     dialog.dismiss()
                     finish()
                 },
                 null,
-                onCancelListener = { _, _ ->
+                negativeListener = { _, _ ->
                     finish()
                 }
             )

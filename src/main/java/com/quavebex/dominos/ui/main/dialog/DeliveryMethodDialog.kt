@@ -8,8 +8,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.quavebex.dominos.R
 import app.binding.DialogHeaderBinding
-import utils.setOnClick
-import utils.setThrottledClick
+import app.utils.setOnClick
+import app.utils.setThrottledClick
+import io.reactivex.subjects.PublishSubject
 
 class DeliveryMethodDialog : DialogFragment() {
 
@@ -22,9 +23,9 @@ class DeliveryMethodDialog : DialogFragment() {
      * Each subject reports one outcome of the dialog and is only ever given true, so subscribers
      * react to an emission rather than to its value.
      */
-    private val deliverySubject: io.reactivex.subjects.a<Boolean> = io.reactivex.subjects.a.h()
-    private val carryOutSubject: io.reactivex.subjects.a<Boolean> = io.reactivex.subjects.a.h()
-    private val cancelSubject: io.reactivex.subjects.a<Boolean> = io.reactivex.subjects.a.h()
+    private val deliverySubject: PublishSubject<Boolean> = PublishSubject.create()
+    private val carryOutSubject: PublishSubject<Boolean> = PublishSubject.create()
+    private val cancelSubject: PublishSubject<Boolean> = PublishSubject.create()
 
     private lateinit var binding: DialogHeaderBinding
 
@@ -48,7 +49,7 @@ class DeliveryMethodDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        P1(false)
+        isCancelable = false
         binding = DialogHeaderBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -58,9 +59,9 @@ class DeliveryMethodDialog : DialogFragment() {
 
         // Delivery and carry-out use throttled clicks, which keeps a quick double tap from sending
         // the choice twice.
-        binding.delivery.setThrottledClick { onDeliveryClick(this) }
-        binding.carryOut.setThrottledClick { onCarryOutClick(this) }
-        binding.headerCancelButton.setOnClick { onCancelClick(this) }
+        binding.primaryButton.setThrottledClick { onDeliveryClick(this) }
+        binding.secondaryButton.setThrottledClick { onCarryOutClick(this) }
+        binding.closeButton.setOnClick { onCancelClick(this) }
     }
 
     /**

@@ -11,7 +11,7 @@ import app.binding.ItemBannerBinding
 
 class DominosProgressDialog : DialogFragment() {
 
-    companion object
+    companion object {}
 
     override fun getTheme(): Int {
         return R.style.App_Theme_AppCompat_Dialog_FullScreen
@@ -20,7 +20,7 @@ class DominosProgressDialog : DialogFragment() {
     private lateinit var binding: ItemBannerBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        P1(J1())
+        isCancelable = showsDialog
         binding = ItemBannerBinding.inflate(inflater, container, false)
         return binding.root
     }

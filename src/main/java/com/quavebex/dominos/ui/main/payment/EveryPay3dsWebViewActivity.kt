@@ -17,8 +17,8 @@ import androidx.databinding.DataBindingUtil
 
 import app.basket.ui.BasketView
 import app.basket.ui.BasketViewModel
-import databinding.SettingsBinding
-import utils.setThrottledClick
+import app.binding.SettingsBinding2 as SettingsBinding
+import app.utils.setThrottledClick
 
 import com.google.gson.Gson
 import com.quavebex.dominos.R
@@ -36,6 +36,8 @@ class EveryPay3dsWebViewActivity : BaseActivity(), BasketView {
 
     private val viewModel : BasketViewModel by viewModel()
 
+    private val settingsBinding get() = binding as? SettingsBinding
+
 
     override fun initViews() {
         super.initViews()
@@ -48,7 +50,7 @@ class EveryPay3dsWebViewActivity : BaseActivity(), BasketView {
     }
 
     override fun getLayoutResId(): Int {
-        return R.layout.activity_every_pay3ds_webview
+        return R.layout.activity_everypay
     }
 
     private fun initViewModel() {
@@ -61,14 +63,14 @@ class EveryPay3dsWebViewActivity : BaseActivity(), BasketView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_every_pay3ds_webview)
+        binding = DataBindingUtil.setContentView<SettingsBinding>(this, R.layout.activity_everypay)
 
         setupWebView()
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupWebView() {
-        val webView = binding?.webView ?: return
+        val webView = settingsBinding?.webView ?: return
 
         webView.settings.apply {
             javaScriptEnabled = true
@@ -97,11 +99,11 @@ class EveryPay3dsWebViewActivity : BaseActivity(), BasketView {
                 null
             )
         }
-        binding?.textView20?.text = getString(R.string.cart_payment_4)
-        binding?.textView20?.visibility = View.GONE
-        binding?.switch1?.isChecked = false
+        settingsBinding?.textView2?.text = getString(R.string.cart_payment_4)
+        settingsBinding?.textView2?.visibility = View.GONE
+        settingsBinding?.switch1?.isChecked = false
 
-        binding?.switch1?.visibility = View.GONE
+        settingsBinding?.switch1?.visibility = View.GONE
 
         setupCloseButton()
     }
@@ -132,7 +134,7 @@ class EveryPay3dsWebViewActivity : BaseActivity(), BasketView {
 
 
     private fun setupCloseButton() {
-        binding?.saveButton?.setThrottledClick {
+        settingsBinding?.button?.setThrottledClick {
             finish()
         }
     }
@@ -156,7 +158,7 @@ class EveryPay3dsWebViewActivity : BaseActivity(), BasketView {
 
         override fun onPageFinished(view: WebView, url: String) {
 
-            binding?.progressInclude?.root?.visibility = View.GONE
+            settingsBinding?.progressInclude?.root?.visibility = View.GONE
         }
 
         override fun onReceivedHttpError(

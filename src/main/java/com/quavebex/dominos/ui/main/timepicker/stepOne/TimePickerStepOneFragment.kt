@@ -10,15 +10,15 @@ import com.quavebex.dominos.ui.base.MvpView
 import com.quavebex.dominos.ui.base.dialog.BaseBottomSheetDialogFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.setOnClick
-import utils.throttledClick
+import app.utils.setOnClick
+import app.utils.setThrottledClick
 
-class TimePickerStepOneFragment : BaseBottomSheetDialogFragment<OnboardingBinding, Any, TimePickerStepOneViewModel>(),
+class TimePickerStepOneFragment : BaseBottomSheetDialogFragment<OnboardingBinding, MvpView, TimePickerStepOneViewModel>(),
 	MvpView {
 
 	private val timePickerViewModel: TimePickerStepOneViewModel by viewModel()
 	private val storeTimeService: OrderState by inject()
-	override val isFullHeight: Boolean get() = false
+	override fun isFullHeight(): Boolean = false
 
 	override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): OnboardingBinding {
 		return OnboardingBinding.inflate(inflater, container, false)
@@ -40,26 +40,26 @@ class TimePickerStepOneFragment : BaseBottomSheetDialogFragment<OnboardingBindin
 	}
 
 	private fun bindClickListeners() {
-		bindingHolder?.closeButton?.setOnClick {
+		binding?.closeButton?.setOnClick {
 			onBackClick()
 		}
 
-		bindingHolder?.primaryButton?.run {
+		binding?.primaryButton?.run {
 			isEnabled = true
-			throttledClick {
+			setThrottledClick {
 				onCloseClick()
 			}
 		}
 
-		bindingHolder?.secondaryButton?.run {
-			throttledClick {
+		binding?.secondaryButton?.run {
+			setThrottledClick {
 				onNowConfirmClick()
 			}
 		}
 	}
 
 	private fun onBackClick() {
-		navigateBackSafe()
+		dismissAllowingStateLoss()
 	}
 
 	private fun onCloseClick() {
@@ -69,7 +69,7 @@ class TimePickerStepOneFragment : BaseBottomSheetDialogFragment<OnboardingBindin
 	private fun onNowConfirmClick() {
 		// Selects the entry whose time is exactly "NOW". If the store or its times are missing, or
 		// nothing matches, the chosen time is reset instead.
-		val nowTime = storeTimeService.store?.storesTimes?.find {
+		val nowTime = storeTimeService.getStore()?.storesTimes?.find {
 			it?.time == "NOW"
 		}
 		if (nowTime != null) {
@@ -81,12 +81,12 @@ class TimePickerStepOneFragment : BaseBottomSheetDialogFragment<OnboardingBindin
 		// This is the same key and bundle that step two sends, so a listener on "49" receives the
 		// same result from either sheet.
 		setFragmentResult("49", bundleOf("reorder" to 0))
-		navigateBackSafe()
+		dismissAllowingStateLoss()
 	}
 
 	private fun dismissAndNotify() {
 		// Step two is requested before this sheet closes.
-		errorHolder?.openTimePickerStepTwo()
-		navigateBackSafe()
+		navigatorHolder?.openTimePickerStepTwo()
+		dismissAllowingStateLoss()
 	}
 }

@@ -12,14 +12,14 @@ import com.quavebex.dominos.ui.base.MvpView
 import com.quavebex.dominos.ui.base.dialog.BaseBottomSheetDialogFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.throttledClick
+import app.utils.setThrottledClick
 
-class TimePickerStepTwoFragment : BaseBottomSheetDialogFragment<TimePickerBinding, Any, TimePickerStepTwoViewModel>(),
+class TimePickerStepTwoFragment : BaseBottomSheetDialogFragment<TimePickerBinding, MvpView, TimePickerStepTwoViewModel>(),
 	MvpView {
 
 	private val timePickerViewModel: TimePickerStepTwoViewModel by viewModel()
 	private val storeTimeService: OrderState by inject()
-	override val isFullHeight get() = false
+	override fun isFullHeight() = false
 
 	override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TimePickerBinding {
 		return TimePickerBinding.inflate(inflater, container, false)
@@ -35,50 +35,50 @@ class TimePickerStepTwoFragment : BaseBottomSheetDialogFragment<TimePickerBindin
 		onNavigateBack()
 		notifyBaseActivity()
 
-		bindingHolder?.confirmButton?.isEnabled = true
+		binding?.confirmButton?.isEnabled = true
 		bindData()
 	}
 
 	private fun bindData() {
-		bindingHolder?.title?.text = storeTimeService.store?.attentionMessage
-		bindingHolder?.timePicker?.pickerHint =
-			getString(if (storeTimeService.isDelivery) R.string.delivery_time else R.string.pick_up_time)
+		binding?.title?.text = storeTimeService.getStore()?.attentionMessage
+		binding?.timePicker?.pickerHint =
+			getString(if (storeTimeService.isDelivery()) R.string.delivery_time else R.string.pick_up_time)
 
 		var timeStr = "00:00"
 		// The first store time becomes the default, and its id is recorded. With no store, an
 		// empty list or a null first entry, the picker shows "00:00" and the id is left unchanged.
-		storeTimeService.store?.storesTimes?.takeIf { it.isNotEmpty() }?.get(0)?.let { firstStore ->
+		storeTimeService.getStore()?.storesTimes?.takeIf { it.isNotEmpty() }?.get(0)?.let { firstStore ->
 			storeTimeService.setStoreTimeId(firstStore.id)
 			timeStr = firstStore.time ?: "00:00"
 		}
 		updateTimePickerSelection(timeStr)
 		// The "now" button is enabled only when the order state reports an ASAP time.
-		bindingHolder?.button?.isEnabled = storeTimeService.isAsapTime()
+		binding?.button?.isEnabled = storeTimeService.isAsapTime()
 	}
 
 	private fun initialize() {
 	}
 
 	private fun bindClickListeners() {
-		bindingHolder?.closeButton?.throttledClick {
+		binding?.closeButton?.setThrottledClick {
 			onBackClick()
 		}
-		bindingHolder?.timePicker?.let { picker ->
-			picker.throttledClick {
+		binding?.timePicker?.let { picker ->
+			picker.setThrottledClick {
 				onPickerClick(picker)
 			}
 		}
-		bindingHolder?.confirmButton?.throttledClick {
+		binding?.confirmButton?.setThrottledClick {
 			onReorderClick()
 		}
-		bindingHolder?.button?.throttledClick {
+		binding?.button?.setThrottledClick {
 			onNowSelected()
 		}
 	}
 
 	private fun onNowSelected() {
 
-		val nowTime = storeTimeService.store?.storesTimes?.find {
+		val nowTime = storeTimeService.getStore()?.storesTimes?.find {
 			it?.time == "NOW"
 		}
 		if (nowTime != null) {
@@ -88,19 +88,19 @@ class TimePickerStepTwoFragment : BaseBottomSheetDialogFragment<TimePickerBindin
 		}
 
 		setFragmentResult("49", bundleOf("reorder" to 0))
-		navigateBackSafe()
+		dismissAllowingStateLoss()
 	}
 
 	private fun onBackClick() {
 		// Backing out clears any time picked here. Confirming keeps it.
 		storeTimeService.resetTime()
-		navigateBackSafe()
+		dismissAllowingStateLoss()
 	}
 
 	private fun onPickerClick(view: TimePickerSelectionView) {
 		view.showTimePopup(
 			anchorView = view,
-			items = storeTimeService.store?.storesTimes?.takeIf {
+			items = storeTimeService.getStore()?.storesTimes?.takeIf {
 				it.isNotEmpty()
 			} ?: ArrayList(),
 			onTimeSelect = { onTimeSelected(view) }
@@ -112,7 +112,7 @@ class TimePickerStepTwoFragment : BaseBottomSheetDialogFragment<TimePickerBindin
 		// that text, the id is set to null.
 		storeTimeService.setTime(view.pickerText.toString())
 		storeTimeService.setStoreTimeId(
-			storeTimeService.store?.storesTimes?.firstOrNull { item ->
+			storeTimeService.getStore()?.storesTimes?.firstOrNull { item ->
 				item?.time == view.pickerText.toString()
 			}?.id
 		)
@@ -120,13 +120,13 @@ class TimePickerStepTwoFragment : BaseBottomSheetDialogFragment<TimePickerBindin
 
 	private fun onReorderClick() {
 		setFragmentResult("49", bundleOf("reorder" to 0))
-		navigateBackSafe()
+		dismissAllowingStateLoss()
 	}
 
 	private fun updateTimePickerSelection(selectedTimeStr: String) {
 		// The order state is updated even when the binding is gone.
 		storeTimeService.setTime(selectedTimeStr)
-		bindingHolder?.run {
+		binding?.run {
 			this.timePicker?.pickerText = selectedTimeStr
 		}
 	}

@@ -16,7 +16,7 @@ import com.quavebex.dominos.io.models.web.WebLawsResponse
 import com.quavebex.dominos.ui.base.dialog.BaseBottomSheetDialogFragment
 
 import app.binding.WebPageBinding
-import clicks.setThrottledClick
+import app.utils.setThrottledClick
 import ui.laws.LawsView
 import ui.laws.LawsViewModel
 
@@ -54,8 +54,8 @@ class WebViewBottomSheetFragment :
     }
 
     private fun observeViewModel() {
-        viewModel.requestHandle.responseLiveData().observe(this, viewModel.lawsData)
-        viewModel.requestHandle.stateLiveData().observe(this, viewModel.stateData)
+        viewModel.requestHandle.response.observe(this, viewModel.lawsData)
+        viewModel.requestHandle.state.observe(this, viewModel.stateData)
     }
 
     private fun setupCloseButton() {
@@ -130,15 +130,15 @@ class WebViewBottomSheetFragment :
         inflater: LayoutInflater,
         container: ViewGroup?
     ): WebPageBinding {
-        return WebPageBinding.inflate(inflater, container, false)
+        return WebPageBinding.inflateDefault(inflater, container, false)
     }
 
     override fun createPresenter(): LawsViewModel {
         return viewModel
     }
 
-    override fun showError2(error: String) {
-        showError(error)
+    override fun showError(error: String) {
+        super<BaseBottomSheetDialogFragment>.showError(error)
     }
 
     /**

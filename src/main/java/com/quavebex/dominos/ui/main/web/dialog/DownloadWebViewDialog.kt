@@ -15,7 +15,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.binding.WebPageFragmentBinding
-import utils.setThrottledClick
+import app.utils.setThrottledClick
 import com.quavebex.dominos.io.models.profile.Links
 import com.quavebex.dominos.io.models.profile.Page
 import com.quavebex.dominos.ui.base.dialog.BaseBottomSheetDialogFragment
@@ -40,6 +40,8 @@ internal class DownloadWebViewDialog : BaseBottomSheetDialogFragment<WebPageFrag
 
     override fun createPresenter(): LawsViewModel = viewModel
 
+    override fun showError(error: String) = super<BaseBottomSheetDialogFragment>.showError(error)
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): WebPageFragmentBinding {
         return WebPageFragmentBinding.inflate(inflater, container, false)
     }
@@ -61,7 +63,7 @@ internal class DownloadWebViewDialog : BaseBottomSheetDialogFragment<WebPageFrag
 
         // Extract title based on content type
         resolveTitle()?.let { title ->
-            bindingHolder()?.titleText?.text = title
+            binding?.titleText?.text = title
         }
         setupCloseButton()
     }
@@ -81,7 +83,7 @@ internal class DownloadWebViewDialog : BaseBottomSheetDialogFragment<WebPageFrag
 
     private fun loadPageContent() =
         page?.content?.let { htmlContent ->
-            bindingHolder()?.webView?.loadDataWithBaseURL(
+            binding?.webView?.loadDataWithBaseURL(
                 "",
                 htmlContent,
                 "text/html",
@@ -93,11 +95,11 @@ internal class DownloadWebViewDialog : BaseBottomSheetDialogFragment<WebPageFrag
     private fun loadAllergenUrl() {
         // A null link becomes an empty string before loadUrl.
         val webLink = links?.allergens?.link ?: ""
-        bindingHolder()?.webView?.loadUrl(webLink)
+        binding?.webView?.loadUrl(webLink)
 
         // loadUrl returns before loading starts, so this listener is in place before any response
         // arrives. It fires for responses the WebView hands off as downloads.
-        bindingHolder()?.webView?.setDownloadListener { url, _, _, _, _ ->
+        binding?.webView?.setDownloadListener { url, _, _, _, _ ->
             val extension = MimeTypeMap.getFileExtensionFromUrl(url)
             val file = File(url)
             val request = DownloadManager.Request(Uri.parse(url))
@@ -122,13 +124,13 @@ internal class DownloadWebViewDialog : BaseBottomSheetDialogFragment<WebPageFrag
     }
 
     private fun setupCloseButton() {
-        bindingHolder()?.imageView?.setThrottledClick {
+        binding?.imageView?.setThrottledClick {
             dismiss()
         }
     }
 
     private fun configureWebView() {
-        bindingHolder()?.webView?.apply {
+        binding?.webView?.apply {
             settings.apply {
                 javaScriptEnabled = true
                 builtInZoomControls = true
@@ -146,7 +148,7 @@ internal class DownloadWebViewDialog : BaseBottomSheetDialogFragment<WebPageFrag
             }
         }
 
-        bindingHolder()?.webView?.apply {
+        binding?.webView?.apply {
             webViewClient = object : WebViewClient() {
 
                 override fun onPageFinished(view: WebView?, url: String?) {

@@ -10,7 +10,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.binding.WebPageFragmentBinding
-import utils.setThrottledClick
+import app.utils.setThrottledClick
 import com.quavebex.dominos.io.models.profile.Links
 import com.quavebex.dominos.io.models.profile.Page
 import com.quavebex.dominos.ui.base.dialog.BaseBottomSheetDialogFragment
@@ -47,6 +47,8 @@ internal class WebViewDialog : BaseBottomSheetDialogFragment<WebPageFragmentBind
 
     override fun createPresenter(): LawsViewModel = viewModel
 
+    override fun showError(error: String) = super<BaseBottomSheetDialogFragment>.showError(error)
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): WebPageFragmentBinding {
         return WebPageFragmentBinding.inflate(inflater, container, false)
     }
@@ -78,7 +80,7 @@ internal class WebViewDialog : BaseBottomSheetDialogFragment<WebPageFragmentBind
 
         // Extract title based on content type
         resolveTitle()?.let { title ->
-            bindingHolder()?.titleText?.text = title
+            binding?.titleText?.text = title
         }
         setupCloseButton()
     }
@@ -105,7 +107,7 @@ internal class WebViewDialog : BaseBottomSheetDialogFragment<WebPageFragmentBind
      */
     private fun loadPageContent() =
         page?.content?.let { htmlContent ->
-            bindingHolder()?.webView?.loadDataWithBaseURL(
+            binding?.webView?.loadDataWithBaseURL(
                 "",
                 htmlContent,
                 "text/html",
@@ -117,17 +119,17 @@ internal class WebViewDialog : BaseBottomSheetDialogFragment<WebPageFragmentBind
     private fun loadAllergenViewer() {
         val pdfUrl = links?.allergens?.link
         // The allergen link is passed to the Google Docs viewer as its url query parameter.
-        bindingHolder()?.webView?.loadUrl("https://docs.google.com/viewer?url=$pdfUrl")
+        binding?.webView?.loadUrl("https://docs.google.com/viewer?url=$pdfUrl")
     }
 
     private fun setupCloseButton() {
-        bindingHolder()?.imageView?.setThrottledClick {
+        binding?.imageView?.setThrottledClick {
             dismiss()
         }
     }
 
     private fun configureWebView() {
-        bindingHolder()?.webView?.apply {
+        binding?.webView?.apply {
             settings.apply {
                 javaScriptEnabled = true
                 builtInZoomControls = true
@@ -140,7 +142,7 @@ internal class WebViewDialog : BaseBottomSheetDialogFragment<WebPageFragmentBind
     }
 
     private fun setWebViewClient() {
-        bindingHolder()?.webView?.apply {
+        binding?.webView?.apply {
             // Each override only calls super. Because a client is set, links open inside this
             // WebView instead of being handed to another app.
             webViewClient = object : WebViewClient() {

@@ -72,7 +72,7 @@ class WebViewFragment : BaseFragment<WebPageBinding2,LawsView,LawsViewModel>(), 
         setupWebView()
     }
 
-    override fun showError2(error: String) = showError(error)
+    override fun showError(error: String) = super<BaseFragment>.showError(error)
 
     /**
      * This runs on every resume, so returning to the screen reloads the page. When useUrl is null
@@ -97,7 +97,7 @@ class WebViewFragment : BaseFragment<WebPageBinding2,LawsView,LawsViewModel>(), 
 
     private fun observeLiveData() {
         with(lawsViewModel) {
-            lawsHandle.let { (requestHandle, data) ->
+            requestHandle.let { (requestHandle, data) ->
                 requestHandle.observe(this@WebViewFragment, lawsData)
                 data.observe(this@WebViewFragment, stateData)
             }

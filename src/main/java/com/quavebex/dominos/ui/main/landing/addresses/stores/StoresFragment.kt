@@ -1,6 +1,6 @@
 package com.quavebex.dominos.ui.main.landing.addresses.stores
 
-import adapters.StoresAdapter
+import app.store.StoresAdapter
 import android.location.Location
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResult
 import basket.OrderState
 import app.binding.CheckoutFragmentBinding
-import bundles.bundleFrom
+import androidx.core.os.bundleOf as bundleFrom
 import com.google.android.gms.maps.model.LatLng
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.address.stores.Store
@@ -18,7 +18,7 @@ import kotlin.math.round
 import app.location.LocationTracker
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.setOnClick
+import app.utils.setOnClick
 
 /**
  * Bottom sheet listing stores, with a child map; carryOut picks the header text and is passed to
@@ -60,7 +60,7 @@ class StoresFragment(private val carryOut: Boolean = false) : BaseBottomSheetDia
     }
 
     private fun onStoreSelected(selected: Store) {
-        dataControllerHolder?.setSelectedStore(selected)
+        loaderHolder?.setSelectedStore(selected)
         // The key "6" and the bundle name must match what the listener for this result reads.
         setFragmentResult("6", bundleFrom(Pair("Store Selection", selected)))
     }
@@ -89,7 +89,7 @@ class StoresFragment(private val carryOut: Boolean = false) : BaseBottomSheetDia
     private fun handleLocationError(error: String) {
         // On a location error the list is still shown, with distances hidden.
         updateStoreList(animate = false)
-        loaderHolder?.showSnackBar(resources.getString(R.string.error_generic))
+        errorHolder?.showSnackBar(resources.getString(R.string.error_generic))
     }
 
     private fun observeViewModel() {
@@ -134,8 +134,9 @@ class StoresFragment(private val carryOut: Boolean = false) : BaseBottomSheetDia
                         val dstVisible = animate
                         // The distance flag is set on the adapter class itself, so it applies to
                         // every StoresAdapter instance.
-                        StoresAdapter.setDistanceVisible(dstVisible)
-                        adapter.submitList(list)
+                        StoresAdapter.setHeadersEnabled(dstVisible)
+                        adapter.clear()
+                        adapter.addItems(list)
                     }
         }
     }
@@ -159,9 +160,9 @@ class StoresFragment(private val carryOut: Boolean = false) : BaseBottomSheetDia
     private fun onMapSelection(map: CarryOutMapFragment, openMenu: Boolean) {
         sharedViewModel.setDeliveryType(OrderState.OrderMethod.CARRYOUT.method)
         if (openMenu)
-            map.navigatorHolder?.openMenu()
+            navigatorHolder?.openMenu()
         else
-            sharedViewModel.store?.apply {
+            sharedViewModel.getStore()?.apply {
                 onStoreSelected(this)
             }
         dismiss()
@@ -173,11 +174,11 @@ class StoresFragment(private val carryOut: Boolean = false) : BaseBottomSheetDia
     }
 
     private fun bindClickListeners() {
-        bindingHolder?.helpButton?.apply {
+        binding?.helpButton?.apply {
             setOnClick { onCloseClicked() }
         }
 
-        bindingHolder?.applyButton?.apply {
+        binding?.applyButton?.apply {
             setOnClick { onConfirmClicked() }
         }
     }
@@ -192,9 +193,9 @@ class StoresFragment(private val carryOut: Boolean = false) : BaseBottomSheetDia
     }
 
     private fun setupRecyclerView() {
-        bindingHolder?.basketList?.adapter = storesAdapter
-        storesAdapter.storeClicks()
-                .doOnNext { onStoreClicked(it) }
+        binding?.basketList?.adapter = storesAdapter
+        storesAdapter.storeSubject
+                .doOnNext { it?.let { store -> onStoreClicked(store) } }
                 .subscribe()
     }
 
@@ -206,7 +207,7 @@ class StoresFragment(private val carryOut: Boolean = false) : BaseBottomSheetDia
     }
 
     private fun updateViewVisibility(showMap: Boolean) {
-        bindingHolder?.apply {
+        binding?.apply {
             fragmentContainer?.visibility = if (showMap) View.VISIBLE else View.GONE
             applyButton?.visibility = if (showMap) View.VISIBLE else View.GONE
             // Re-enabled on every toggle, whichever way it goes.
@@ -217,7 +218,7 @@ class StoresFragment(private val carryOut: Boolean = false) : BaseBottomSheetDia
     }
 
     private fun setListVisible(isVisible: Boolean) {
-        bindingHolder?.basketList?.apply {
+        binding?.basketList?.apply {
             visibility = if (isVisible) View.VISIBLE else View.GONE
         }
     }
@@ -241,7 +242,7 @@ class StoresFragment(private val carryOut: Boolean = false) : BaseBottomSheetDia
      */
     override fun onSheetReady() {
         super.onSheetReady()
-        bindingHolder?.totalText?.text = getString(if (carryOut) R.string.desc_carryout else R.string.desc_failed)
+        binding?.totalText?.text = getString(if (carryOut) R.string.desc_carryout else R.string.desc_failed)
         bindClickListeners()
         observeViewModel()
         setupRecyclerView()
@@ -256,7 +257,7 @@ class StoresFragment(private val carryOut: Boolean = false) : BaseBottomSheetDia
      */
     override fun onStoresLoaded(stores: List<Store>) {
         super.onStoresLoaded(stores)
-        bindingHolder?.layoutProgress?.root?.visibility = View.GONE
+        binding?.layoutProgress?.root?.visibility = View.GONE
         this@StoresFragment.stores = stores
         updateStoreList(animate = false)
         observeLocationAndErrors()
