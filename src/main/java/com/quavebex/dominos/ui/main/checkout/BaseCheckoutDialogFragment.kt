@@ -5,10 +5,10 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.CompoundButton
 import androidx.core.content.ContextCompat
-import binding.MainScreenBinding
+import app.binding.MainScreenBinding2 as MainScreenBinding
 import app.utils.FeatureFlags
 import app.utils.ViewAnimationHelper
-import utils.setThrottledClick
+import app.utils.setThrottledClick
 import listeners.setOnCheckedChange
 import basket.BasketController
 import basket.OrderState
@@ -72,12 +72,12 @@ abstract class BaseCheckoutDialogFragment :
     fun setLoading(loading: Boolean) {
         // The loading flag is passed straight to setCancelableSheet.
         setCancelableSheet(loading)
-        bindingHolder?.progress?.root?.visibility = if (loading) View.VISIBLE else View.GONE
+        binding?.progress?.root?.visibility = if (loading) View.VISIBLE else View.GONE
     }
 
     /** Enables or disables the order button; the menu button dismisses only while enabled. */
     protected fun handleButtonOrder(enabled: Boolean = true) {
-        bindingHolder?.summary?.let {
+        binding?.summary?.let {
             it.button.isEnabled = enabled
             it.button.isClickable = enabled
             it.title.isEnabled = enabled
@@ -85,8 +85,8 @@ abstract class BaseCheckoutDialogFragment :
         }
         // The click handler is replaced on every call and captures this call's enabled value.
         // While disabled, tapping the menu button does nothing.
-        bindingHolder?.menuButton?.setThrottledClick {
-            if (enabled) E1()
+        binding?.menuButton?.setThrottledClick {
+            if (enabled) dismissAllowingStateLoss()
         }
         // The loading state is the inverse of enabled, so disabling the button also shows the
         // progress view.
@@ -94,8 +94,8 @@ abstract class BaseCheckoutDialogFragment :
     }
 
     protected fun bindSwapDelivery() {
-        basketViewModel.swapMethod?.let { m ->
-            bindingHolder?.price?.let { p ->
+        basketViewModel.getSwapMethod()?.let { m ->
+            binding?.price?.let { p ->
                 p.root.visibility = View.VISIBLE
                 p.swapPrice.text = m.savings ?: ""
                 p.title.text = m.storeAddress ?: ""
@@ -121,7 +121,7 @@ abstract class BaseCheckoutDialogFragment :
 
         val animation = AnimationUtils.loadAnimation(context, 2130772029)
 
-        bindingHolder?.price?.let {
+        binding?.price?.let {
             it.row.startAnimation(animation)
             it.closeButton.background =
                 resources.getDrawable(
@@ -142,17 +142,17 @@ abstract class BaseCheckoutDialogFragment :
 
             // The toggle being on means carryout, and off means delivery. The delivery type is set
             // before loadMenu so the reload reads the new value.
-            basketViewModel.setDeliveryType((if (swapValue) OrderState.OrderMethod.CARRYOUT else OrderState.OrderMethod.DELIVERY).key)
+            basketViewModel.setDeliveryType((if (swapValue) OrderState.OrderMethod.CARRYOUT else OrderState.OrderMethod.DELIVERY).method)
             // load is false on the initial bind, so only user toggles reload the menu and copy
             // deliveryMethod into the basket.
             if (load) {
-                basketViewModel.store?.fullAddress = method?.storeAddress
+                basketViewModel.getStore()?.fullAddress = method?.storeAddress
                 presenter.loadMenu(
-                    basketViewModel.storeId,
-                    basketViewModel.deliveryType,
-                    basketViewModel.time
+                    basketViewModel.getStoreId(),
+                    basketViewModel.getDeliveryType(),
+                    basketViewModel.getTime()
                 )
-                checkoutViewModel.basket.deliveryMethod = basketViewModel.deliveryType
+                checkoutViewModel.basket.deliveryMethod = basketViewModel.getDeliveryType()
                 // The order button is disabled and the loading state shown until something
                 // re-enables it. bindSwapDelivery does this after binding.
                 handleButtonOrder(false)
@@ -212,7 +212,7 @@ abstract class BaseCheckoutDialogFragment :
                 function2()
             }
             .subscribe()
-        dialog.U1(childFragmentManager, tag)
+        dialog.show(childFragmentManager, tag)
     }
 
     protected fun showUpSellDialog(
@@ -249,15 +249,15 @@ abstract class BaseCheckoutDialogFragment :
             }
             .subscribe()
 
-        dialog.U1(childFragmentManager, tag)
+        dialog.show(childFragmentManager, tag)
     }
 
     protected fun hasContactPhone(): Boolean {
         return when {
             // For delivery, only the address phone counts, and the profile phone is ignored. A
             // blank string counts as missing.
-            basketViewModel.isDelivery -> {
-                val v = basketViewModel.address?.phone
+            basketViewModel.isDelivery() -> {
+                val v = basketViewModel.getAddress()?.phone
                 v != null && !v.isBlank()
             }
             else -> {
@@ -292,7 +292,7 @@ abstract class BaseCheckoutDialogFragment :
             .subscribe()
 
         // Unlike the other dialogs, this one is shown in parentFragmentManager.
-        dialog.U1(parentFragmentManager, tag)
+        dialog.show(parentFragmentManager, tag)
     }
 
     /**
@@ -317,8 +317,8 @@ abstract class BaseCheckoutDialogFragment :
                 // and content sections are hidden instead.
                 if (result.size > 0) result[0]._isSelected?.p(true)
                 else {
-                    bindingHolder?.summary?.root?.visibility = View.GONE
-                    bindingHolder?.content?.root?.visibility = View.GONE
+                    binding?.summary?.root?.visibility = View.GONE
+                    binding?.content?.root?.visibility = View.GONE
                 }
             }
             // Whenever rules list payment methods, this second block overwrites whatever the first
@@ -328,19 +328,19 @@ abstract class BaseCheckoutDialogFragment :
                 result = basketViewModel.menu.rules?.availablePayments ?: ArrayList()
                 if (result.size > 0) result[0]._isSelected?.p(true)
                 else {
-                    bindingHolder?.summary?.root?.visibility = View.GONE
-                    bindingHolder?.content?.root?.visibility = View.GONE
+                    binding?.summary?.root?.visibility = View.GONE
+                    binding?.content?.root?.visibility = View.GONE
                 }
             } else if (FeatureFlags.isCashAdyenEnabled()) {
                 result.add(PaymentMethod(PaymentVariations.CASH))
-                if (basketViewModel.isDelivery) result.add(PaymentMethod(PaymentVariations.POS))
+                if (basketViewModel.isDelivery()) result.add(PaymentMethod(PaymentVariations.POS))
                 if (isAdyenEnabled() == true) result.add(PaymentMethod(PaymentVariations.ADYEN))
                 else result.add(PaymentMethod(PaymentVariations.CREDIT_CARD))
             } else if (FeatureFlags.isPaypalEnabled()) {
                 result.add(PaymentMethod(PaymentVariations.CASH))
                 result.add(PaymentMethod(PaymentVariations.PAYPAL))
                 result.add(PaymentMethod(PaymentVariations.EVERYPAY))
-                if (basketViewModel.isDelivery)
+                if (basketViewModel.isDelivery())
                     if (basketViewModel.menu.rules?.mpos == true) result.add(PaymentMethod(PaymentVariations.POS))
             } else if (FeatureFlags.isCreditCardEnabled()) {
                 result.add(PaymentMethod(PaymentVariations.CASH))
@@ -348,7 +348,7 @@ abstract class BaseCheckoutDialogFragment :
             } else if (FeatureFlags.isLibraEnabled()) {
                 result.add(PaymentMethod(PaymentVariations.CASH))
 
-                if (basketViewModel.isDelivery) {
+                if (basketViewModel.isDelivery()) {
                     if (basketViewModel.menu.rules?.mpos == true) result.add(PaymentMethod(PaymentVariations.POS))
                     result.add(PaymentMethod(PaymentVariations.LIBRA))
                 } else if (basketViewModel.isCarryout) {
@@ -357,24 +357,24 @@ abstract class BaseCheckoutDialogFragment :
             } else if (FeatureFlags.isJccEnabled()) {
                 result.add(PaymentMethod(PaymentVariations.CASH))
                 result.add(PaymentMethod(PaymentVariations.JCC))
-                if (basketViewModel.isDelivery)
+                if (basketViewModel.isDelivery())
                     if (basketViewModel.menu.rules?.mpos == true) result.add(PaymentMethod(PaymentVariations.POS))
             } else if (FeatureFlags.isEveryPayEnabled()) {
                 result.add(PaymentMethod(PaymentVariations.CASH))
-                if (basketViewModel.isDelivery)
+                if (basketViewModel.isDelivery())
                     if (basketViewModel.menu.rules?.mpos == true) result.add(PaymentMethod(PaymentVariations.POS))
                 result.add(PaymentMethod(PaymentVariations.EVERYPAY))
             } else if (FeatureFlags.isCashOnlyEnabled() || FeatureFlags.isCashAltEnabled()) {
                 result.add(PaymentMethod(PaymentVariations.CASH))
             } else if (FeatureFlags.isAdyenPosEnabled()) {
                 result.add(PaymentMethod(PaymentVariations.CASH))
-                if (basketViewModel.isDelivery) {
+                if (basketViewModel.isDelivery()) {
                     result.add(PaymentMethod(PaymentVariations.POS))
                     result.add(PaymentMethod(PaymentVariations.ADYEN))
                 }
             } else if (FeatureFlags.isAdyenMposEnabled()) {
                 result.add(PaymentMethod(PaymentVariations.CASH))
-                if (basketViewModel.isDelivery)
+                if (basketViewModel.isDelivery())
                     if (basketViewModel.menu.rules?.mpos == true) result.add(PaymentMethod(PaymentVariations.POS))
                 result.add(PaymentMethod(PaymentVariations.ADYEN))
             }
@@ -397,12 +397,12 @@ abstract class BaseCheckoutDialogFragment :
      * Returns current phone of contact (address phone for delivery, profile phone otherwise).
      */
     protected fun getContactPhone(): String {
-        return if (basketViewModel.isDelivery) {
-            basketViewModel.address?.phone ?: ""
+        return if (basketViewModel.isDelivery()) {
+            basketViewModel.getAddress()?.phone ?: ""
         } else {
             // For non-delivery orders, the address phone is used as a fallback, which
             // hasContactPhone does not do. The two can therefore disagree.
-            profileViewModel.getProfileDetail()?.contactPhone ?: basketViewModel.address?.phone ?: ""
+            profileViewModel.getProfileDetail()?.contactPhone ?: basketViewModel.getAddress()?.phone ?: ""
         }
     }
 
@@ -416,9 +416,9 @@ abstract class BaseCheckoutDialogFragment :
         // The same fallback order is used for phone and country code: profile first, then address,
         // then an empty string.
         profileUpdateRequest.contactPhone = profileViewModel.getProfileDetail()?.contactPhone
-            ?: basketViewModel.address?.phone ?: ""
+            ?: basketViewModel.getAddress()?.phone ?: ""
         profileUpdateRequest.countryCode = profileViewModel.getProfileDetail()?.countryCode
-            ?: basketViewModel.address?.countryCode ?: ""
+            ?: basketViewModel.getAddress()?.countryCode ?: ""
         presenter.updateProfileDetail(profileUpdateRequest)
     }
 
@@ -438,13 +438,13 @@ abstract class BaseCheckoutDialogFragment :
     protected fun scrollToDetails() {
         // The scroll is posted so it runs after layout, once the anchor has its final x and y.
         val runnable = Runnable {
-            bindingHolder?.scrollView?.let { scrollView ->
-                val x = bindingHolder?.details?.anchor?.x?.toInt() ?: 0
-                val y = bindingHolder?.details?.anchor?.y?.toInt() ?: 0
+            binding?.scrollView?.let { scrollView ->
+                val x = binding?.details?.anchor?.x?.toInt() ?: 0
+                val y = binding?.details?.anchor?.y?.toInt() ?: 0
                 scrollView.V(x, y)
             }
         }
-        bindingHolder?.scrollView?.post(runnable)
+        binding?.scrollView?.post(runnable)
     }
 
     override fun onDestroy() {
@@ -460,7 +460,7 @@ abstract class BaseCheckoutDialogFragment :
     protected fun calculateBasket(basket: Basket, updateTip: Boolean = false) {
         // This is cleared before the request. Whatever handles the calculation result must make
         // the summary clickable again.
-        bindingHolder?.summary?.root?.isClickable = false
+        binding?.summary?.root?.isClickable = false
         presenter.addBasket(basket, updateTip)
     }
 
@@ -491,9 +491,9 @@ abstract class BaseCheckoutDialogFragment :
                 putExtra("manual_update", true)
             })
             // The sheet is closed last, after the target has the result.
-            E1()
+            dismissAllowingStateLoss()
         }.subscribe()
-        dialog.U1(childFragmentManager, tag)
+        dialog.show(childFragmentManager, tag)
     }
 
     /**
@@ -532,7 +532,7 @@ abstract class BaseCheckoutDialogFragment :
                 consentAdapter.notifyDataSetChanged()
             }.subscribe()
 
-            dialog.U1(childFragmentManager, tag)
+            dialog.show(childFragmentManager, tag)
         }
     }
 
@@ -564,7 +564,7 @@ abstract class BaseCheckoutDialogFragment :
                 switchMaterial.isChecked = true
             }.subscribe()
 
-            dialog.U1(childFragmentManager, tag)
+            dialog.show(childFragmentManager, tag)
         }
     }
 
@@ -596,7 +596,7 @@ abstract class BaseCheckoutDialogFragment :
                         resources.getString(2132017227),
                         resources.getString(2132017709),
                         leftVisible = false
-                    ).U1(childFragmentManager, tag)
+                    ).show(childFragmentManager, tag)
                 }
             }
         } catch (e: Exception) {

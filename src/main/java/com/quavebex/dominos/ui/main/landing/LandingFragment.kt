@@ -13,7 +13,7 @@ import androidx.constraintlayout.motion.widget.TransitionAdapter
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
-import carousel.BannerCarouselController
+import app.banners2.BannerCarouselController
 import com.google.android.gms.maps.model.LatLng
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.address.MyAddress
@@ -29,14 +29,14 @@ import com.quavebex.dominos.io.models.profile.ProfileCouponResponse
 import com.quavebex.dominos.io.models.profile.ProfileDetail
 import com.quavebex.dominos.ui.base.fragment.BaseFragment
 import com.quavebex.dominos.ui.main.dialog.DeliveryMethodDialog
-import databinding.MainContentBinding
+import app.binding.MainContentBinding2 as MainContentBinding
 import app.history.HistoryOrderAdapter
 import app.location.LocationTracker
 import basket.OrderState
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.utils.PriceFormatter
-import utils.onClick
+import app.utils.setOnClick as onClick
 
 class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingViewModel>(),
     LandingView {
@@ -519,15 +519,15 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
         // The dialog's subjects are only subscribed when an activity exists, so without one
         // nothing is shown and no callbacks are wired.
         activity?.supportFragmentManager?.let { fm ->
-            dialog.deliverySubject
+            dialog.getDeliverySubject()
                 .doOnNext { onDeliveryMethodSelected() }
                 .subscribe()
 
-            dialog.carryOutSubject
+            dialog.getCarryOutSubject()
                 .doOnNext { onPickupSelected() }
                 .subscribe()
 
-            dialog.cancelSubject
+            dialog.getCancelSubject()
                 .doOnNext { onDialogDismissed() }
                 .subscribe()
 

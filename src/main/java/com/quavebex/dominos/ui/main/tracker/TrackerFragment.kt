@@ -14,14 +14,14 @@ import com.quavebex.dominos.io.models.profile.ProfileDetail
 import com.quavebex.dominos.io.models.tracker.Item
 import com.quavebex.dominos.io.models.tracker.Order
 import com.quavebex.dominos.ui.base.fragment.BaseFragment
-import databinding.ProductDetailBinding
-import extensions.tintAndAnimate
+import app.binding.ProductDetailBinding2 as ProductDetailBinding
+import ext.widget.tintAndAnimate
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.update.AppUpdateHelper
 import app.utils.FeatureFlags
 import app.utils.PaymentUtils
-import utils.setThrottledClick
+import app.utils.setThrottledClick
 import kotlin.LazyThreadSafetyMode
 
 class TrackerFragment : BaseFragment<ProductDetailBinding, TrackerView, TrackerViewModel>(), TrackerView {

@@ -41,8 +41,8 @@ class TimePickerStepTwoFragment : BaseBottomSheetDialogFragment<TimePickerBindin
 
 	private fun bindData() {
 		binding?.title?.text = storeTimeService.getStore()?.attentionMessage
-		binding?.timePicker?.pickerHint =
-			getString(if (storeTimeService.isDelivery()) R.string.delivery_time else R.string.pick_up_time)
+		binding?.timePicker?.setPickerHint(
+			getString(if (storeTimeService.isDelivery()) R.string.delivery_time else R.string.pick_up_time))
 
 		var timeStr = "00:00"
 		// The first store time becomes the default, and its id is recorded. With no store, an
@@ -98,22 +98,23 @@ class TimePickerStepTwoFragment : BaseBottomSheetDialogFragment<TimePickerBindin
 	}
 
 	private fun onPickerClick(view: TimePickerSelectionView) {
-		view.showTimePopup(
-			anchorView = view,
-			items = storeTimeService.getStore()?.storesTimes?.takeIf {
-				it.isNotEmpty()
-			} ?: ArrayList(),
-			onTimeSelect = { onTimeSelected(view) }
-		)
+		with(view) {
+			view.showTimePopup(
+				storeTimeService.getStore()?.storesTimes?.takeIf {
+					it.isNotEmpty()
+				} ?: ArrayList(),
+				{ onTimeSelected(view) }
+			)
+		}
 	}
 
 	private fun onTimeSelected(view: TimePickerSelectionView) {
 		// The time and id both come from the picker's displayed text. If no entry's time equals
 		// that text, the id is set to null.
-		storeTimeService.setTime(view.pickerText.toString())
+		storeTimeService.setTime(view.getPickerText().toString())
 		storeTimeService.setStoreTimeId(
 			storeTimeService.getStore()?.storesTimes?.firstOrNull { item ->
-				item?.time == view.pickerText.toString()
+				item?.time == view.getPickerText().toString()
 			}?.id
 		)
 	}
@@ -127,7 +128,7 @@ class TimePickerStepTwoFragment : BaseBottomSheetDialogFragment<TimePickerBindin
 		// The order state is updated even when the binding is gone.
 		storeTimeService.setTime(selectedTimeStr)
 		binding?.run {
-			this.timePicker?.pickerText = selectedTimeStr
+			this.timePicker?.setPickerText(selectedTimeStr)
 		}
 	}
 }
