@@ -9,7 +9,6 @@ import app.binding.MainScreenBinding2 as MainScreenBinding
 import app.utils.FeatureFlags
 import app.utils.ViewAnimationHelper
 import app.utils.setThrottledClick
-import listeners.setOnCheckedChange
 import basket.BasketController
 import basket.OrderState
 import basket.checkout.BasketCheckoutAdapter
@@ -58,7 +57,7 @@ abstract class BaseCheckoutDialogFragment :
     protected val cartHandler by lazy { CouponAdapter(checkoutViewModel, profileViewModel) }
     protected val basketPricing by lazy { PaymentMethodAdapter(checkoutViewModel, basketViewModel) }
     protected val storeSelector by lazy { SuggestionAdapter(basketViewModel) }
-    protected val couponHandler by lazy { BasketCheckoutAdapter(checkoutViewModel, basketViewModel, toastHolder) }
+    protected val couponHandler by lazy { BasketCheckoutAdapter(checkoutViewModel, basketViewModel, dialogHolder) }
     protected val upsellHandler by lazy { CheckoutInvoiceAdapter() }
     protected val paymentHandler by lazy { DonationAdapter() }
     protected val consentAdapter by lazy { ConsentAdapter() }
@@ -97,7 +96,7 @@ abstract class BaseCheckoutDialogFragment :
         basketViewModel.getSwapMethod()?.let { m ->
             binding?.price?.let { p ->
                 p.root.visibility = View.VISIBLE
-                p.swapPrice.text = m.savings ?: ""
+                p.detail.text = m.savings ?: ""
                 p.title.text = m.storeAddress ?: ""
                 applySwapDelivery(m, false)
 
@@ -109,7 +108,7 @@ abstract class BaseCheckoutDialogFragment :
                 // m.swapEnable does not fire the callback and reload the menu.
                 p.toggle.isChecked = m.swapEnable
                 p.toggle.text = ""
-                p.toggle.setOnCheckedChange(callback)
+                p.toggle.setOnCheckedChangeListener(callback)
             }
         }
 
@@ -128,12 +127,12 @@ abstract class BaseCheckoutDialogFragment :
                     if (swapValue) 2131231062 else 2131231141,
                     null
                 )
-            it.swapPrice.visibility = if (!swapValue) View.VISIBLE else View.GONE
-            it.pinContainer.visibility = if (!swapValue) View.VISIBLE else View.GONE
+            it.detail.visibility = if (!swapValue) View.VISIBLE else View.GONE
+            it.container.visibility = if (!swapValue) View.VISIBLE else View.GONE
             it.caption.text =
                 resources.getString(if (swapValue) 2132018081 else 2132018082)
             it.caption.setTextColor(ContextCompat.getColor(requireContext(), 2131099683))
-            ViewAnimationHelper.scheduleAnimation(it.swapPrice)
+            ViewAnimationHelper.scheduleAnimation(it.detail)
             it.title.setTextColor(
                 ContextCompat.getColor(
                     requireContext(), 2131099686
@@ -206,7 +205,7 @@ abstract class BaseCheckoutDialogFragment :
 
         // The subscription result is discarded. The callbacks fire only on the right button, and
         // function always runs before function2.
-        dialog.rightSubject
+        dialog.getRightSubject()
             .doOnNext {
                 function()
                 function2()
@@ -220,7 +219,7 @@ abstract class BaseCheckoutDialogFragment :
         cancelFunction: () -> Unit,
         successFunction: () -> Unit
     ) {
-        val tag = UpSellCheckoutDialog.tag
+        val tag = UpSellCheckoutDialog.getTag()
         val existing = parentFragmentManager.findFragmentByTag(tag)
         if (existing != null && existing.isAdded) return
 
@@ -232,7 +231,7 @@ abstract class BaseCheckoutDialogFragment :
                 // The coupon is applied before the upsell product is added to the same basket.
                 val basket = checkoutViewModel.basket
                 // usedCounter becomes null when toastHolder or its counter is absent.
-                basket.usedCounter = toastHolder?.upsellCheckoutCounter?.toInt()
+                basket.usedCounter = dialogHolder?.upsellCheckoutCounter?.toInt()
                 val products = ArrayList<String>()
                 // A missing selected product adds an empty id rather than skipping the add.
                 products.add(product.selectedProduct?.spedId ?: "")
@@ -279,7 +278,7 @@ abstract class BaseCheckoutDialogFragment :
 
         val dialog = UpdateProfilePhoneDialog()
 
-        dialog.acceptSubject
+        dialog.getAcceptSubject()
             .doOnNext { newPhone ->
                 val detail = profileViewModel.getProfileDetail()
                 // If there is no profile detail, the new phone is dropped. The request then falls
@@ -306,7 +305,7 @@ abstract class BaseCheckoutDialogFragment :
         if (useListAdapterSelection) {
             // The adapter's selected entry is reused as it is, and CASH is used when nothing in
             // the adapter is selected.
-            val selectedMethod = basketPricing.items.find { it?._isSelected?.value == true }
+            val selectedMethod = basketPricing.items.find { (it as? PaymentMethod)?._isSelected?.value == true } as PaymentMethod?
             result.add(selectedMethod ?: PaymentMethod(PaymentVariations.CASH))
         } else {
             if (basketViewModel.menu.rules?.paymentMethods != null) {
@@ -315,7 +314,7 @@ abstract class BaseCheckoutDialogFragment :
                 result = basketViewModel.menu.rules?.availablePayments ?: ArrayList()
                 // Only the first rules entry is preselected. With an empty rules list, the summary
                 // and content sections are hidden instead.
-                if (result.size > 0) result[0]._isSelected?.p(true)
+                if (result.size > 0) result[0]._isSelected?.value = true
                 else {
                     binding?.summary?.root?.visibility = View.GONE
                     binding?.content?.root?.visibility = View.GONE
@@ -326,7 +325,7 @@ abstract class BaseCheckoutDialogFragment :
             // list.
             if (basketViewModel.menu.rules?.paymentMethods != null) {
                 result = basketViewModel.menu.rules?.availablePayments ?: ArrayList()
-                if (result.size > 0) result[0]._isSelected?.p(true)
+                if (result.size > 0) result[0]._isSelected?.value = true
                 else {
                     binding?.summary?.root?.visibility = View.GONE
                     binding?.content?.root?.visibility = View.GONE
@@ -351,7 +350,7 @@ abstract class BaseCheckoutDialogFragment :
                 if (basketViewModel.isDelivery()) {
                     if (basketViewModel.menu.rules?.mpos == true) result.add(PaymentMethod(PaymentVariations.POS))
                     result.add(PaymentMethod(PaymentVariations.LIBRA))
-                } else if (basketViewModel.isCarryout) {
+                } else if (basketViewModel.isCarryout()) {
                     result.add(PaymentMethod(PaymentVariations.CREDIT_CARD))
                 }
             } else if (FeatureFlags.isJccEnabled()) {
@@ -381,15 +380,15 @@ abstract class BaseCheckoutDialogFragment :
             // The earlier choice made in basketPricing is carried over by matching on
             // paymentMethod.key. If a rules entry was already marked, this can leave two entries
             // selected.
-            val isSelected = basketPricing.items.find { it?._isSelected?.value == true }
+            val isSelected = basketPricing.items.find { (it as? PaymentMethod)?._isSelected?.value == true } as PaymentMethod?
 
-            result.find { it.paymentMethod.key == isSelected?.paymentMethod?.key }?._isSelected?.p(true)
+            result.find { it.paymentMethod.key == isSelected?.paymentMethod?.key }?._isSelected?.value = true
         }
 
         // This fallback applies to both paths. CASH is marked only when nothing else ended up
         // selected, so with an empty list or no CASH entry the result has no selection.
         if (result.none { it._isSelected?.value == true })
-            result.find { it.paymentMethod == PaymentVariations.CASH }?._isSelected?.p(true)
+            result.find { it.paymentMethod == PaymentVariations.CASH }?._isSelected?.value = true
         return result
     }
 
@@ -441,7 +440,7 @@ abstract class BaseCheckoutDialogFragment :
             binding?.scrollView?.let { scrollView ->
                 val x = binding?.details?.anchor?.x?.toInt() ?: 0
                 val y = binding?.details?.anchor?.y?.toInt() ?: 0
-                scrollView.V(x, y)
+                scrollView.smoothScrollTo(x, y)
             }
         }
         binding?.scrollView?.post(runnable)
@@ -481,7 +480,7 @@ abstract class BaseCheckoutDialogFragment :
             resources.getString(2132017709)
         )
 
-        dialog.rightSubject.doOnNext {
+        dialog.getRightSubject().doOnNext {
             function()
             function2()
             // After the callbacks run, the pending state is cleared, and only then is the target
@@ -517,17 +516,17 @@ abstract class BaseCheckoutDialogFragment :
 
             // Cancelling and the left button both keep the consent ticked. Only the right button
             // unticks it.
-            dialog.cancelSubject.doOnNext {
+            dialog.getCancelSubject().doOnNext {
                 confm.ticked = true
                 consentAdapter.notifyDataSetChanged()
             }.subscribe()
 
-            dialog.leftSubject.doOnNext {
+            dialog.getLeftSubject().doOnNext {
                 confm.ticked = true
                 consentAdapter.notifyDataSetChanged()
             }.subscribe()
 
-            dialog.rightSubject.doOnNext {
+            dialog.getRightSubject().doOnNext {
                 confm.ticked = false
                 consentAdapter.notifyDataSetChanged()
             }.subscribe()
@@ -552,15 +551,15 @@ abstract class BaseCheckoutDialogFragment :
             )
 
             // Any dismissal other than the right button leaves the switch off.
-            dialog.cancelSubject.doOnNext {
+            dialog.getCancelSubject().doOnNext {
                 switchMaterial.isChecked = false
             }.subscribe()
 
-            dialog.leftSubject.doOnNext {
+            dialog.getLeftSubject().doOnNext {
                 switchMaterial.isChecked = false
             }.subscribe()
 
-            dialog.rightSubject.doOnNext {
+            dialog.getRightSubject().doOnNext {
                 switchMaterial.isChecked = true
             }.subscribe()
 
@@ -595,7 +594,7 @@ abstract class BaseCheckoutDialogFragment :
                         message + extra,
                         resources.getString(2132017227),
                         resources.getString(2132017709),
-                        leftVisible = false
+                        useCancelButton = false
                     ).show(childFragmentManager, tag)
                 }
             }

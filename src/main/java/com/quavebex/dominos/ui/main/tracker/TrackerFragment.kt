@@ -74,7 +74,7 @@ class TrackerFragment : BaseFragment<ProductDetailBinding, TrackerView, TrackerV
             TrackerStatus.STARTED.getCode() -> {
                 // A review request is made every time an order arrives with status code "S", so
                 // repeated polls at that stage call it again.
-                trackerService.requestReview(requireActivity(), getProgressIndicator())
+                trackerService.requestReview(requireActivity(), progressIndicator!!)
                 setStatus(TrackerStatus.STARTED)
             }
             TrackerStatus.ORDER_PREPARATION.getCode() -> {
@@ -131,7 +131,7 @@ class TrackerFragment : BaseFragment<ProductDetailBinding, TrackerView, TrackerV
         // The first automatic poll runs 30 seconds after view creation. The explicit fetch just
         // above covers the initial load.
         trackerHandler.postDelayed(refreshRunnable, 30000L)
-        createPresenter().unitAction()
+        createPresenter().loadProfileDetail()
     }
 
     override fun showOrderError(error: String) {
@@ -146,7 +146,7 @@ class TrackerFragment : BaseFragment<ProductDetailBinding, TrackerView, TrackerV
         this.profileDetail = profileDetail
     }
 
-    override fun showProfileError(message: String?) {
+    override fun showProfileError(message: String) {
         super<TrackerView>.showProfileError(message)
     }
 
@@ -183,14 +183,14 @@ class TrackerFragment : BaseFragment<ProductDetailBinding, TrackerView, TrackerV
 
     private fun observeViewModel() {
         val presenter = createPresenter()
-        val orderLiveData = presenter.orderLiveData()
+        val orderLiveData = presenter.trackerStatus()
         // The observers are bound to the fragment's own lifecycle, not the view's.
-        orderLiveData.data().observe(this, presenter.orderObserver())
-        orderLiveData.error().observe(this, presenter.orderErrorObserver())
-        val profileLiveData = presenter.profileLiveData()
-        profileLiveData.data().observe(this, presenter.profileObserver())
-        profileLiveData.error().observe(this, presenter.profileErrorObserver())
-        presenter.stateLiveData().data().observe(this, presenter.stateObserver())
+        orderLiveData.response.observe(this, presenter.getOrderLiveData())
+        orderLiveData.state.observe(this, presenter.getOrderStateLiveData())
+        val profileLiveData = presenter.profileDetailStatus()
+        profileLiveData.response.observe(this, presenter.getProfileLiveData())
+        profileLiveData.state.observe(this, presenter.getProfileStateLiveData())
+        presenter.authStatus().response.observe(this, presenter.getAuthLiveData())
     }
 
     private fun showItems(items: List<Item>) {
@@ -205,7 +205,7 @@ class TrackerFragment : BaseFragment<ProductDetailBinding, TrackerView, TrackerV
     private fun showProfileDetail() {
         // No chat is opened until a profile has arrived through showProfile.
         profileDetail?.let {
-            PaymentUtils.instance.startChat(context, it)
+            PaymentUtils.startChat(context, it)
         }
     }
 
@@ -231,10 +231,10 @@ class TrackerFragment : BaseFragment<ProductDetailBinding, TrackerView, TrackerV
 
         binding?.discountText?.apply {
             // When an order is both delivery and takeaway, the delivery title takes precedence.
-            isVisible = order?.isDelivery == true || order?.isTakeaway == true
+            isVisible = order?.isDelivery() == true || order?.isTakeaway() == true
             text = when {
-                order?.isDelivery == true -> getString(R.string.tracker_status_delivery_title)
-                order?.isTakeaway == true -> getString(R.string.tracker_takeaway_title)
+                order?.isDelivery() == true -> getString(R.string.tracker_status_delivery_title)
+                order?.isTakeaway() == true -> getString(R.string.tracker_takeaway_title)
                 else -> ""
             }
         }
@@ -251,8 +251,8 @@ class TrackerFragment : BaseFragment<ProductDetailBinding, TrackerView, TrackerV
         binding?.detailText?.apply {
             // Visibility does not depend on which time the flag selected, so the view can show
             // when the selected time is null.
-            val show = (order?.isDelivery == true ||
-                    order?.isTakeaway == true ||
+            val show = (order?.isDelivery() == true ||
+                    order?.isTakeaway() == true ||
                     !order?.deliveryTime.isNullOrEmpty())
             isVisible = show
             text = trackerTextOrHide
@@ -274,7 +274,7 @@ class TrackerFragment : BaseFragment<ProductDetailBinding, TrackerView, TrackerV
     }
 
     private fun onCancelClick() {
-        getNavigator()?.goBack()
+        popBackStack()
     }
 
     private fun toggleDetailsVisibility() {
