@@ -11,9 +11,12 @@ import common.CheckoutUserInfoDefaults
 import common.ValidityCombineFunction
 import app.binding.AddressFormBinding
 import profile.ProfileManager
-import rxview.textChanges
+import com.jakewharton.rxbinding3.widget.textChanges
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.utils.PriceFormatter
-import utils.setThrottledClick
+import app.utils.setThrottledClick
 import validation.EmptyErrorConsumer
 import validation.ErrorViewHelper
 import android.app.Activity
@@ -26,6 +29,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 import kotlin.Function3
 import kotlin.text.isBlank
 import org.koin.android.ext.android.get
@@ -77,7 +81,7 @@ class CheckoutEditUserInfoFragment : BaseBottomSheetDialogFragment<AddressFormBi
     }
 
     private fun bindFieldValidation() {
-        val form = bindingHolder ?: return
+        val form = binding ?: return
         val pairs = getDisposables()
         // Forces initialisation of the shared defaults object before the fields are bound.
         CheckoutUserInfoDefaults
@@ -97,15 +101,15 @@ class CheckoutEditUserInfoFragment : BaseBottomSheetDialogFragment<AddressFormBi
                         value.isNotEmpty()
                     }
                 }.debounce(100, TimeUnit.MILLISECONDS)
-                    .subscribeOn(I8.a_2.a())
-                    .observeOn(I8.a_2.a())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .apply {
                         // The error binder and the combined validity below are separate
                         // subscriptions to the same chain, so the map and its profile write run
                         // once for each subscriber.
                         subscribe(FirstNameErrorBinder(editText, true, input, name), EmptyErrorConsumer)
-                    }.toFlowable(F8.a_2.DROP) ?: F8.f_2.k(true)
-            } else F8.f_2.k(true)
+                    }.toFlowable(BackpressureStrategy.DROP) ?: Flowable.just(true)
+            } else Flowable.just(true)
         }
         // Despite its name, this stream tracks the last-name field and writes lastName.
         val phoneFieldValidity = form.userInfo.lastNameInput.let { input ->
@@ -118,12 +122,12 @@ class CheckoutEditUserInfoFragment : BaseBottomSheetDialogFragment<AddressFormBi
                         value.isNotEmpty()
                     }
                 }.debounce(100, TimeUnit.MILLISECONDS)
-                    .subscribeOn(I8.a_2.a())
-                    .observeOn(I8.a_2.a())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .apply {
                         subscribe(LastNameErrorBinder(editText, true, input, name), EmptyErrorConsumer)
-                    }.toFlowable(F8.a_2.DROP) ?: F8.f_2.k(true)
-            } else F8.f_2.k(true)
+                    }.toFlowable(BackpressureStrategy.DROP) ?: Flowable.just(true)
+            } else Flowable.just(true)
         }
         val phoneValidity = form.userInfo.phoneInput.let { input ->
             val name = getString(R.string.txt_phone_hint)
@@ -135,7 +139,7 @@ class CheckoutEditUserInfoFragment : BaseBottomSheetDialogFragment<AddressFormBi
                 textChanges(editText).map {
                     it.toString().trim().let { value ->
                         if (useAddress) {
-                            addressManager.address?.phone = value
+                            addressManager.getAddress()?.phone = value
                         } else {
                             profileManager.profileDetail?.contactPhone = value
                         }
@@ -144,24 +148,24 @@ class CheckoutEditUserInfoFragment : BaseBottomSheetDialogFragment<AddressFormBi
                         value.isNotEmpty() && PriceFormatter.isValidPhoneLength(value)
                     }
                 }.debounce(100, TimeUnit.MILLISECONDS)
-                    .subscribeOn(I8.a_2.a())
-                    .observeOn(I8.a_2.a())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .apply {
                         subscribe(PhoneErrorBinder(editText, true, input, name), EmptyErrorConsumer)
-                    }.toFlowable(F8.a_2.DROP) ?:  F8.f_2.k(true)
-            } else F8.f_2.k(true)
+                    }.toFlowable(BackpressureStrategy.DROP) ?:  Flowable.just(true)
+            } else Flowable.just(true)
         }
         // The form is valid only when all three streams agree; until each has emitted once, the
         // combine emits nothing and isFormValid stays false.
-        pairs.c(
-            F8.f_2.f(nameFieldValidity, phoneFieldValidity, phoneValidity, ValidityCombineFunction(ValidityCombiner()))
-                .l(I8.a_2.a())
-                .r(
+        pairs.add(
+            Flowable.combineLatest(nameFieldValidity, phoneFieldValidity, phoneValidity, ValidityCombineFunction(ValidityCombiner()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     {
                         isFormValid = it
                     },
                     {
-                        D9.a_2.a.c(it)
+                        Timber.e(it)
                     }
                 )
         )
@@ -172,11 +176,11 @@ class CheckoutEditUserInfoFragment : BaseBottomSheetDialogFragment<AddressFormBi
      * always stay on one record.
      */
     private fun applyCountry(countryCode: CountryCode) {
-        bindingHolder?.userInfo?.txtTitle?.let {
+        binding?.userInfo?.txtTitle?.let {
             showProgress(it)
         }
         if (useAddress) {
-            addressManager.address?.let { address ->
+            addressManager.getAddress()?.let { address ->
                 countryCode.apply {
                     address.countryCode = this.code.toString()
                 }
@@ -185,16 +189,16 @@ class CheckoutEditUserInfoFragment : BaseBottomSheetDialogFragment<AddressFormBi
             profileManager.profileDetail?.countryCode = countryCode.code.toString()
         }
 
-        bindingHolder?.userInfo?.txtTitle?.let { text ->
+        binding?.userInfo?.txtTitle?.let { text ->
             text.text = "${countryCode?.emoji} ${countryCode?.code} \u25BC"
         }
     }
 
     private fun bindClickListeners() {
-        bindingHolder?.secondaryButton?.setThrottledClick { dismissSheet() }
-        bindingHolder?.primaryButton?.setThrottledClick { dismissSheet() }
+        binding?.secondaryButton?.setThrottledClick { dismissSheet() }
+        binding?.primaryButton?.setThrottledClick { dismissSheet() }
 
-        bindingHolder?.submitButton?.setThrottledClick {
+        binding?.submitButton?.setThrottledClick {
             // Taps while any field is invalid, or before validation first emits, are silently
             // ignored.
             if (isFormValid) returnResult()
@@ -202,7 +206,7 @@ class CheckoutEditUserInfoFragment : BaseBottomSheetDialogFragment<AddressFormBi
 
         // This inner submitButton opens the country-code picker, not the form submission; only a
         // non-null selection is applied.
-        bindingHolder?.userInfo?.submitButton?.setThrottledClick {
+        binding?.userInfo?.submitButton?.setThrottledClick {
             errorHolder?.openCountryCodes(
                 object : CountryCodesFragment.CountryCodeListener {
                     override fun onCountryCodeSelected(countryCode: CountryCode?) {
@@ -219,63 +223,63 @@ class CheckoutEditUserInfoFragment : BaseBottomSheetDialogFragment<AddressFormBi
         // useAddress is read once here; every later write, in validation and country selection,
         // routes by it, so the sheet does not follow a switch between delivery and pickup while
         // open.
-        useAddress = addressManager.isDelivery
-        bindingHolder?.titleView?.text = if (useAddress) getString(2132017523) else getString(
+        useAddress = addressManager.isDelivery()
+        binding?.titleView?.text = if (useAddress) getString(2132017523) else getString(
             2132017528)
-        bindingHolder?.subtitleView?.text = if (useAddress) {
-            val addressString = addressManager.address?.fullAddressName ?: ""
+        binding?.subtitleView?.text = if (useAddress) {
+            val addressString = addressManager.getAddress()?.fullAddressName ?: ""
             addressString
         } else {
             val addressString =
-                if (addressManager.swapMethod?.swapEnable == true) {
-                    addressManager.swapMethod?.storeAddress
+                if (addressManager.getSwapMethod()?.swapEnable == true) {
+                    addressManager.getSwapMethod()?.storeAddress
                 } else {
                     addressManager.store?.fullAddress ?: ""
                 }
             addressString
         }
 
-        bindingHolder?.userInfo?.firstNameInput?.let {
+        binding?.userInfo?.firstNameInput?.let {
             // A missing first name shows a resource string instead of an empty field.
             val nameValue = profileManager.profileDetail?.firstName ?: run { it.context.getString(2132017884) }
             ErrorViewHelper.showFieldError(it, nameValue )
         }
-        bindingHolder?.userInfo?.lastNameInput?.let {
+        binding?.userInfo?.lastNameInput?.let {
             val nameValue = profileManager.profileDetail?.lastName ?: run { it.context.getString(R.string.txt_lastname_hint) }
             ErrorViewHelper.showFieldError(it, nameValue )
         }
-        bindingHolder?.userInfo?.phoneInput?.apply {
+        binding?.userInfo?.phoneInput?.apply {
             // The phone field is pre-filled only when a phone is stored; an empty string still
             // counts as stored.
             if (hasPhone(useAddress)) {
-                val phoneValue = if (useAddress) addressManager.address?.phone ?: ""
+                val phoneValue = if (useAddress) addressManager.getAddress()?.phone ?: ""
                 else profileManager.profileDetail?.contactPhone ?: ""
                 ErrorViewHelper.showFieldError(this, phoneValue)
             }
         }
 
         // Setup country code
-        val countryCodeValue = if (useAddress) addressManager.address?.countryCode ?: "GR"
+        val countryCodeValue = if (useAddress) addressManager.getAddress()?.countryCode ?: "GR"
         else profileManager.profileDetail?.countryCode ?: "GR"
         val countryCode = PriceFormatter.findCountryCode(requireContext(), countryCodeValue)
         countryCode?.apply {
             applyCountry(this)
         }
-        bindingHolder?.userInfo?.txtTitle?.let {
+        binding?.userInfo?.txtTitle?.let {
             it.visibility = if (countryCode == null) View.GONE else View.VISIBLE
         }
-        bindingHolder?.userInfo?.submitButton?.let {
+        binding?.userInfo?.submitButton?.let {
             it.visibility = if (countryCode == null) View.GONE else View.VISIBLE
         }
 
         // Setup comments
-        bindingHolder?.userInfo?.commentsInclude?.let {
+        binding?.userInfo?.commentsInclude?.let {
             val input = it.inputField
             // For delivery, an existing address comment becomes the hint, otherwise a placeholder;
             // for pickup, the basket comment is the hint, else an empty string.
             input.hint = if (useAddress) {
-                if (addressManager.address?.deliveryComments != null && (addressManager.address?.deliveryComments?.length ?: 0 > 0)) {
-                    addressManager.address?.deliveryComments
+                if (addressManager.getAddress()?.deliveryComments != null && (addressManager.getAddress()?.deliveryComments?.length ?: 0 > 0)) {
+                    addressManager.getAddress()?.deliveryComments
                 } else { input.context.getString(R.string.txt_address_comment_placeholder) }
             } else {
                 if (userInfoState.comments.length > 0) {
@@ -345,7 +349,7 @@ class CheckoutEditUserInfoFragment : BaseBottomSheetDialogFragment<AddressFormBi
      * and written.
      */
     private fun hasPhone(useAddress: Boolean) =
-        if (useAddress) addressManager.address?.phone != null else profileManager.profileDetail?.contactPhone != null
+        if (useAddress) addressManager.getAddress()?.phone != null else profileManager.profileDetail?.contactPhone != null
 
     /**
      * Logical AND of the three field validities used by the combine step.

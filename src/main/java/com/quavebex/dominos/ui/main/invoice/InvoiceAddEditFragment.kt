@@ -17,7 +17,7 @@ import textinput.readText
 import textinput.setInputText
 import textinput.validateInput
 import app.utils.FeatureFlags
-import utils.setThrottledClick
+import app.utils.setThrottledClick
 
 class InvoiceAddEditFragment(
     private val invoice: Invoice? = null
@@ -31,7 +31,7 @@ class InvoiceAddEditFragment(
 
     // Shows or hides the progress overlay
     private fun setLoading(visible: Boolean) {
-        bindingHolder?.loaderLayout?.root?.visibility = if (visible) View.VISIBLE else View.GONE
+        binding?.loaderLayout?.root?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     /**
@@ -54,7 +54,7 @@ class InvoiceAddEditFragment(
     override fun showInvoice(data: Invoice?) {
         setLoading(false)
         data?.let { invoice ->
-            bindingHolder?.progressLayout?.let { layout ->
+            binding?.progressLayout?.let { layout ->
                 with(layout) {
                     invoiceCompanyInput.setInputText(invoice.companyName ?: "")
                     invoiceTaxInput.setInputText(invoice.taxDept ?: "")
@@ -88,11 +88,11 @@ class InvoiceAddEditFragment(
         targetFragment?.onActivityResult(
             21, AppCompatActivity.RESULT_OK,
             Intent().putExtra("invoice", Invoice(invoiceId = invoice?.invoiceId,
-                vat = bindingHolder?.progressLayout?.invoiceVatInput?.readText(),
-                companyName = bindingHolder?.progressLayout?.invoiceCompanyInput?.readText(),
-                taxDept = bindingHolder?.progressLayout?.invoiceTaxInput?.readText(),
-                profession = bindingHolder?.progressLayout?.invoiceActivityInput?.readText(),
-                companyAddress = bindingHolder?.progressLayout?.invoiceCityInput?.readText()
+                vat = binding?.progressLayout?.invoiceVatInput?.readText(),
+                companyName = binding?.progressLayout?.invoiceCompanyInput?.readText(),
+                taxDept = binding?.progressLayout?.invoiceTaxInput?.readText(),
+                profession = binding?.progressLayout?.invoiceActivityInput?.readText(),
+                companyAddress = binding?.progressLayout?.invoiceCityInput?.readText()
                 ))
                 .putExtra("invoice_deleted", false)
         )
@@ -122,8 +122,8 @@ class InvoiceAddEditFragment(
         bindButtons()
         // Title and confirm label depend on whether an invoice was passed in; a null constructor
         // argument means add mode.
-        bindingHolder?.titleText?.text = getString( if (isEditing()) 2132017262 else 2132017240 )
-        bindingHolder?.closeButton?.setThrottledClick { dismiss() }
+        binding?.titleText?.text = getString( if (isEditing()) 2132017262 else 2132017240 )
+        binding?.closeButton?.setThrottledClick { dismiss() }
         if (!FeatureFlags.isEnabled()) setupValidation()
         if (isEditing()) populateFieldsFromInvoice()
     }
@@ -131,11 +131,11 @@ class InvoiceAddEditFragment(
     override fun isFullHeight() = false
 
     private fun populateFieldsFromInvoice() {
-        bindingHolder?.progressLayout?.invoiceVatInput?.setInputText(invoice?.vat ?: "")
-        bindingHolder?.progressLayout?.invoiceCompanyInput?.setInputText(invoice?.companyName ?: "")
-        bindingHolder?.progressLayout?.invoiceTaxInput?.setInputText(invoice?.taxDept ?: "")
-        bindingHolder?.progressLayout?.invoiceActivityInput?.setInputText(invoice?.profession ?: "")
-        bindingHolder?.progressLayout?.invoiceCityInput?.setInputText(invoice?.companyAddress ?: "")
+        binding?.progressLayout?.invoiceVatInput?.setInputText(invoice?.vat ?: "")
+        binding?.progressLayout?.invoiceCompanyInput?.setInputText(invoice?.companyName ?: "")
+        binding?.progressLayout?.invoiceTaxInput?.setInputText(invoice?.taxDept ?: "")
+        binding?.progressLayout?.invoiceActivityInput?.setInputText(invoice?.profession ?: "")
+        binding?.progressLayout?.invoiceCityInput?.setInputText(invoice?.companyAddress ?: "")
     }
 
     /**
@@ -166,16 +166,16 @@ class InvoiceAddEditFragment(
             // number, city and zip are left out of the built invoice.
             Invoice(
                 invoiceId = invoice?.invoiceId,
-                vat = bindingHolder?.progressLayout?.invoiceVatInput?.readText(),
-                taxDept = bindingHolder?.progressLayout?.invoiceTaxInput?.readText(),
-                companyName = bindingHolder?.progressLayout?.invoiceCompanyInput?.readText(),
-                profession = bindingHolder?.progressLayout?.invoiceActivityInput?.readText(),
-                companyAddress = bindingHolder?.progressLayout?.invoiceCityInput?.readText()
+                vat = binding?.progressLayout?.invoiceVatInput?.readText(),
+                taxDept = binding?.progressLayout?.invoiceTaxInput?.readText(),
+                companyName = binding?.progressLayout?.invoiceCompanyInput?.readText(),
+                profession = binding?.progressLayout?.invoiceActivityInput?.readText(),
+                companyAddress = binding?.progressLayout?.invoiceCityInput?.readText()
             )
         }
     }
 
-    private fun bindButtons() = with(bindingHolder) {
+    private fun bindButtons() = with(binding) {
         this?.checkoutButton?.let { delete ->
             delete.isVisible = isEditing()
             delete.setThrottledClick {
@@ -200,10 +200,10 @@ class InvoiceAddEditFragment(
         // An empty VAT does nothing here, so the loader is shown only when a request is actually
         // sent.
         this?.progressLayout?.submitButton?.setThrottledClick {
-            val txt = bindingHolder?.progressLayout?.invoiceVatInput?.readText()
+            val txt = binding?.progressLayout?.invoiceVatInput?.readText()
             if (txt?.isNotEmpty() == true) {
                 setLoading(true)
-                createPresenter().updateVat(bindingHolder?.progressLayout?.invoiceVatInput?.readText() ?: "")
+                createPresenter().updateVat(binding?.progressLayout?.invoiceVatInput?.readText() ?: "")
             }
         }
     }
@@ -225,7 +225,7 @@ class InvoiceAddEditFragment(
      * showInvoice leaves two streams both driving the confirm button.
      */
     private fun setupValidation() {
-        bindingHolder?.progressLayout?.let { layout ->
+        binding?.progressLayout?.let { layout ->
             with(layout) {
 
                 // With the flag enabled the VAT number must have exactly 9 characters
@@ -257,7 +257,7 @@ class InvoiceAddEditFragment(
                         streetValid, vatValid, zipValid, nameValid, phoneValid
                     ) { a, b, c, d, e -> a && b && c && d && e
                     }.observeOn(AndroidSchedulers.mainThread()).subscribe({ cbValue ->
-                        bindingHolder?.actionButton?.isEnabled = cbValue
+                        binding?.actionButton?.isEnabled = cbValue
                     }, {
                         ErrorLogger.log(it)
                     })

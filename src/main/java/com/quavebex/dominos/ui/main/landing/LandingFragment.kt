@@ -209,7 +209,7 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
                 )
             )
         } else {
-            getNavigator()?.openMenu()
+            disposables?.openMenu()
         }
     }
 
@@ -307,7 +307,7 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
         if (PriceFormatter.isSpecialDevice()) {
             // Loads the active order only when both the stored flag and the launch argument say
             // there is one.
-            if (getAppPreferences()?.hasActiveOrder() == true && activeOrder) {
+            if (progressIndicator?.hasActiveOrder() == true && activeOrder) {
                 viewModel.loadActiveOrder()
             }
         }
@@ -365,7 +365,7 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
                 .doOnNext { onLocationUpdated(it) }
                 .subscribe()
             errorObservable()
-                .doOnNext { getErrorDisplay()?.showWarning(resources.getString(R.string.location_error)) }
+                .doOnNext { errorDisplay?.showWarning(resources.getString(R.string.location_error)) }
                 .subscribe()
             start(requireActivity())
         }
@@ -469,12 +469,12 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
 
     private fun onStorePanelClick() {
         resetStoreSearch()
-        getNavigator()?.openMyStoresUpdated()
+        disposables?.openMyStoresUpdated()
     }
 
     private fun onAddressPanelClick() {
         resetStoreSearch()
-        getNavigator()?.openMyAddressUpdated(myAddressSelected)
+        disposables?.openMyAddressUpdated(myAddressSelected)
     }
 
     private fun onDeliveryConfirm() {
@@ -483,7 +483,7 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
         // Without a chosen address the user is sent to pick one; otherwise the order address and
         // store are set before store data is requested.
         if (selectedAddress == null) {
-            getNavigator()?.openMyAddressUpdated(myAddressSelected)
+            disposables?.openMyAddressUpdated(myAddressSelected)
         } else {
             updateOrderAddress()
             orderState.setAddress(selectedAddress)
@@ -499,7 +499,7 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
             orderState.setStore(selectedStore)
             requestStoreData()
         } else {
-            getNavigator()?.openMyStoresUpdated()
+            disposables?.openMyStoresUpdated()
         }
     }
 
@@ -544,7 +544,7 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
         // Posts the reorder response under key "51" before opening the menu, so the menu screen
         // can read it when it registers for that key.
         setFragmentResult("51", bundleOf("Open Menu" to response))
-        getNavigator()?.openMenu()
+        disposables?.openMenu()
     }
 
     private fun onReorderConfirmed(
@@ -560,11 +560,11 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
     // ============================================================
 
     private fun onDeliveryMethodSelected() {
-        getNavigator()?.openMyAddressUpdated(myAddressSelected)
+        disposables?.openMyAddressUpdated(myAddressSelected)
     }
 
     private fun onPickupSelected() {
-        getNavigator()?.openMyStoresUpdated()
+        disposables?.openMyStoresUpdated()
     }
 
     private fun onDialogDismissed() {
@@ -612,15 +612,15 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
         // Errors are shown, and the active-order flag cleared, only on devices PriceFormatter
         // marks as special; on others this does nothing.
         if (PriceFormatter.isSpecialDevice()) {
-            getAppPreferences()?.setActiveOrder(false)
-            getErrorDisplay()?.showMessage(error)
+            progressIndicator?.setActiveOrder(false)
+            errorDisplay?.showMessage(error)
         }
     }
 
     override fun showErrorMessage(message: String?) {
         // The in-app message shows once: the preference is cleared after display, and blank or
         // null messages are ignored.
-        if (getAppPreferences()?.hasInAppMessage() == true && message != null && message != "") {
+        if (progressIndicator?.hasInAppMessage() == true && message != null && message != "") {
             binding?.promoLayout?.visibility = View.VISIBLE
             binding?.promoText?.text = message
             val animation =
@@ -630,7 +630,7 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
                 animateFabOut()
             }
 
-            getAppPreferences()?.setInAppMessage(false)
+            progressIndicator?.setInAppMessage(false)
         }
     }
 
@@ -689,7 +689,7 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
     }
 
     override fun showMessage(error: String) {
-        getErrorDisplay()?.showMessage(error)
+        errorDisplay?.showMessage(error)
     }
 
     override fun hideLoading() {
@@ -711,7 +711,7 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
             getScreenTracker()?.setUserId(id)
         }
         // Profile details are only requested for a logged-in user.
-        if (getAppPreferences()?.isLoggedIn() == true) {
+        if (progressIndicator?.isLoggedIn() == true) {
             viewModel.loadProfileDetail()
         }
     }
@@ -726,8 +726,8 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
 
     override fun onActiveOrderLoaded() {
         if (PriceFormatter.isSpecialDevice()) {
-            getAppPreferences()?.setActiveOrder(false)
-            getNavigator()?.openOrderTracker()
+            progressIndicator?.setActiveOrder(false)
+            disposables?.openOrderTracker()
         }
     }
 
@@ -735,9 +735,9 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
         // Picks which time-picker step opens next: step two unless the order is set to the
         // earliest available time.
         if (!orderState.isAsapTime()) {
-            getNavigator()?.openTimePickerStepTwo()
+            disposables?.openTimePickerStepTwo()
         } else {
-            getNavigator()?.openTimePickerStepOne()
+            disposables?.openTimePickerStepOne()
         }
     }
 
@@ -771,7 +771,7 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
             resources.getString(R.string.reorder_warning) + "\n" + message
         // The reorder only goes ahead if the user accepts the warning; the other choice just
         // closes the dialog.
-        getErrorDisplay()?.showAlertDialog(
+        errorDisplay?.showAlertDialog(
             messageInBlock,
             R.string.title_yes,
             { popup, _ ->

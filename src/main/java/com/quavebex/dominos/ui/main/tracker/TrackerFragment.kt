@@ -112,7 +112,7 @@ class TrackerFragment : BaseFragment<ProductDetailBinding, TrackerView, TrackerV
 
     override fun onViewReady() {
         super.onViewReady()
-        setIconRes(2131231070)
+        setBackgroundRes(2131231070)
         setToolbarIcon(null)
         setTitleText(getString(R.string.tracker))
         setSubtitleText("")
@@ -174,10 +174,10 @@ class TrackerFragment : BaseFragment<ProductDetailBinding, TrackerView, TrackerV
         // A null order or a null or empty item list counts as zero items and hides the list
         // container.
         if ((order?.items?.size ?: 0) > 0) {
-            binding?.itemsContainer?.isVisible = true
+            binding?.itemsRecyclerView?.isVisible = true
             order?.items?.let { showItems(it) }
         } else {
-            binding?.itemsContainer?.isVisible = false
+            binding?.itemsRecyclerView?.isVisible = false
         }
     }
 
