@@ -5,11 +5,10 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.CompoundButton
 import androidx.core.content.ContextCompat
-import binding.MainScreenBinding
+import app.binding.MainScreenBinding2 as MainScreenBinding
 import app.utils.FeatureFlags
 import app.utils.ViewAnimationHelper
-import utils.setThrottledClick
-import listeners.setOnCheckedChange
+import app.utils.setThrottledClick
 import basket.BasketController
 import basket.OrderState
 import basket.checkout.BasketCheckoutAdapter
@@ -58,7 +57,7 @@ abstract class BaseCheckoutDialogFragment :
     protected val cartHandler by lazy { CouponAdapter(checkoutViewModel, profileViewModel) }
     protected val basketPricing by lazy { PaymentMethodAdapter(checkoutViewModel, basketViewModel) }
     protected val storeSelector by lazy { SuggestionAdapter(basketViewModel) }
-    protected val couponHandler by lazy { BasketCheckoutAdapter(checkoutViewModel, basketViewModel, toastHolder) }
+    protected val couponHandler by lazy { BasketCheckoutAdapter(checkoutViewModel, basketViewModel, dialogHolder) }
     protected val upsellHandler by lazy { CheckoutInvoiceAdapter() }
     protected val paymentHandler by lazy { DonationAdapter() }
     protected val consentAdapter by lazy { ConsentAdapter() }
@@ -72,12 +71,12 @@ abstract class BaseCheckoutDialogFragment :
     fun setLoading(loading: Boolean) {
         // The loading flag is passed straight to setCancelableSheet.
         setCancelableSheet(loading)
-        bindingHolder?.progress?.root?.visibility = if (loading) View.VISIBLE else View.GONE
+        binding?.progress?.root?.visibility = if (loading) View.VISIBLE else View.GONE
     }
 
     /** Enables or disables the order button; the menu button dismisses only while enabled. */
     protected fun handleButtonOrder(enabled: Boolean = true) {
-        bindingHolder?.summary?.let {
+        binding?.summary?.let {
             it.button.isEnabled = enabled
             it.button.isClickable = enabled
             it.title.isEnabled = enabled
@@ -85,8 +84,8 @@ abstract class BaseCheckoutDialogFragment :
         }
         // The click handler is replaced on every call and captures this call's enabled value.
         // While disabled, tapping the menu button does nothing.
-        bindingHolder?.menuButton?.setThrottledClick {
-            if (enabled) E1()
+        binding?.menuButton?.setThrottledClick {
+            if (enabled) dismissAllowingStateLoss()
         }
         // The loading state is the inverse of enabled, so disabling the button also shows the
         // progress view.
@@ -94,10 +93,10 @@ abstract class BaseCheckoutDialogFragment :
     }
 
     protected fun bindSwapDelivery() {
-        basketViewModel.swapMethod?.let { m ->
-            bindingHolder?.price?.let { p ->
+        basketViewModel.getSwapMethod()?.let { m ->
+            binding?.price?.let { p ->
                 p.root.visibility = View.VISIBLE
-                p.swapPrice.text = m.savings ?: ""
+                p.detail.text = m.savings ?: ""
                 p.title.text = m.storeAddress ?: ""
                 applySwapDelivery(m, false)
 
@@ -109,7 +108,7 @@ abstract class BaseCheckoutDialogFragment :
                 // m.swapEnable does not fire the callback and reload the menu.
                 p.toggle.isChecked = m.swapEnable
                 p.toggle.text = ""
-                p.toggle.setOnCheckedChange(callback)
+                p.toggle.setOnCheckedChangeListener(callback)
             }
         }
 
@@ -121,19 +120,19 @@ abstract class BaseCheckoutDialogFragment :
 
         val animation = AnimationUtils.loadAnimation(context, 2130772029)
 
-        bindingHolder?.price?.let {
+        binding?.price?.let {
             it.row.startAnimation(animation)
             it.closeButton.background =
                 resources.getDrawable(
                     if (swapValue) 2131231062 else 2131231141,
                     null
                 )
-            it.swapPrice.visibility = if (!swapValue) View.VISIBLE else View.GONE
-            it.pinContainer.visibility = if (!swapValue) View.VISIBLE else View.GONE
+            it.detail.visibility = if (!swapValue) View.VISIBLE else View.GONE
+            it.container.visibility = if (!swapValue) View.VISIBLE else View.GONE
             it.caption.text =
                 resources.getString(if (swapValue) 2132018081 else 2132018082)
             it.caption.setTextColor(ContextCompat.getColor(requireContext(), 2131099683))
-            ViewAnimationHelper.scheduleAnimation(it.swapPrice)
+            ViewAnimationHelper.scheduleAnimation(it.detail)
             it.title.setTextColor(
                 ContextCompat.getColor(
                     requireContext(), 2131099686
@@ -142,17 +141,17 @@ abstract class BaseCheckoutDialogFragment :
 
             // The toggle being on means carryout, and off means delivery. The delivery type is set
             // before loadMenu so the reload reads the new value.
-            basketViewModel.setDeliveryType((if (swapValue) OrderState.OrderMethod.CARRYOUT else OrderState.OrderMethod.DELIVERY).key)
+            basketViewModel.setDeliveryType((if (swapValue) OrderState.OrderMethod.CARRYOUT else OrderState.OrderMethod.DELIVERY).method)
             // load is false on the initial bind, so only user toggles reload the menu and copy
             // deliveryMethod into the basket.
             if (load) {
-                basketViewModel.store?.fullAddress = method?.storeAddress
+                basketViewModel.getStore()?.fullAddress = method?.storeAddress
                 presenter.loadMenu(
-                    basketViewModel.storeId,
-                    basketViewModel.deliveryType,
-                    basketViewModel.time
+                    basketViewModel.getStoreId(),
+                    basketViewModel.getDeliveryType(),
+                    basketViewModel.getTime()
                 )
-                checkoutViewModel.basket.deliveryMethod = basketViewModel.deliveryType
+                checkoutViewModel.basket.deliveryMethod = basketViewModel.getDeliveryType()
                 // The order button is disabled and the loading state shown until something
                 // re-enables it. bindSwapDelivery does this after binding.
                 handleButtonOrder(false)
@@ -206,13 +205,13 @@ abstract class BaseCheckoutDialogFragment :
 
         // The subscription result is discarded. The callbacks fire only on the right button, and
         // function always runs before function2.
-        dialog.rightSubject
+        dialog.getRightSubject()
             .doOnNext {
                 function()
                 function2()
             }
             .subscribe()
-        dialog.U1(childFragmentManager, tag)
+        dialog.show(childFragmentManager, tag)
     }
 
     protected fun showUpSellDialog(
@@ -220,7 +219,7 @@ abstract class BaseCheckoutDialogFragment :
         cancelFunction: () -> Unit,
         successFunction: () -> Unit
     ) {
-        val tag = UpSellCheckoutDialog.tag
+        val tag = UpSellCheckoutDialog.getTag()
         val existing = parentFragmentManager.findFragmentByTag(tag)
         if (existing != null && existing.isAdded) return
 
@@ -232,7 +231,7 @@ abstract class BaseCheckoutDialogFragment :
                 // The coupon is applied before the upsell product is added to the same basket.
                 val basket = checkoutViewModel.basket
                 // usedCounter becomes null when toastHolder or its counter is absent.
-                basket.usedCounter = toastHolder?.upsellCheckoutCounter?.toInt()
+                basket.usedCounter = dialogHolder?.upsellCheckoutCounter?.toInt()
                 val products = ArrayList<String>()
                 // A missing selected product adds an empty id rather than skipping the add.
                 products.add(product.selectedProduct?.spedId ?: "")
@@ -249,15 +248,15 @@ abstract class BaseCheckoutDialogFragment :
             }
             .subscribe()
 
-        dialog.U1(childFragmentManager, tag)
+        dialog.show(childFragmentManager, tag)
     }
 
     protected fun hasContactPhone(): Boolean {
         return when {
             // For delivery, only the address phone counts, and the profile phone is ignored. A
             // blank string counts as missing.
-            basketViewModel.isDelivery -> {
-                val v = basketViewModel.address?.phone
+            basketViewModel.isDelivery() -> {
+                val v = basketViewModel.getAddress()?.phone
                 v != null && !v.isBlank()
             }
             else -> {
@@ -279,7 +278,7 @@ abstract class BaseCheckoutDialogFragment :
 
         val dialog = UpdateProfilePhoneDialog()
 
-        dialog.acceptSubject
+        dialog.getAcceptSubject()
             .doOnNext { newPhone ->
                 val detail = profileViewModel.getProfileDetail()
                 // If there is no profile detail, the new phone is dropped. The request then falls
@@ -292,7 +291,7 @@ abstract class BaseCheckoutDialogFragment :
             .subscribe()
 
         // Unlike the other dialogs, this one is shown in parentFragmentManager.
-        dialog.U1(parentFragmentManager, tag)
+        dialog.show(parentFragmentManager, tag)
     }
 
     /**
@@ -306,7 +305,7 @@ abstract class BaseCheckoutDialogFragment :
         if (useListAdapterSelection) {
             // The adapter's selected entry is reused as it is, and CASH is used when nothing in
             // the adapter is selected.
-            val selectedMethod = basketPricing.items.find { it?._isSelected?.value == true }
+            val selectedMethod = basketPricing.items.find { (it as? PaymentMethod)?._isSelected?.value == true } as PaymentMethod?
             result.add(selectedMethod ?: PaymentMethod(PaymentVariations.CASH))
         } else {
             if (basketViewModel.menu.rules?.paymentMethods != null) {
@@ -315,10 +314,10 @@ abstract class BaseCheckoutDialogFragment :
                 result = basketViewModel.menu.rules?.availablePayments ?: ArrayList()
                 // Only the first rules entry is preselected. With an empty rules list, the summary
                 // and content sections are hidden instead.
-                if (result.size > 0) result[0]._isSelected?.p(true)
+                if (result.size > 0) result[0]._isSelected?.value = true
                 else {
-                    bindingHolder?.summary?.root?.visibility = View.GONE
-                    bindingHolder?.content?.root?.visibility = View.GONE
+                    binding?.summary?.root?.visibility = View.GONE
+                    binding?.content?.root?.visibility = View.GONE
                 }
             }
             // Whenever rules list payment methods, this second block overwrites whatever the first
@@ -326,21 +325,21 @@ abstract class BaseCheckoutDialogFragment :
             // list.
             if (basketViewModel.menu.rules?.paymentMethods != null) {
                 result = basketViewModel.menu.rules?.availablePayments ?: ArrayList()
-                if (result.size > 0) result[0]._isSelected?.p(true)
+                if (result.size > 0) result[0]._isSelected?.value = true
                 else {
-                    bindingHolder?.summary?.root?.visibility = View.GONE
-                    bindingHolder?.content?.root?.visibility = View.GONE
+                    binding?.summary?.root?.visibility = View.GONE
+                    binding?.content?.root?.visibility = View.GONE
                 }
             } else if (FeatureFlags.isCashAdyenEnabled()) {
                 result.add(PaymentMethod(PaymentVariations.CASH))
-                if (basketViewModel.isDelivery) result.add(PaymentMethod(PaymentVariations.POS))
+                if (basketViewModel.isDelivery()) result.add(PaymentMethod(PaymentVariations.POS))
                 if (isAdyenEnabled() == true) result.add(PaymentMethod(PaymentVariations.ADYEN))
                 else result.add(PaymentMethod(PaymentVariations.CREDIT_CARD))
             } else if (FeatureFlags.isPaypalEnabled()) {
                 result.add(PaymentMethod(PaymentVariations.CASH))
                 result.add(PaymentMethod(PaymentVariations.PAYPAL))
                 result.add(PaymentMethod(PaymentVariations.EVERYPAY))
-                if (basketViewModel.isDelivery)
+                if (basketViewModel.isDelivery())
                     if (basketViewModel.menu.rules?.mpos == true) result.add(PaymentMethod(PaymentVariations.POS))
             } else if (FeatureFlags.isCreditCardEnabled()) {
                 result.add(PaymentMethod(PaymentVariations.CASH))
@@ -348,48 +347,48 @@ abstract class BaseCheckoutDialogFragment :
             } else if (FeatureFlags.isLibraEnabled()) {
                 result.add(PaymentMethod(PaymentVariations.CASH))
 
-                if (basketViewModel.isDelivery) {
+                if (basketViewModel.isDelivery()) {
                     if (basketViewModel.menu.rules?.mpos == true) result.add(PaymentMethod(PaymentVariations.POS))
                     result.add(PaymentMethod(PaymentVariations.LIBRA))
-                } else if (basketViewModel.isCarryout) {
+                } else if (basketViewModel.isCarryout()) {
                     result.add(PaymentMethod(PaymentVariations.CREDIT_CARD))
                 }
             } else if (FeatureFlags.isJccEnabled()) {
                 result.add(PaymentMethod(PaymentVariations.CASH))
                 result.add(PaymentMethod(PaymentVariations.JCC))
-                if (basketViewModel.isDelivery)
+                if (basketViewModel.isDelivery())
                     if (basketViewModel.menu.rules?.mpos == true) result.add(PaymentMethod(PaymentVariations.POS))
             } else if (FeatureFlags.isEveryPayEnabled()) {
                 result.add(PaymentMethod(PaymentVariations.CASH))
-                if (basketViewModel.isDelivery)
+                if (basketViewModel.isDelivery())
                     if (basketViewModel.menu.rules?.mpos == true) result.add(PaymentMethod(PaymentVariations.POS))
                 result.add(PaymentMethod(PaymentVariations.EVERYPAY))
             } else if (FeatureFlags.isCashOnlyEnabled() || FeatureFlags.isCashAltEnabled()) {
                 result.add(PaymentMethod(PaymentVariations.CASH))
             } else if (FeatureFlags.isAdyenPosEnabled()) {
                 result.add(PaymentMethod(PaymentVariations.CASH))
-                if (basketViewModel.isDelivery) {
+                if (basketViewModel.isDelivery()) {
                     result.add(PaymentMethod(PaymentVariations.POS))
                     result.add(PaymentMethod(PaymentVariations.ADYEN))
                 }
             } else if (FeatureFlags.isAdyenMposEnabled()) {
                 result.add(PaymentMethod(PaymentVariations.CASH))
-                if (basketViewModel.isDelivery)
+                if (basketViewModel.isDelivery())
                     if (basketViewModel.menu.rules?.mpos == true) result.add(PaymentMethod(PaymentVariations.POS))
                 result.add(PaymentMethod(PaymentVariations.ADYEN))
             }
             // The earlier choice made in basketPricing is carried over by matching on
             // paymentMethod.key. If a rules entry was already marked, this can leave two entries
             // selected.
-            val isSelected = basketPricing.items.find { it?._isSelected?.value == true }
+            val isSelected = basketPricing.items.find { (it as? PaymentMethod)?._isSelected?.value == true } as PaymentMethod?
 
-            result.find { it.paymentMethod.key == isSelected?.paymentMethod?.key }?._isSelected?.p(true)
+            result.find { it.paymentMethod.key == isSelected?.paymentMethod?.key }?._isSelected?.value = true
         }
 
         // This fallback applies to both paths. CASH is marked only when nothing else ended up
         // selected, so with an empty list or no CASH entry the result has no selection.
         if (result.none { it._isSelected?.value == true })
-            result.find { it.paymentMethod == PaymentVariations.CASH }?._isSelected?.p(true)
+            result.find { it.paymentMethod == PaymentVariations.CASH }?._isSelected?.value = true
         return result
     }
 
@@ -397,12 +396,12 @@ abstract class BaseCheckoutDialogFragment :
      * Returns current phone of contact (address phone for delivery, profile phone otherwise).
      */
     protected fun getContactPhone(): String {
-        return if (basketViewModel.isDelivery) {
-            basketViewModel.address?.phone ?: ""
+        return if (basketViewModel.isDelivery()) {
+            basketViewModel.getAddress()?.phone ?: ""
         } else {
             // For non-delivery orders, the address phone is used as a fallback, which
             // hasContactPhone does not do. The two can therefore disagree.
-            profileViewModel.getProfileDetail()?.contactPhone ?: basketViewModel.address?.phone ?: ""
+            profileViewModel.getProfileDetail()?.contactPhone ?: basketViewModel.getAddress()?.phone ?: ""
         }
     }
 
@@ -416,9 +415,9 @@ abstract class BaseCheckoutDialogFragment :
         // The same fallback order is used for phone and country code: profile first, then address,
         // then an empty string.
         profileUpdateRequest.contactPhone = profileViewModel.getProfileDetail()?.contactPhone
-            ?: basketViewModel.address?.phone ?: ""
+            ?: basketViewModel.getAddress()?.phone ?: ""
         profileUpdateRequest.countryCode = profileViewModel.getProfileDetail()?.countryCode
-            ?: basketViewModel.address?.countryCode ?: ""
+            ?: basketViewModel.getAddress()?.countryCode ?: ""
         presenter.updateProfileDetail(profileUpdateRequest)
     }
 
@@ -438,13 +437,13 @@ abstract class BaseCheckoutDialogFragment :
     protected fun scrollToDetails() {
         // The scroll is posted so it runs after layout, once the anchor has its final x and y.
         val runnable = Runnable {
-            bindingHolder?.scrollView?.let { scrollView ->
-                val x = bindingHolder?.details?.anchor?.x?.toInt() ?: 0
-                val y = bindingHolder?.details?.anchor?.y?.toInt() ?: 0
-                scrollView.V(x, y)
+            binding?.scrollView?.let { scrollView ->
+                val x = binding?.details?.anchor?.x?.toInt() ?: 0
+                val y = binding?.details?.anchor?.y?.toInt() ?: 0
+                scrollView.smoothScrollTo(x, y)
             }
         }
-        bindingHolder?.scrollView?.post(runnable)
+        binding?.scrollView?.post(runnable)
     }
 
     override fun onDestroy() {
@@ -460,7 +459,7 @@ abstract class BaseCheckoutDialogFragment :
     protected fun calculateBasket(basket: Basket, updateTip: Boolean = false) {
         // This is cleared before the request. Whatever handles the calculation result must make
         // the summary clickable again.
-        bindingHolder?.summary?.root?.isClickable = false
+        binding?.summary?.root?.isClickable = false
         presenter.addBasket(basket, updateTip)
     }
 
@@ -481,7 +480,7 @@ abstract class BaseCheckoutDialogFragment :
             resources.getString(2132017709)
         )
 
-        dialog.rightSubject.doOnNext {
+        dialog.getRightSubject().doOnNext {
             function()
             function2()
             // After the callbacks run, the pending state is cleared, and only then is the target
@@ -491,9 +490,9 @@ abstract class BaseCheckoutDialogFragment :
                 putExtra("manual_update", true)
             })
             // The sheet is closed last, after the target has the result.
-            E1()
+            dismissAllowingStateLoss()
         }.subscribe()
-        dialog.U1(childFragmentManager, tag)
+        dialog.show(childFragmentManager, tag)
     }
 
     /**
@@ -517,22 +516,22 @@ abstract class BaseCheckoutDialogFragment :
 
             // Cancelling and the left button both keep the consent ticked. Only the right button
             // unticks it.
-            dialog.cancelSubject.doOnNext {
+            dialog.getCancelSubject().doOnNext {
                 confm.ticked = true
                 consentAdapter.notifyDataSetChanged()
             }.subscribe()
 
-            dialog.leftSubject.doOnNext {
+            dialog.getLeftSubject().doOnNext {
                 confm.ticked = true
                 consentAdapter.notifyDataSetChanged()
             }.subscribe()
 
-            dialog.rightSubject.doOnNext {
+            dialog.getRightSubject().doOnNext {
                 confm.ticked = false
                 consentAdapter.notifyDataSetChanged()
             }.subscribe()
 
-            dialog.U1(childFragmentManager, tag)
+            dialog.show(childFragmentManager, tag)
         }
     }
 
@@ -552,19 +551,19 @@ abstract class BaseCheckoutDialogFragment :
             )
 
             // Any dismissal other than the right button leaves the switch off.
-            dialog.cancelSubject.doOnNext {
+            dialog.getCancelSubject().doOnNext {
                 switchMaterial.isChecked = false
             }.subscribe()
 
-            dialog.leftSubject.doOnNext {
+            dialog.getLeftSubject().doOnNext {
                 switchMaterial.isChecked = false
             }.subscribe()
 
-            dialog.rightSubject.doOnNext {
+            dialog.getRightSubject().doOnNext {
                 switchMaterial.isChecked = true
             }.subscribe()
 
-            dialog.U1(childFragmentManager, tag)
+            dialog.show(childFragmentManager, tag)
         }
     }
 
@@ -595,8 +594,8 @@ abstract class BaseCheckoutDialogFragment :
                         message + extra,
                         resources.getString(2132017227),
                         resources.getString(2132017709),
-                        leftVisible = false
-                    ).U1(childFragmentManager, tag)
+                        useCancelButton = false
+                    ).show(childFragmentManager, tag)
                 }
             }
         } catch (e: Exception) {
