@@ -117,6 +117,7 @@ import summary.BasketSummaryViewModel
 import timer.TimerState
 import app.update.AppUpdateHelper
 import app.menu.upsell.MenuUpSellHelper
+import presenter.ProductsPresenter
 import utils.NetworkUtils
 import java.util.concurrent.TimeUnit
 
@@ -147,6 +148,7 @@ val coreModule = module {
     single { AnalyticsTracker() }
     single { AppUpdateHelper() }
     single { MenuUpSellHelper(get()) }
+    factory { ProductsPresenter(get()) }
     single { TimerState() }
 }
 

@@ -55,6 +55,12 @@ import com.quavebex.dominos.ui.main.web.fragment.WebViewFragment
 class FragmentNavigator(fragmentManager: FragmentManager?) {
 
     private val transactor = FragmentTransactor(fragmentManager)
+    private val manager = fragmentManager
+
+    /** Back to the menu screen: every screen above its back stack entry is popped (ProductsListFragment, ProductMenuAdapter). */
+    fun popToMenu() {
+        if (manager?.isStateSaved == false) manager.popBackStack(MenuFragment::class.java.simpleName, 0)
+    }
 
     /**
      * -1 is the default tab value passed to ProfileFragment under "navigate_tab" when no tab is

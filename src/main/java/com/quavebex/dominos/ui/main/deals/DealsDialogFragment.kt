@@ -11,6 +11,9 @@ import basket.BasketController
 import basket.OrderState
 import app.binding.CollapsingAppBarBinding
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.quavebex.dominos.io.models.menu.Step
+import timber.log.Timber
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.basket.Basket
 import com.quavebex.dominos.io.models.basket.CalculatedResponse
@@ -25,7 +28,6 @@ import com.quavebex.dominos.io.models.menu.findOfferProducts
 import com.quavebex.dominos.io.models.menu.getEuroRateForBG
 import com.quavebex.dominos.io.models.menu.isPizza
 import com.quavebex.dominos.ui.base.dialog.BaseBottomSheetDialogFragment
-import app.logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.utils.FeatureFlags
@@ -71,7 +73,7 @@ class DealsDialogFragment : BaseBottomSheetDialogFragment<CollapsingAppBarBindin
     }
 
     private fun buildComboObject(): ComboObject? {
-        val list = adapter.items.filter { it?.isExtraStep != true }
+        val list = adapter.getItems().map { it as Step? }.filter { it?.isExtraStep != true }
 
         // A combo is complete only when every non-extra step has either a whole product or a
         // half-and-half product; one empty step yields null and nothing is priced or added. An
@@ -83,7 +85,7 @@ class DealsDialogFragment : BaseBottomSheetDialogFragment<CollapsingAppBarBindin
         val resultComboObject = combo?.let { ComboObject(it) }
         resultComboObject?.quantity = "1"
 
-        adapter.items.forEach { step ->
+        adapter.getItems().map { it as Step? }.forEach { step ->
             step?.selectedProduct?.let { product ->
                 resultComboObject?.run {
                     // A product picked without an explicit spec falls back to its default spec, so
@@ -110,13 +112,13 @@ class DealsDialogFragment : BaseBottomSheetDialogFragment<CollapsingAppBarBindin
             newOrder.addCombo(combo)
             createPresenter().updateBasket(newOrder)
         } else {
-            Logger.d("comboObject is null")
+            Timber.d("comboObject is null")
         }
     }
 
     private fun getOfferProducts(selectedPosition: Int): MutableList<Product> {
         try {
-            val products = basketViewModel.menu.findOfferProducts(adapter.getItem(selectedPosition)).toMutableList()
+            val products = basketViewModel.menu.findOfferProducts(adapter.getItem(selectedPosition) as Step?).toMutableList()
             val isPizza = basketViewModel.menu.isPizza(products)
             // The half-and-half entry is offered only when the combo allows halves and the offers
             // are pizzas.
@@ -166,9 +168,9 @@ class DealsDialogFragment : BaseBottomSheetDialogFragment<CollapsingAppBarBindin
     private fun hasUnselected() = selectedStates.containsValue(false)
 
     private fun setupAdapter(container: View) = container.also {
-        bindingHolder?.listInclude?.listView?.run {
+        getBinding()?.listInclude?.listView?.run {
             adapter = this@DealsDialogFragment.adapter.also { adapter ->
-                adapter.submitItems(combo?.steps ?: ArrayList())
+                adapter.setItems((combo?.steps ?: ArrayList()).toMutableList())
 
                 adapter.removeSubject
                     .doOnNext(::handleStepClick)
@@ -188,24 +190,33 @@ class DealsDialogFragment : BaseBottomSheetDialogFragment<CollapsingAppBarBindin
         initSelectionState()
     }
 
+    /** An extra step's close button empties that step (written from its caller, setupAdapter). */
+    private fun DealsStepAdapter.clearStep(position: Int) {
+        (getItem(position) as Step?)?.apply {
+            selectedProduct = null
+            halfAndHalfBasketProduct = null
+        }
+        notifyItemChanged(position)
+    }
+
     private fun handleStepClick(pos: Int) {
-        val step = adapter.getItem(pos)
+        val step = adapter.getItem(pos) as Step?
         val product = step?.selectedProduct
         // Half-and-half selections have no single product to open, so clicks on them are ignored.
         if (product?.isHalf == true) return
-        product?.let { errorHolder?.openProductDetailsDefault(this, product, pos) }
+        product?.let { getNavigatorHolder()?.openProductDetailsDefault(this, product, pos) }
     }
 
     private fun onPickerRequest(it: Pair<Number, String?>) {
         showProductPicker(it.first.toInt(), it.second)
     }
 
-    private fun setupViews() = bindingHolder?.listInclude?.footerLayout?.let { target ->
+    private fun setupViews() = getBinding()?.listInclude?.footerLayout?.let { target ->
         setupAdapter(bindComboInfo(target))
     }
 
     private fun bindComboInfo(view: View): View = view.also { container ->
-        bindingHolder?.listInclude?.let { listHeaderFooterBinding ->
+        getBinding()?.listInclude?.let { listHeaderFooterBinding ->
             container.isVisible = combo?.hasInfo == true
             listHeaderFooterBinding.footerText.text = combo?.title ?: ""
             listHeaderFooterBinding.emptyText.text = combo?.description ?: ""
@@ -249,19 +260,19 @@ class DealsDialogFragment : BaseBottomSheetDialogFragment<CollapsingAppBarBindin
         // hasExtraCustomStep on first access.
         combo = arguments?.getParcelable("arg_combp")
 
-        bindingHolder?.heroImage?.also { imageView ->
+        getBinding()?.heroImage?.also { imageView ->
             Glide.with(requireContext())
                 .load(combo?.imageUrl)
-                .Z(R.drawable.ic_placeholder)
-                .d()
-                .i()
-                .j()
-                .h(f2.a_2.a)
+                .placeholder(R.drawable.ic_placeholder)
+                .centerCrop()
+                .dontAnimate()
+                .dontTransform()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView)
         }
 
-        bindingHolder?.backButton?.setThrottledClick { E1() }
-        bindingHolder?.toolbarInclude?.button?.setThrottledClick { submitAndReturn() }
+        getBinding()?.backButton?.setThrottledClick { dismissAllowingStateLoss() }
+        getBinding()?.toolbarInclude?.button?.setThrottledClick { submitAndReturn() }
     }
 
     override fun createPresenter(): DealsViewModel = presenterLazy.value
@@ -292,7 +303,7 @@ class DealsDialogFragment : BaseBottomSheetDialogFragment<CollapsingAppBarBindin
             Activity.RESULT_OK,
             Intent().putExtra("manual_update", false)
         )
-        E1()
+        dismissAllowingStateLoss()
     }
 
     private fun showProductPicker(selectedPos: Int, tag: String? = null) {
@@ -300,23 +311,23 @@ class DealsDialogFragment : BaseBottomSheetDialogFragment<CollapsingAppBarBindin
             // Removing the entry marks the step as handled, so getNextUnselectedPosition skips it
             // even before a product comes back.
             selectedStates.remove(selectedPos)
-            errorHolder?.openProductsList(
+            getNavigatorHolder()?.openProductsList(
                 this,
-                offers = getOfferProducts(selectedPos),
-                selectedPos = selectedPos,
-                listTitle = tag
+                getOfferProducts(selectedPos),
+                selectedPos,
+                title = tag
             )
         }
     }
 
     private fun applyHalfAndHalf(selectedPos: Int, data: BasketProduct?) {
-        adapter.getItem(selectedPos)?.halfAndHalfBasketProduct = data
+        (adapter.getItem(selectedPos) as Step?)?.halfAndHalfBasketProduct = data
         adapter.notifyDataSetChanged()
         addComboToBasket()
     }
 
     private fun applySelectedProduct(selectedPos: Int, data: Product?) {
-        adapter.getItem(selectedPos)?.selectedProduct = data
+        (adapter.getItem(selectedPos) as Step?)?.selectedProduct = data
         adapter.notifyDataSetChanged()
         val stepCount = combo?.steps?.size ?: 0
         // Auto-advance to the next open step only for multi-step combos and when the chosen step
@@ -364,15 +375,15 @@ class DealsDialogFragment : BaseBottomSheetDialogFragment<CollapsingAppBarBindin
     private fun updatePriceState(price: String?) {
         if (price != null) {
             setPriceText(price)
-            bindingHolder?.toolbarInclude?.container?.isVisible = true
-            bindingHolder?.bottomSheetInclude?.card?.isVisible = false
+            getBinding()?.toolbarInclude?.container?.isVisible = true
+            getBinding()?.bottomSheetInclude?.card?.isVisible = false
         } else {
-            bindingHolder?.toolbarInclude?.container?.isVisible = false
-            bindingHolder?.bottomSheetInclude?.card?.isVisible = true
+            getBinding()?.toolbarInclude?.container?.isVisible = false
+            getBinding()?.bottomSheetInclude?.card?.isVisible = true
         }
     }
 
-    private fun setPriceText(price: String) = bindingHolder?.toolbarInclude?.title?.also { textView ->
+    private fun setPriceText(price: String) = getBinding()?.toolbarInclude?.title?.also { textView ->
         textView.text = PriceFormatter.getPriceDisplayText(
             requireContext(),
             R.string.label_added_to_order_list_and_price,

@@ -12,6 +12,7 @@ import basket.OrderState
 import app.binding.OrderListBinding
 import app.menu2.ProductMenuAdapter
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.basket.addProduct
 import com.quavebex.dominos.io.models.menu.BasketProduct
@@ -40,6 +41,7 @@ class ProductsListFragment() : BaseEmptyFragment<OrderListBinding>(), ProductsPr
     }
 
     private val presenter by inject<ProductsPresenter>()
+    private val navigator get() = disposables
     private val menuViewModel by inject<OrderState>()
     private val basketViewModel by inject<BasketController>()
     private val swapHelper by inject<MenuUpSellHelper>()
@@ -81,18 +83,18 @@ class ProductsListFragment() : BaseEmptyFragment<OrderListBinding>(), ProductsPr
     private fun selectProduct(productItem: Product) {
         if (productItem.isCustomizable()) {
 
-            getNavigator()?.openProductDetailsDefault(targetFragment, productItem)
+            navigator?.openProductDetailsDefault(targetFragment, productItem)
         } else {
             val swapProduct = swapHelper.getSwapProduct(
                 menuViewModel.menu,
                 productItem,
-                basketViewModel.basket.basketProducts
+                basketViewModel.basket.basketProducts?.filterNotNull()
             )
 
             // The counter is decremented on every non-customizable selection, even when
             // swapProduct is null; the up-sell dialog appears only when a swap exists and the
             // returned count is still above zero.
-            val swappedCount = swapHelper.decrementSwapCounter(swapProduct, getSwapCounters())
+            val swappedCount = swapHelper.decrementSwapCounter(swapProduct, progressIndicator)
             if (swapProduct != null && swappedCount > 0) {
                 showUpSellDialog(productItem, swapProduct)
             } else {
@@ -102,12 +104,12 @@ class ProductsListFragment() : BaseEmptyFragment<OrderListBinding>(), ProductsPr
     }
 
     private fun onProductResultReceived(requestKey: String, bundle: Bundle) {
-        val productItem = getBundleValue(bundle, "selected_product", Product()) as Product
+        val productItem = getParcelableCompat(bundle, "selected_product", Product()) as Product
         selectProduct(productItem)
     }
 
     private fun createAdapter(): ProductMenuAdapter {
-        return ProductMenuAdapter(menuViewModel, getNavigator())
+        return ProductMenuAdapter(menuViewModel, navigator)
     }
 
     private fun observeViewModel() {
@@ -121,12 +123,12 @@ class ProductsListFragment() : BaseEmptyFragment<OrderListBinding>(), ProductsPr
             .doOnNext { onBasketChanged(adapter, it) }
             .subscribe()
 
-        if (menuViewModel.product != null) {
-            menuViewModel.product?.let { productItem ->
+        if (menuViewModel.getProduct() != null) {
+            menuViewModel.getProduct()?.let { productItem ->
                 // The pending product is only cleared here; this callback is never run.
                 val openCustomization = { openCustomizationIfNeeded(productItem) }
             }
-            menuViewModel.product = null
+            menuViewModel.setProduct(null)
         }
     }
 
@@ -140,7 +142,7 @@ class ProductsListFragment() : BaseEmptyFragment<OrderListBinding>(), ProductsPr
 
     private fun openCustomizationIfNeeded(productItem: Product) {
         if (productItem.isCustomizable()) {
-            getNavigator()?.openProductDetailsDefault(targetFragment, productItem)
+            navigator?.openProductDetailsDefault(targetFragment, productItem)
         }
     }
 
@@ -148,7 +150,7 @@ class ProductsListFragment() : BaseEmptyFragment<OrderListBinding>(), ProductsPr
         OrderListBinding.inflate(inflater, container, false)
 
     private fun updateViews(products: List<Product?>?, hasHiddenProducts: Boolean = false) {
-        getViewBinding()?.pizzaBottom?.apply {
+        binding?.pizzaBottom?.apply {
             val category = categoryIndex
                 ?.let { menuViewModel.menu.menuCategories?.get(it) }
             // The My Pizza card needs a set index, a pizza category with hasMyPizza, and no hidden
@@ -160,12 +162,12 @@ class ProductsListFragment() : BaseEmptyFragment<OrderListBinding>(), ProductsPr
 
             if (root.isVisible) {
                 Glide.with(requireContext())
-                    .load(product?.getImageUrl())
-                    .i()
-                    .j()
-                    .Z(R.drawable.ic_placeholder_pizza)
-                    .d()
-                    .h(f2.a_2.a)
+                    .load(product?.imageUrl)
+                    .dontAnimate()
+                    .dontTransform()
+                    .placeholder(R.drawable.ic_placeholder_pizza)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(iconImage)
                 subtitleText.text = product?.name
                 titleText.text = product?.description
@@ -182,7 +184,7 @@ class ProductsListFragment() : BaseEmptyFragment<OrderListBinding>(), ProductsPr
             }
         }
 
-        getViewBinding()?.pizzaTop?.apply {
+        binding?.pizzaTop?.apply {
             val category = categoryIndex
                 ?.let { menuViewModel.menu.menuCategories?.get(it) }
             // The half and half card follows the same rules as the My Pizza card, but depends on
@@ -198,11 +200,11 @@ class ProductsListFragment() : BaseEmptyFragment<OrderListBinding>(), ProductsPr
                 halfProducts?.image_url?.let { imageUrl ->
                     Glide.with(iconImage.context)
                         .load(imageUrl)
-                        .i()
-                        .Z(R.drawable.ic_placeholder_pizza)
-                        .j()
-                        .d()
-                        .h(f2.a_2.a)
+                        .dontAnimate()
+                        .placeholder(R.drawable.ic_placeholder_pizza)
+                        .dontTransform()
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(iconImage)
                 } ?: iconImage.setImageResource(2131231088)
 
@@ -222,38 +224,38 @@ class ProductsListFragment() : BaseEmptyFragment<OrderListBinding>(), ProductsPr
             }
         }
 
-        getViewBinding()?.recyclerView?.adapter = adapter
+        binding?.recyclerView?.adapter = adapter
         val products2 = products
         // Only the first product's category decides this flag; a null or empty list sets it to
         // false.
-        adapter.pizzaSectionShown =
-            (products2 != null && (products2.getOrNull(0)?.let { findProductCategory(it, adapter.menuController.menu) }
-                ?.isVeganCategory() == true))
+        adapter.setPizzaSectionShown(
+            (products2 != null && (products2.getOrNull(0)?.let { it.findProductCategory(adapter.menuController.menu) }
+                ?.isVeganCategory() == true)))
         // A null list keeps whatever the adapter already holds.
         if (products != null) {
-            adapter.updateProducts(products)
+            adapter.setItems(products.toMutableList())
         }
     }
 
     private fun openProductCustomization(productItem: Product?) {
-        productItem?.let { getNavigator()?.openProductDetailsDefault(targetFragment, it) }
+        productItem?.let { navigator?.openProductDetailsDefault(targetFragment, it) }
     }
 
     private fun cancelProductCustomization() {
-        getNavigator()?.popToMenu()
+        navigator?.popToMenu()
     }
 
     private fun openHalfAndHalfProducts() {
-        getNavigator()?.openHalfAndHalf(targetFragment, menuViewModel.menu.findHalfAndHalfProducts())
+        navigator?.openHalfAndHalf(targetFragment, menuViewModel.menu.findHalfAndHalfProducts().filterNotNull())
     }
 
     private fun closeCustomization() {
-        getNavigator()?.popToMenu()
+        navigator?.popToMenu()
     }
 
     private fun showUpSellDialog(productItem: Product, swapProduct: SwapProduct) {
 
-        val factory = UpSellDialog.Companion
+        val factory = UpSellDialog.Factory
         val upSellDialog = factory.newInstance(swapProduct)
 
         // Accepting adds only the starter found for the swap, and nothing is added if none is
@@ -268,7 +270,7 @@ class ProductsListFragment() : BaseEmptyFragment<OrderListBinding>(), ProductsPr
             .doOnNext { addProductOnConfirm(productItem, it) }
             .subscribe()
 
-        upSellDialog.showDialog(childFragmentManager, factory.getTag())
+        upSellDialog.show(childFragmentManager, factory.getTag())
     }
 
     private fun addStarterProduct(
@@ -277,10 +279,9 @@ class ProductsListFragment() : BaseEmptyFragment<OrderListBinding>(), ProductsPr
         product: String
     ) {
         val productStarter = menuViewModel.menu.upSell?.data?.findForFixedProductSwapAndGetProductId(swapProduct?.id)
-        val starter = getCategoryByProductId(
-            menuViewModel.menu,
-            productItem.id
-        ).findProductStarter(productStarter.orEmpty(), menuViewModel.menu)
+        val starter = findProductStarter(
+            menuViewModel.menu.getCategoryByProductId(productItem.id),
+            productStarter.orEmpty(), menuViewModel.menu)
         starter?.let { addProductToBasket(it) }
     }
 
@@ -288,8 +289,8 @@ class ProductsListFragment() : BaseEmptyFragment<OrderListBinding>(), ProductsPr
         addProductToBasket(productItem)
     }
 
-    override fun onViewsReady() {
-        super.onViewsReady()
+    override fun onViewReady() {
+        super.onViewReady()
         // The list is filled from the locally held menu first, so it shows before
         // presenter.loadCategory reports back through onProductsLoaded.
         updateViews(getCategoryProducts())
@@ -305,7 +306,7 @@ class ProductsListFragment() : BaseEmptyFragment<OrderListBinding>(), ProductsPr
             if (filterProducts.count() <= 0) getCategoryProducts() else filterProducts
         updateViews(productList, presenter.hasHiddenProducts(products))
 
-        hideLoading()
+        onNavigateBack()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
