@@ -16,6 +16,7 @@ import app.utils.setThrottledClick
 import basket.BasketController
 import basket.OrderState
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.basket.addProduct
 import com.quavebex.dominos.io.models.menu.BasketProduct
@@ -53,7 +54,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.math.roundToInt
 
-class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBinding, Any, ProductViewModel>() ,
+class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBinding, MvpView, ProductViewModel>() ,
         MvpView {
 
     var position: Int? = null
@@ -70,19 +71,19 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
     private val sizesAdapter by lazy { SizeAdapter() }
     private val pansAdapter by lazy { PanAdapter(product, settings) }
 
-    private fun bindPansAndSizes() = binding?.includedNavBar?.emptyState?.apply {
+    private fun bindPansAndSizes() = getBinding()?.includedNavBar?.emptyState?.apply {
         // The pan and size chooser is shown only when the product shows sizes and no pan was
         // passed in.
         cardView.isVisible = product.showSizes(settings.menu) && selectedPan == null
         if (cardView.isVisible) {
-            binding?.includedNavBar?.emptyState?.actionButton?.setOnClick {
+            getBinding()?.includedNavBar?.emptyState?.actionButton?.setOnClick {
                 setDoughExpanded()
             }
-            binding?.includedNavBar?.emptyState?.actionButton?.setOnClick {
-                binding?.includedNavBar?.emptyState
+            getBinding()?.includedNavBar?.emptyState?.actionButton?.setOnClick {
+                getBinding()?.includedNavBar?.emptyState
                 setDoughExpanded()
             }
-            binding?.includedNavBar?.emptyState?.doughRecycler?.apply {
+            getBinding()?.includedNavBar?.emptyState?.doughRecycler?.apply {
                 // The default pan for the current spec is preselected before any size-driven pan
                 // list is built.
                 pansAdapter.product?.selectedSpec?.let { spec ->
@@ -115,7 +116,7 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
         setDoughExpanded()
     }
 
-    private fun setupToppingsList() = binding?.includedNavBar?.itemsList?.apply {
+    private fun setupToppingsList() = getBinding()?.includedNavBar?.itemsList?.apply {
         isVisible = product.showMaterials
         if (isVisible) {
             ToppingsAdapter(
@@ -169,7 +170,7 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
         }
     }
 
-    private fun setupSizes() = binding?.includedNavBar?.productsGrid?.apply {
+    private fun setupSizes() = getBinding()?.includedNavBar?.productsGrid?.apply {
         // Sizes are hidden when a pan was passed in, since the size then comes from that pan.
         isVisible = product.showSizes(settings.menu) && selectedPan == null
         if (isVisible) {
@@ -205,10 +206,10 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
             }
             // The selected position must be set before selection events, because setupPansList
             // reads it.
-            sizesAdapter.selectedPositionState.p(selectedPosition)
+            sizesAdapter.selectedPositionState.value = selectedPosition
 
             sizesAdapter.selectionSubject.doOnNext {
-                sizesAdapter.selectedPositionState.p(it)
+                sizesAdapter.selectedPositionState.value = it
                 sizesAdapter.notifyDataSetChanged()
                 (sizesAdapter.itemAt(it) as Size?)?.let { s ->
                     s.findAvailablePans(settings.menu, product)?.also {
@@ -228,15 +229,15 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
 
     private fun bindViews() {
         val loadImages = FeatureFlags.isAvatarLayout()
-        binding?.avatarImage?.isVisible = loadImages
-        binding?.logoImage?.isVisible = !loadImages
-        (if (loadImages) binding?.avatarImage else binding?.logoImage)?.apply {
+        getBinding()?.avatarImage?.isVisible = loadImages
+        getBinding()?.logoImage?.isVisible = !loadImages
+        (if (loadImages) getBinding()?.avatarImage else getBinding()?.logoImage)?.apply {
             Glide.with(requireContext()).load(product.imageUrl)
-                    .Z(R.drawable.image_placeholder_logo).i().m().j()
-                    .h(f2.a_2.a).into(this)
+                    .placeholder(R.drawable.image_placeholder_logo).dontAnimate().circleCrop().dontTransform()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(this)
         }
 
-        binding?.card3?.apply {
+        getBinding()?.card3?.apply {
             // A non-null position means this dialog replaces an existing item, so the replace card
             // is shown instead of the add card.
             root.isVisible = hasPosition
@@ -250,9 +251,9 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
             }
         }
 
-        binding?.backButton?.setThrottledClick { E1() }
+        getBinding()?.backButton?.setThrottledClick { dismissAllowingStateLoss() }
 
-        binding?.card2?.apply {
+        getBinding()?.card2?.apply {
             root.isVisible = !hasPosition
             if (root.isVisible) {
                 basketPrice.isInvisible = !settings.menu.showProductPrices && selectedPan != null
@@ -287,7 +288,7 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
                 context.onActivityResult(17, Activity.RESULT_OK, it)
             }
         }
-        E1()
+        dismissAllowingStateLoss()
     }
 
     private val hasPosition get() = position != null
@@ -299,15 +300,15 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
         if (i != 0) {
             // Posted so the scroll runs after the pending layout pass, when the heights are
             // current.
-            binding?.contentScroll?.post {
-                binding?.contentScroll?.v(SMOOTH_SCROLL_THRESHOLD_MS)
-                binding?.contentScroll?.V(0, i)
+            getBinding()?.contentScroll?.post {
+                getBinding()?.contentScroll?.fling(SMOOTH_SCROLL_THRESHOLD_MS)
+                getBinding()?.contentScroll?.smoothScrollTo(0, i)
             }
         }
     }
 
     private fun setFooterVisible(visible: Boolean) {
-        binding?.includedNavBar?.footerLayout?.isVisible = visible
+        getBinding()?.includedNavBar?.footerLayout?.isVisible = visible
     }
 
     private fun showMaxReachedDialog() {
@@ -317,7 +318,7 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
                 resources.getString(R.string.alert_button_ok),
                 resources.getString(R.string.cancel_button_title),
                 false
-        ).U1(childFragmentManager, GenericBottomDialog.tag)
+        ).show(childFragmentManager, GenericBottomDialog.tag)
     }
 
     private fun showUpsellDialog(product: SwapProduct) {
@@ -331,7 +332,7 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
             // Dismissing the upsell still adds the product with its current spec.
             addToBasket(pansAdapter.selectedSpec)
         }.subscribe()
-        dialog.U1(childFragmentManager, UpSellDialog.tag)
+        dialog.show(childFragmentManager, UpSellDialog.tag)
     }
 
     private fun addToBasket(spec: Spec?) {
@@ -348,8 +349,8 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
         targetFragment?.onActivityResult(18, Activity.RESULT_OK, Intent().apply {
             putExtra("manual_update", false)
         })
-        E1()
-        presenterHolder?.logProductView(product, settings.menu, true)
+        dismissAllowingStateLoss()
+        getPresenterHolder()?.logProductView(product, settings.menu, true)
 
     }
 
@@ -392,21 +393,21 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
 
     private fun updateAddOn() {
         // Without a footer there is nowhere to show the add-on, so nothing else here is needed.
-        if (binding?.includedNavBar?.footerLayout == null) return
+        if (getBinding()?.includedNavBar?.footerLayout == null) return
         val product = basketHelper.findInlineAddProduct(settings.menu, product)
         val p = basketHelper.remainingInlineAdds(hostContext())
         // The footer appears only when there is an inline add-on product and the remaining
         // allowance is above zero.
         if (product != null && p > 0) {
             setFooterVisible(true)
-            binding?.includedNavBar?.totalText?.text = product.title
+            getBinding()?.includedNavBar?.totalText?.text = product.title
 
             if (FeatureFlags.isInlineDescription()) {
-                binding?.includedNavBar?.subtotalText?.isVisible = true
-                binding?.includedNavBar?.subtotalText?.text = product.description
+                getBinding()?.includedNavBar?.subtotalText?.isVisible = true
+                getBinding()?.includedNavBar?.subtotalText?.text = product.description
             }
 
-            binding?.includedNavBar?.checkoutButton?.apply {
+            getBinding()?.includedNavBar?.checkoutButton?.apply {
                 text = product.buttonTitle
                 setThrottledClick {
                     val toppings = mutableListOf<ProductTopping>()
@@ -445,7 +446,7 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
     }
 
     private fun setDoughExpanded(expand: Boolean = false) {
-        binding?.includedNavBar?.emptyState?.apply {
+        getBinding()?.includedNavBar?.emptyState?.apply {
             // With expand=false this toggles the dough list; with expand=true it forces it open.
             doughRecycler.isVisible = expand || !doughRecycler.isVisible
             selections.isVisible = !expand && !doughRecycler.isVisible
@@ -470,7 +471,7 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
 
     private fun updatePanName() {
         // An empty label when no pan is selected or the pan has no name.
-        binding?.includedNavBar?.emptyState?.selections?.text = if (pansAdapter.selectedPan == null) "" else pansAdapter.selectedPan?.panName ?: ""
+        getBinding()?.includedNavBar?.emptyState?.selections?.text = if (pansAdapter.selectedPan == null) "" else pansAdapter.selectedPan?.panName ?: ""
     }
 
     /**
@@ -529,7 +530,7 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
             }
             // After a pan is picked without a match, the dough list and its label are collapsed
             // and the arrow is turned half a turn.
-            binding?.includedNavBar?.emptyState?.apply {
+            getBinding()?.includedNavBar?.emptyState?.apply {
                 doughRecycler.isVisible = false
                 selections.isVisible = false
                 iconImage.rotation = iconImage.rotation + 180f
@@ -554,14 +555,14 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
     }
 
     private fun setPriceText(s: String) {
-        binding?.card2?.basketPrice?.text = s
+        getBinding()?.card2?.basketPrice?.text = s
     }
 
     private fun calculatePriceText(showEmptyIfZeroQuantity: Boolean = false): String {
         // When the menu hides prices the price label is made invisible and an empty string is
         // returned.
         return if (settings.menu.showProductPrices) {
-            binding?.card2?.basketPrice?.isVisible = true
+            getBinding()?.card2?.basketPrice?.isVisible = true
             val toppings = mutableListOf<ProductTopping>().apply {
                 addAll(selectedToppings.map { ProductTopping(it?.id, it?.quantityString) })
             }
@@ -576,7 +577,7 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
                     settings.menu.getEuroRateForBG()
             ).toString()
         } else {
-            binding?.card2?.basketPrice?.isInvisible = true
+            getBinding()?.card2?.basketPrice?.isInvisible = true
             ""
         }
 
@@ -609,8 +610,8 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
     }
 
     private val contentHeight: Int
-        get() = (binding?.includedNavBar?.productsGrid?.height ?: 0) + (binding?.includedNavBar?.emptyState?.root?.height ?: 0) +
-                (binding?.includedNavBar?.footerLayout?.height ?: 0) + (binding?.includedNavBar?.emptyText?.height ?: 0)
+        get() = (getBinding()?.includedNavBar?.productsGrid?.height ?: 0) + (getBinding()?.includedNavBar?.emptyState?.root?.height ?: 0) +
+                (getBinding()?.includedNavBar?.footerLayout?.height ?: 0) + (getBinding()?.includedNavBar?.emptyText?.height ?: 0)
 
     override fun isDraggable(): Boolean {
         return true
@@ -625,10 +626,10 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
         setupToppingsList()
     }
 
-    private fun bindProductInfo() = binding?.includedNavBar?.headerLayout?.apply {
+    private fun bindProductInfo() = getBinding()?.includedNavBar?.headerLayout?.apply {
         isVisible = product.hasInfo
-        binding?.includedNavBar?.countText?.text = product.name
-        binding?.includedNavBar?.emptyText?.text = product.description
+        getBinding()?.includedNavBar?.countText?.text = product.name
+        getBinding()?.includedNavBar?.emptyText?.text = product.description
     }
 
     companion object {
@@ -637,7 +638,7 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
 
     override fun onResume() {
         super.onResume()
-        presenterHolder?.logProductView(product, settings.menu)
+        getPresenterHolder()?.logProductView(product, settings.menu)
     }
 
     /**
