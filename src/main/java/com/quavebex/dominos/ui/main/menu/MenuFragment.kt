@@ -16,6 +16,7 @@ import com.quavebex.dominos.io.models.basket.getBasketSize
 import com.quavebex.dominos.io.models.menu.Menu
 import com.quavebex.dominos.ui.base.fragment.BaseFragment
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The menu screen (written from its callers: FragmentNavigator.openMenu/openMenuAs and the back
@@ -25,7 +26,7 @@ import org.koin.android.ext.android.inject
  */
 class MenuFragment : BaseFragment<HomeScreenBaseBinding, MenuView, MenuViewModel>(), MenuView {
 
-    private val presenter: MenuViewModel by inject()
+    private val presenter: MenuViewModel by viewModel()
     private val orderState: OrderState by inject()
     private val basketController: BasketController by inject()
 

@@ -332,7 +332,7 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
             // Dismissing the upsell still adds the product with its current spec.
             addToBasket(pansAdapter.selectedSpec)
         }.subscribe()
-        dialog.show(childFragmentManager, UpSellDialog.tag)
+        dialog.show(childFragmentManager, UpSellDialog.getTag())
     }
 
     private fun addToBasket(spec: Spec?) {
