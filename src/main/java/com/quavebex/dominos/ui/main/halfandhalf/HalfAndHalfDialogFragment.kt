@@ -9,6 +9,7 @@ import basket.BasketController
 import basket.OrderState
 import app.binding.CollapsingProductBinding
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.basket.CalculatedResponse
 import com.quavebex.dominos.io.models.basket.addProduct
@@ -63,28 +64,28 @@ class HalfAndHalfDialogFragment : BaseBottomSheetDialogFragment<CollapsingProduc
     }
 
     private fun bindClicks() {
-        binding?.heroImage?.let {
+        getBinding()?.heroImage?.let {
             Glide.with(requireContext())
                 .load(pizzaConfig.menu.half?.image_url)
-                .Z(R.drawable.woltic)
-                .d()
-                .i()
-                .j()
-                .h(f2.a_2.a)
+                .placeholder(R.drawable.woltic)
+                .centerCrop()
+                .dontAnimate()
+                .dontTransform()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(it)
         }
-        binding?.backButton?.let {
+        getBinding()?.backButton?.let {
             it.setThrottledClick { dismissFragment() }
         }
-        binding?.basketSummary?.itemBinding?.actionButton?.let {
+        getBinding()?.basketSummary?.itemBinding?.actionButton?.let {
             it.setThrottledClick { toggleExpanded() }
         }
-        binding?.contentBasket?.button?.let {
+        getBinding()?.contentBasket?.button?.let {
             it.setThrottledClick { onConfirmClicked() }
         }
     }
 
-    private fun dismissFragment() = E1()
+    private fun dismissFragment() = dismissAllowingStateLoss()
 
     private fun toggleExpanded() {
         isExpanded = !isExpanded
@@ -161,7 +162,7 @@ class HalfAndHalfDialogFragment : BaseBottomSheetDialogFragment<CollapsingProduc
             it.putExtra("half_deal_product", basketProduct)}
         })
         // Closes the sheet the same way as the back button.
-        E1()
+        dismissAllowingStateLoss()
     }
 
     private fun isLeftPanAvailable(pan: Pan): Boolean {
@@ -295,7 +296,7 @@ class HalfAndHalfDialogFragment : BaseBottomSheetDialogFragment<CollapsingProduc
 
     private fun setDoughVisibility(visible: Boolean) {
 
-        binding?.basketSummary?.itemBinding?.run {
+        getBinding()?.basketSummary?.itemBinding?.run {
             // Passing false toggles: a shown list is hidden and a hidden one shown. Passing true
             // always shows it.
             val listVisible = visible || recyclerView.visibility != View.VISIBLE
@@ -317,18 +318,18 @@ class HalfAndHalfDialogFragment : BaseBottomSheetDialogFragment<CollapsingProduc
             val price =
                 PriceFormatter.getPriceDisplayText(requireContext(),R.string.price_format,totalCost,pizzaConfig.menu.getEuroRateForBG()).toString()
             setPriceText(price)
-            binding?.contentBasket?.container?.visibility = View.VISIBLE
-            binding?.basketUnavailable?.card?.visibility = View.GONE
+            getBinding()?.contentBasket?.container?.visibility = View.VISIBLE
+            getBinding()?.basketUnavailable?.card?.visibility = View.GONE
         }else{
-            binding?.basketUnavailable?.card?.isEnabled = false
-            binding?.basketUnavailable?.card?.visibility = View.VISIBLE
-            binding?.contentBasket?.container?.visibility = View.GONE
+            getBinding()?.basketUnavailable?.card?.isEnabled = false
+            getBinding()?.basketUnavailable?.card?.visibility = View.VISIBLE
+            getBinding()?.contentBasket?.container?.visibility = View.GONE
         }
     }
 
     private fun updatePanLabel() {
         // Blank when no pan is selected.
-        binding?.basketSummary?.itemBinding?.secondText?.text = panAdapter.selectedPan?.panName ?: ""
+        getBinding()?.basketSummary?.itemBinding?.secondText?.text = panAdapter.selectedPan?.panName ?: ""
     }
 
 
@@ -351,7 +352,7 @@ class HalfAndHalfDialogFragment : BaseBottomSheetDialogFragment<CollapsingProduc
         // Half mode starts with the dough list and pan label hidden; otherwise the list is
         // expanded.
         if(isHalfMode) {
-            binding?.basketSummary?.itemBinding?.run {
+            getBinding()?.basketSummary?.itemBinding?.run {
                 recyclerView.visibility = View.GONE
                 secondText.visibility = View.GONE
                 iconImage.rotation = iconImage.rotation + 180f
@@ -363,7 +364,7 @@ class HalfAndHalfDialogFragment : BaseBottomSheetDialogFragment<CollapsingProduc
     }
 
     private fun setPriceText(text: String) {
-        binding?.contentBasket?.title?.text = text
+        getBinding()?.contentBasket?.title?.text = text
     }
 
     private fun bindProduct(isLeft: Boolean, product: Product?) {
@@ -373,7 +374,7 @@ class HalfAndHalfDialogFragment : BaseBottomSheetDialogFragment<CollapsingProduc
             rightProduct = product
         }
 
-        binding?.basketSummary?.run {
+        getBinding()?.basketSummary?.run {
             // The left half is drawn into loadingView and the right half into errorView.
             val target = if (isLeft) loadingView else errorView
             target?.text?.text = getString(if(isLeft) R.string.select_first_half else R.string.select_second_half)
@@ -388,10 +389,10 @@ class HalfAndHalfDialogFragment : BaseBottomSheetDialogFragment<CollapsingProduc
                     this@HalfAndHalfDialogFragment.context?.let {
                         Glide.with(it)
                             .load(product.imageUrl)
-                            .Z(R.drawable.woltic)
-                            .i()
-                            .j()
-                            .h(f2.a_2.a)
+                            .placeholder(R.drawable.woltic)
+                            .dontAnimate()
+                            .dontTransform()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(holder.image1)
                     }
 
@@ -455,11 +456,11 @@ class HalfAndHalfDialogFragment : BaseBottomSheetDialogFragment<CollapsingProduc
 
         // Without both halves there is nothing to price, so the unavailable card is shown instead.
         if (leftProduct == null || rightProduct == null) {
-            binding?.basketUnavailable?.run {
+            getBinding()?.basketUnavailable?.run {
                 card.isEnabled = false
                 card.visibility = View.VISIBLE
             }
-            binding?.contentBasket?.container?.visibility = View.GONE
+            getBinding()?.contentBasket?.container?.visibility = View.GONE
             return
         }
 
@@ -520,7 +521,7 @@ class HalfAndHalfDialogFragment : BaseBottomSheetDialogFragment<CollapsingProduc
     }
 
     private fun setupViews() {
-        binding?.basketSummary?.root?.run {
+        getBinding()?.basketSummary?.root?.run {
             // Sizes must be set up before pans, because setupPanRecycler reads the size adapter's
             // selected position.
             setupPanRecycler(setupSizeRecycler(bindHalfInfo(this)))
@@ -533,7 +534,7 @@ class HalfAndHalfDialogFragment : BaseBottomSheetDialogFragment<CollapsingProduc
     private fun bindHalfInfo(view: View) : View {
         val half = pizzaConfig.menu.half
         view.visibility = if(half?.hasInfo == true) View.VISIBLE else View.GONE
-        binding?.basketSummary?.run {
+        getBinding()?.basketSummary?.run {
             footerText?.text = pizzaConfig.menu.half?.title?:""
             headerText?.text = pizzaConfig.menu.half?.description?:""
         }
@@ -543,7 +544,7 @@ class HalfAndHalfDialogFragment : BaseBottomSheetDialogFragment<CollapsingProduc
 
     private fun setupPanRecycler(view: View): View {
 
-        binding?.basketSummary?.itemBinding?.run {
+        getBinding()?.basketSummary?.itemBinding?.run {
 
             actionButton.setOnClick { onCancelPanClick() }
             actionButton.setOnClick { onDismissPanClick() }
@@ -624,7 +625,7 @@ class HalfAndHalfDialogFragment : BaseBottomSheetDialogFragment<CollapsingProduc
 
     private fun setupSizeRecycler(view : View) : View {
 
-        binding?.basketSummary?.dealsList?.let {
+        getBinding()?.basketSummary?.dealsList?.let {
             val adapter = sizeAdapter
             val selectedSize = if(isHalfMode) {
                 // Half mode needs setProducts with at least one entry before the sheet starts; an
@@ -635,7 +636,7 @@ class HalfAndHalfDialogFragment : BaseBottomSheetDialogFragment<CollapsingProduc
             }
             adapter.setItems(selectedSize?: arrayListOf())
             // Position 0 is set before the default-size preselection below can override it.
-            adapter.selectedPositionState.p(0)
+            adapter.selectedPositionState.value = 0
 
             adapter.selectionSubject
                 .doOnNext { selectedPosition ->
@@ -673,7 +674,7 @@ class HalfAndHalfDialogFragment : BaseBottomSheetDialogFragment<CollapsingProduc
     }
 
     private fun applySizeSelection(adapter : SizeAdapter,selectedPosition: Int,selectedSize: List<Size?>?) {
-        adapter.selectedPositionState.p(selectedPosition)
+        adapter.selectedPositionState.value = selectedPosition
         this.selectedSize=selectedSize?.get(selectedPosition)
         adapter.notifyDataSetChanged()
         val getSize = adapter.getItem(selectedPosition)
