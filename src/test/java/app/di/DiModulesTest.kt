@@ -2,7 +2,6 @@ package app.di
 
 import android.app.Application
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,9 +27,8 @@ class DiModulesTest {
     @Test
     fun koinCreatesEveryViewModelAndRepository() {
         val app = RuntimeEnvironment.getApplication()
-        // What google-services would set up in the app (AnalyticsTracker reads Firebase).
-        FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
-            .setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build())
+        // What the manifest's FirebaseInitProvider does on a device (Robolectric installs no providers).
+        FirebaseApp.initializeApp(app)
         val modules = listOf(coreModule, apiModule, viewModelModule, repositoriesModule)
         val koin = startKoin {
             androidContext(app)
