@@ -34,8 +34,8 @@ fun Product.calculateSelectedPrice(selectedProduct: BasketProduct, toppings: Lis
     return price.toDouble() + (calculateToppingsPrice(calculate ?: arrayListOf(), spec, menu) ?: 0.0)
 }
 
-fun List<ProductTopping>.convertToToppings(category: MenuCategory, toppingGroups: List<ToppingsGroup>?): List<Topping> {
-    val converted = mutableListOf<Topping>()
+fun List<ProductTopping?>.convertToToppings(category: MenuCategory, toppingGroups: List<ToppingsGroup?>?): MutableList<Topping?> {
+    val converted = mutableListOf<Topping?>()
     forEach { productTopping ->
         val categoryTopping = category.toppings?.firstOrNull { it?.id == productTopping?.id } ?: return@forEach
         // Without an explicit quantity, fall back to the group's single-portion quantity

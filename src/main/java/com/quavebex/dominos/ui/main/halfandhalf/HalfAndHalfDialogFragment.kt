@@ -268,10 +268,10 @@ class HalfAndHalfDialogFragment : BaseBottomSheetDialogFragment<CollapsingProduc
      */
     private fun showConflictDialog(isLeft : Boolean?, function : () -> Unit) {
         val alertDialog = GenericBottomDialog.newInstance(title = getString(R.string.remove_deals_title),
-            subTitle = getString(R.string.remove_deals_desc),
-            leftButtonLabel = resources.getString(R.string.button_stay),
-            rightButtonLabel = resources.getString(R.string.remove))
-            alertDialog.rightSubject.doOnNext {
+            message = getString(R.string.remove_deals_desc),
+            l_b_title = resources.getString(R.string.button_stay),
+            r_b_title = resources.getString(R.string.remove))
+            alertDialog.getRightSubject().doOnNext {
                 if(isLeft==true) {
                     leftProduct = null
                 }
@@ -347,7 +347,7 @@ class HalfAndHalfDialogFragment : BaseBottomSheetDialogFragment<CollapsingProduc
                                 ?.findPanIdentifier()
                 } ?: list[0]
 
-            adapter.setItems(list)
+            adapter.setPans(list)
         }
         // Half mode starts with the dough list and pan label hidden; otherwise the list is
         // expanded.
@@ -393,13 +393,13 @@ class HalfAndHalfDialogFragment : BaseBottomSheetDialogFragment<CollapsingProduc
                             .dontAnimate()
                             .dontTransform()
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
-                            .into(holder.image1)
+                            .into(holder.image5)
                     }
 
-                    holder.text3.text = product.name
+                    holder.text10.text = product.name
 
 
-                    holder.titleText.run {
+                    holder.text8.run {
                         val basketProduct = BasketProduct(
                             product,
                             product.productToppings
@@ -412,7 +412,7 @@ class HalfAndHalfDialogFragment : BaseBottomSheetDialogFragment<CollapsingProduc
                         )
                             .takeIf { it.isNotEmpty() } ?: product.description
                     }
-                    holder.actionButton.run {
+                    holder.button3.run {
                         text = getString(R.string.edit_item)
                         setThrottledClick { onEditProductClick(isLeft) }
                     }
@@ -425,8 +425,8 @@ class HalfAndHalfDialogFragment : BaseBottomSheetDialogFragment<CollapsingProduc
     private fun openProductEditor(isLeft : Boolean) {
         // Slot index 0 is the left half and 1 the right, matching how onActivityResult reads
         // "selected_pos".
-        getErrorHolder()?.openProductsList(this@HalfAndHalfDialogFragment,
-                getSelectableProducts(), if (isLeft) 0 else 1, panAdapter.selectedPan)
+        getNavigatorHolder()?.openProductsList(this@HalfAndHalfDialogFragment,
+                getSelectableProducts().filterNotNull(), if (isLeft) 0 else 1, panAdapter.selectedPan)
     }
 
     private fun onEditProductClick(isLeft : Boolean) {
@@ -434,12 +434,12 @@ class HalfAndHalfDialogFragment : BaseBottomSheetDialogFragment<CollapsingProduc
         when(isLeft) {
             true -> {
                 leftProduct?.let { leftProduct ->
-                    getErrorHolder()?.openProductDetails(this@HalfAndHalfDialogFragment,leftProduct, panAdapter.selectedPan,if(isLeft) 0 else 1)
+                    getNavigatorHolder()?.openProductDetails(this@HalfAndHalfDialogFragment,leftProduct, panAdapter.selectedPan,if(isLeft) 0 else 1)
                 }
             }
             false -> {
                 rightProduct?.let { rightProduct ->
-                    getErrorHolder()?.openProductDetails(this@HalfAndHalfDialogFragment,rightProduct, panAdapter.selectedPan,if(isLeft) 0 else 1)
+                    getNavigatorHolder()?.openProductDetails(this@HalfAndHalfDialogFragment,rightProduct, panAdapter.selectedPan,if(isLeft) 0 else 1)
                 }
             }
         }
@@ -549,7 +549,7 @@ class HalfAndHalfDialogFragment : BaseBottomSheetDialogFragment<CollapsingProduc
             actionButton.setOnClick { onCancelPanClick() }
             actionButton.setOnClick { onDismissPanClick() }
             val adapter = panAdapter
-            val selectedSizePos = sizeAdapter.getSelectedPositionLiveData().value
+            val selectedSizePos = sizeAdapter.selectedPositionLiveData.value
             if(selectedSizePos != null) {
                 // In half mode the pans are the default pans of the first product's specs,
                 // whatever the size; an empty product list gives an empty pan list.
@@ -563,7 +563,7 @@ class HalfAndHalfDialogFragment : BaseBottomSheetDialogFragment<CollapsingProduc
                     }
                     setPanList(list)
                 } else if(selectedSizePos>=0 && selectedSizePos<sizeAdapter.itemCount) {
-                    val size = sizeAdapter.getItem(selectedSizePos)
+                    val size = sizeAdapter.getItem(selectedSizePos) as Size?
                     size?.let {
                         val list = it.findAvailablePans(adapter.menuController.menu)
                         list?.let {
@@ -610,9 +610,9 @@ class HalfAndHalfDialogFragment : BaseBottomSheetDialogFragment<CollapsingProduc
 
     private fun observeViewModel() {
         createPresenter().run {
-            basketState.success.observe(this@HalfAndHalfDialogFragment, basketLiveData)
-            basketState.failure.observe(this@HalfAndHalfDialogFragment, mainStateLiveData)
-            authState.success.observe(this@HalfAndHalfDialogFragment, authLiveData)
+            getBasketState().success.observe(this@HalfAndHalfDialogFragment, basketLiveData)
+            getBasketState().failure.observe(this@HalfAndHalfDialogFragment, mainStateLiveData)
+            getAuthState().success.observe(this@HalfAndHalfDialogFragment, authLiveData)
 
         }
 
@@ -634,7 +634,7 @@ class HalfAndHalfDialogFragment : BaseBottomSheetDialogFragment<CollapsingProduc
             }else{
                 pizzaConfig.menu.pansizes?.sizes
             }
-            adapter.setItems(selectedSize?: arrayListOf())
+            adapter.setSizes(selectedSize?: arrayListOf())
             // Position 0 is set before the default-size preselection below can override it.
             adapter.selectedPositionState.value = 0
 
@@ -665,7 +665,7 @@ class HalfAndHalfDialogFragment : BaseBottomSheetDialogFragment<CollapsingProduc
     private fun onSizeSelected(adapter : SizeAdapter,selectedSize: List<Size?>?,selectedPosition: Int) {
         // Same pattern as onPanSelected: apply now if nothing conflicts, otherwise only after
         // "remove" is confirmed.
-        if(checkPanAvailability(null,adapter.getItem(selectedPosition)) {
+        if(checkPanAvailability(null,adapter.getItem(selectedPosition) as Size?) {
             applySizeSelection(adapter,selectedPosition,selectedSize)
         }) {
             applySizeSelection(adapter, selectedPosition, selectedSize)
@@ -677,7 +677,7 @@ class HalfAndHalfDialogFragment : BaseBottomSheetDialogFragment<CollapsingProduc
         adapter.selectedPositionState.value = selectedPosition
         this.selectedSize=selectedSize?.get(selectedPosition)
         adapter.notifyDataSetChanged()
-        val getSize = adapter.getItem(selectedPosition)
+        val getSize = adapter.getItem(selectedPosition) as Size?
 
         getSize?.let {
             val list = it.findAvailablePans(pizzaConfig.menu)

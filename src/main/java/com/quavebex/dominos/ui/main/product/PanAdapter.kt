@@ -47,6 +47,11 @@ class PanAdapter(
                 })
         }
 
+    /**
+     * Shows the given pans; the list is copied, so the caller's list stays its own.
+     */
+    fun setPans(pans: List<Pan?>) = setItems(pans.toMutableList())
+
     inner class PanViewHolder(
         itemView: ListItemDoughBinding
     ) : BaseViewHolder(itemView) {

@@ -83,16 +83,16 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
                 getBinding()?.includedNavBar?.emptyState
                 setDoughExpanded()
             }
-            getBinding()?.includedNavBar?.emptyState?.doughRecycler?.apply {
+            getBinding()?.includedNavBar?.emptyState?.recyclerView?.apply {
                 // The default pan for the current spec is preselected before any size-driven pan
                 // list is built.
                 pansAdapter.product?.selectedSpec?.let { spec ->
                     spec.findDefaultPan(pansAdapter.menuController.menu)
                         ?.also { pansAdapter.selectedPan = it }
                 }
-                sizesAdapter.selectedPosition.value?.let {
+                sizesAdapter.selectedPositionLiveData.value?.let {
                     if (pansAdapter.product != null) {
-                        (sizesAdapter.itemAt(it) as Size?)?.let { s ->
+                        (sizesAdapter.getItem(it) as Size?)?.let { s ->
                             s.findAvailablePans(pansAdapter.menuController.menu, pansAdapter.product)?.also {
                                 setupPansList(it)
                             }
@@ -126,12 +126,12 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
                     (selectedPan ?: pansAdapter.selectedPan)?.findSelectedCombined(settings.menu),
                     settings.menu.showProductPrices
             ).also { toppingsAdapter = it }.apply {
-                setToppingGroups(buildToppingGroups())
-                toppingToggleSubject.doOnNext {
+                setItems(buildToppingGroups())
+                toppingSubject.doOnNext {
                     toggleTopping(it.first, it.second)
                     setPriceText(calculatePriceText())
                 }?.subscribe()
-                extraToppingSubject.doOnNext { topping ->
+                quantitySubject.doOnNext { topping ->
                     toggleExtraTopping(topping)
                     // A topping toggled as an extra is taken out of the regular selection, so one
                     // id is not priced twice.
@@ -187,7 +187,7 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
                 val combined = pan?.findSelectedCombined(settings.menu)
                 sizes.forEachIndexed { i, size ->
                     if (size?.size == combined?.size) {
-                        (sizesAdapter.itemAt(i) as Size?)?.let { selectedSize ->
+                        (sizesAdapter.getItem(i) as Size?)?.let { selectedSize ->
                             selectedSize.findAvailablePans(settings.menu, product)?.also {
                                 setupPansList(it)
                             }
@@ -211,7 +211,7 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
             sizesAdapter.selectionSubject.doOnNext {
                 sizesAdapter.selectedPositionState.value = it
                 sizesAdapter.notifyDataSetChanged()
-                (sizesAdapter.itemAt(it) as Size?)?.let { s ->
+                (sizesAdapter.getItem(it) as Size?)?.let { s ->
                     s.findAvailablePans(settings.menu, product)?.also {
                         setupPansList(it)
                     }
@@ -237,15 +237,15 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(this)
         }
 
-        getBinding()?.card3?.apply {
+        getBinding()?.includedFooter?.apply {
             // A non-null position means this dialog replaces an existing item, so the replace card
             // is shown instead of the add card.
             root.isVisible = hasPosition
             if (root.isVisible) {
-                text.text = getString(R.string.replace_product_bracket_open)
+                title.text = getString(R.string.replace_product_bracket_open)
 
-                basketPrice.isInvisible = true
-                basketButton.setThrottledClick {
+                label.isInvisible = true
+                button.setThrottledClick {
                     returnSelectedProduct()
                 }
             }
@@ -253,11 +253,11 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
 
         getBinding()?.backButton?.setThrottledClick { dismissAllowingStateLoss() }
 
-        getBinding()?.card2?.apply {
+        getBinding()?.includedToolbar?.apply {
             root.isVisible = !hasPosition
             if (root.isVisible) {
-                basketPrice.isInvisible = !settings.menu.showProductPrices && selectedPan != null
-                basketPrice.isInvisible = !settings.menu.showProductPrices
+                label.isInvisible = !settings.menu.showProductPrices && selectedPan != null
+                label.isInvisible = !settings.menu.showProductPrices
                 setPriceText(
                         PriceFormatter.getPriceDisplayText(
                                 requireContext(),
@@ -266,7 +266,7 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
                                 settings.menu.getEuroRateForBG()
                         ).toString()
                 )
-                basketButton.setThrottledClick {
+                button.setThrottledClick {
                     addOrSwap()
                 }
             }
@@ -326,7 +326,7 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
         dialog.acceptSubject.doOnNext {
             // On accepting the upsell, a swap spec built from the upsell product and the current
             // spec is added instead of the current one.
-            addToBasket(basketHelper.buildSwapSpec(settings.menu, product.id, this.product, pansAdapter.selectedSpec, Spec()))
+            addToBasket(basketHelper.resolveSpec(settings.menu, product.id, this.product, pansAdapter.selectedSpec, Spec()))
         }.subscribe()
         dialog.dismissSubject.doOnNext {
             // Dismissing the upsell still adds the product with its current spec.
@@ -337,7 +337,7 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
 
     private fun addToBasket(spec: Spec?) {
         val basket = basketRepository.basket
-        val toppings = mutableListOf<ProductTopping>().apply {
+        val toppings = mutableListOf<ProductTopping?>().apply {
             addAll(selectedToppings.map { ProductTopping(it?.id, it?.quantityString) })
         }
         // Products with pan sizes are added with the chosen spec; others with their toppings only.
@@ -394,8 +394,8 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
     private fun updateAddOn() {
         // Without a footer there is nowhere to show the add-on, so nothing else here is needed.
         if (getBinding()?.includedNavBar?.footerLayout == null) return
-        val product = basketHelper.findInlineAddProduct(settings.menu, product)
-        val p = basketHelper.remainingInlineAdds(hostContext())
+        val product = basketHelper.getInlineAddProduct(settings.menu, product)
+        val p = basketHelper.decrementInlineCounter(getDialogHolder())
         // The footer appears only when there is an inline add-on product and the remaining
         // allowance is above zero.
         if (product != null && p > 0) {
@@ -417,13 +417,13 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
                         // When the product's category is known, the bare add-on topping is
                         // replaced by the category's full topping details, or by an empty Topping
                         // when none match.
-                        topping = topping.findTopDetails(category) ?: Topping()
+                        topping = topping?.findTopDetails(category) ?: Topping()
                     }
                     // If the add-on topping is already selected its quantity is raised instead of
                     // adding a second entry with the same id.
                     val alreadyExists = selectedToppings.find { it?.id == topping?.id }
                     if (alreadyExists != null) {
-                        topping = basketHelper.increaseQuantity(settings.menu, alreadyExists)
+                        topping = basketHelper.advanceToppingQuantity(settings.menu, alreadyExists)
                     } else {
                         selectedToppings.add(topping)
                     }
@@ -448,8 +448,8 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
     private fun setDoughExpanded(expand: Boolean = false) {
         getBinding()?.includedNavBar?.emptyState?.apply {
             // With expand=false this toggles the dough list; with expand=true it forces it open.
-            doughRecycler.isVisible = expand || !doughRecycler.isVisible
-            selections.isVisible = !expand && !doughRecycler.isVisible
+            recyclerView.isVisible = expand || !recyclerView.isVisible
+            secondText.isVisible = !expand && !recyclerView.isVisible
             // Collapsed or open, each toggle turns the arrow 180 degrees; forced expansion sets it
             // to 270 degrees.
             iconImage.rotation = if (expand) 270f else iconImage.rotation + 180f
@@ -459,8 +459,8 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
     }
 
     private fun addOrSwap() {
-        val upSell = basketHelper.findSwapProduct(settings.menu, product, basketRepository.basket.basketProducts)
-        basketHelper.remainingUpsells(upSell, hostContext()).also { n ->
+        val upSell = basketHelper.getSwapProduct(settings.menu, product, basketRepository.basket.basketProducts?.filterNotNull())
+        basketHelper.decrementSwapCounter(upSell, getDialogHolder()).also { n ->
             if (upSell != null && n > 0) {
                 showUpsellDialog(upSell)
             } else {
@@ -471,7 +471,7 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
 
     private fun updatePanName() {
         // An empty label when no pan is selected or the pan has no name.
-        getBinding()?.includedNavBar?.emptyState?.selections?.text = if (pansAdapter.selectedPan == null) "" else pansAdapter.selectedPan?.panName ?: ""
+        getBinding()?.includedNavBar?.emptyState?.secondText?.text = if (pansAdapter.selectedPan == null) "" else pansAdapter.selectedPan?.panName ?: ""
     }
 
     /**
@@ -482,7 +482,7 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
      */
     private fun setupPansList(pans: List<Pan?>) {
         sizesAdapter.selectedPositionState.value?.let { index ->
-            val selectedSize = (sizesAdapter.itemAt(index) as Size?)
+            val selectedSize = (sizesAdapter.getItem(index) as Size?)
             selectedSize?.findAvailablePanSizes(settings.menu)?.apply {
                 if (isNotEmpty()) {
                     forEach { combined ->
@@ -491,7 +491,7 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
                         if (passedPan == findSelectedPanIdentifier) {
                             val passedCombined = pansAdapter.selectedPan?.findSelectedCombined(settings.menu)
                             val passedSize = passedCombined?.findSize(settings.menu)
-                            if (passedSize?.size == (sizesAdapter.itemAt(index) as Size?)?.size) {
+                            if (passedSize?.size == (sizesAdapter.getItem(index) as Size?)?.size) {
                                 pansAdapter.let {
                                     // Same size as before: fall back to the spec's default pan,
                                     // else the first pan in the list.
@@ -531,8 +531,8 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
             // After a pan is picked without a match, the dough list and its label are collapsed
             // and the arrow is turned half a turn.
             getBinding()?.includedNavBar?.emptyState?.apply {
-                doughRecycler.isVisible = false
-                selections.isVisible = false
+                recyclerView.isVisible = false
+                secondText.isVisible = false
                 iconImage.rotation = iconImage.rotation + 180f
                 updatePanName()
             }
@@ -542,7 +542,7 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
     private fun updateAddOnsList(t: List<ProductTopping?>) {
         // Rebuilds the topping groups like buildToppingGroups, but quantities come from the given
         // list instead of the product's defaults, so newly added add-ons show as selected.
-        toppingsAdapter?.setToppingGroups(mutableListOf<MutableList<Topping?>>().also {
+        toppingsAdapter?.setItems(mutableListOf<MutableList<Topping?>>().also {
             toppingsAdapter?.let { toppingsAdapter ->
                 toppingsAdapter.product.findProductCategory(toppingsAdapter.menuController.menu)?.toppings?.sortedBy { it?.sorting }?.map { topping ->
                     topping?.copy(quantityString = t.find { it?.id == topping?.id }?.quantity
@@ -555,21 +555,21 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
     }
 
     private fun setPriceText(s: String) {
-        getBinding()?.card2?.basketPrice?.text = s
+        getBinding()?.includedToolbar?.label?.text = s
     }
 
     private fun calculatePriceText(showEmptyIfZeroQuantity: Boolean = false): String {
         // When the menu hides prices the price label is made invisible and an empty string is
         // returned.
         return if (settings.menu.showProductPrices) {
-            getBinding()?.card2?.basketPrice?.isVisible = true
-            val toppings = mutableListOf<ProductTopping>().apply {
+            getBinding()?.includedToolbar?.label?.isVisible = true
+            val toppings = mutableListOf<ProductTopping?>().apply {
                 addAll(selectedToppings.map { ProductTopping(it?.id, it?.quantityString) })
             }
             // Uses the pan adapter's spec so the price follows the current pan, not the product's
             // default.
             val basketProduct = if (product.hasPanSizes(settings.menu)) BasketProduct(product, pansAdapter.selectedSpec, toppings, settings.menu) else BasketProduct(product, toppings)
-            val price = product.calculateSelectedPrice(basketProduct, toppings, settings.menu, showEmptyIfZeroQuantity)
+            val price = product.calculateSelectedPrice(basketProduct, toppings.filterNotNull(), settings.menu, showEmptyIfZeroQuantity)
             PriceFormatter.getPriceDisplayText(
                     requireContext(),
                     R.string.card_product_topping_with_price,
@@ -577,7 +577,7 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
                     settings.menu.getEuroRateForBG()
             ).toString()
         } else {
-            getBinding()?.card2?.basketPrice?.isInvisible = true
+            getBinding()?.includedToolbar?.label?.isInvisible = true
             ""
         }
 

@@ -38,6 +38,11 @@ class SizeAdapter : BaseRecyclerAdapter() {
         return C_2<Int>(0)
     }
 
+    /**
+     * Shows the given sizes; the list is copied, so the caller's list stays its own.
+     */
+    fun setSizes(sizes: List<Size?>) = setItems(sizes.toMutableList())
+
     inner class SizeViewHolder(
         itemView: ListItemSizeBinding
     ) : BaseViewHolder(itemView) {
