@@ -242,9 +242,9 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
             // is shown instead of the add card.
             root.isVisible = hasPosition
             if (root.isVisible) {
-                title.text = getString(R.string.replace_product_bracket_open)
+                label.text = getString(R.string.replace_product_bracket_open)
 
-                label.isInvisible = true
+                title.isInvisible = true
                 button.setThrottledClick {
                     returnSelectedProduct()
                 }
@@ -256,8 +256,8 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
         getBinding()?.includedToolbar?.apply {
             root.isVisible = !hasPosition
             if (root.isVisible) {
-                label.isInvisible = !settings.menu.showProductPrices && selectedPan != null
-                label.isInvisible = !settings.menu.showProductPrices
+                title.isInvisible = !settings.menu.showProductPrices && selectedPan != null
+                title.isInvisible = !settings.menu.showProductPrices
                 setPriceText(
                         PriceFormatter.getPriceDisplayText(
                                 requireContext(),
@@ -555,14 +555,14 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
     }
 
     private fun setPriceText(s: String) {
-        getBinding()?.includedToolbar?.label?.text = s
+        getBinding()?.includedToolbar?.title?.text = s
     }
 
     private fun calculatePriceText(showEmptyIfZeroQuantity: Boolean = false): String {
         // When the menu hides prices the price label is made invisible and an empty string is
         // returned.
         return if (settings.menu.showProductPrices) {
-            getBinding()?.includedToolbar?.label?.isVisible = true
+            getBinding()?.includedToolbar?.title?.isVisible = true
             val toppings = mutableListOf<ProductTopping?>().apply {
                 addAll(selectedToppings.map { ProductTopping(it?.id, it?.quantityString) })
             }
@@ -577,7 +577,7 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
                     settings.menu.getEuroRateForBG()
             ).toString()
         } else {
-            getBinding()?.includedToolbar?.label?.isInvisible = true
+            getBinding()?.includedToolbar?.title?.isInvisible = true
             ""
         }
 
