@@ -9,9 +9,10 @@ import com.quavebex.dominos.ui.base.dialog.BaseBottomSheetDialogFragment
 import com.quavebex.dominos.ui.main.profile.details.countryCode.CountryCodesFragment
 import common.CheckoutUserInfoDefaults
 import common.ValidityCombineFunction
+import app.binding.AbstractCommentsFormBinding
 import app.binding.AddressFormBinding
 import profile.ProfileManager
-import com.jakewharton.rxbinding3.widget.textChanges
+import rxview.textChanges
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -46,7 +47,7 @@ class CheckoutEditUserInfoFragment : BaseBottomSheetDialogFragment<AddressFormBi
     private var useAddress = false
     private var isFormValid = false
 
-    override val fullHeight: Boolean get() = false
+    override fun isFullHeight() = false
 
     override 
     fun createPresenter(): CheckoutUserInfoViewModel {
@@ -72,10 +73,10 @@ class CheckoutEditUserInfoFragment : BaseBottomSheetDialogFragment<AddressFormBi
 
     private fun observeState() {
         createPresenter().apply {
-            authCancelHandle.result().observe(this@CheckoutEditUserInfoFragment, authResult)
-            profileCancelHandle.apply {
+            getAuthCancelHandle().result().observe(this@CheckoutEditUserInfoFragment, authResult)
+            getProfileCancelHandle().apply {
                 result().observe(this@CheckoutEditUserInfoFragment, profileResult)
-                state().observe(this@CheckoutEditUserInfoFragment, resourceState)
+                state().observe(this@CheckoutEditUserInfoFragment, viewModel.status)
             }
         }
     }
@@ -129,7 +130,7 @@ class CheckoutEditUserInfoFragment : BaseBottomSheetDialogFragment<AddressFormBi
                     }.toFlowable(BackpressureStrategy.DROP) ?: Flowable.just(true)
             } else Flowable.just(true)
         }
-        val phoneValidity = form.userInfo.phoneInput.let { input ->
+        val phoneValidity = form.userInfo.phoneNumberInput.let { input ->
             val name = getString(R.string.txt_phone_hint)
             val editText = input.editText
             if (editText != null) {
@@ -145,7 +146,7 @@ class CheckoutEditUserInfoFragment : BaseBottomSheetDialogFragment<AddressFormBi
                         }
                         // A phone counts as valid only if it is non-empty and passes the length
                         // check, so whitespace alone is invalid after trimming.
-                        value.isNotEmpty() && PriceFormatter.isValidPhoneLength(value)
+                        value.isNotEmpty() && with(PriceFormatter) { value.isValidPhoneLength() }
                     }
                 }.debounce(100, TimeUnit.MILLISECONDS)
                     .subscribeOn(AndroidSchedulers.mainThread())
@@ -195,8 +196,8 @@ class CheckoutEditUserInfoFragment : BaseBottomSheetDialogFragment<AddressFormBi
     }
 
     private fun bindClickListeners() {
-        binding?.secondaryButton?.setThrottledClick { dismissSheet() }
-        binding?.primaryButton?.setThrottledClick { dismissSheet() }
+        binding?.secondaryButton?.setThrottledClick { dismiss() }
+        binding?.primaryButton?.setThrottledClick { dismiss() }
 
         binding?.submitButton?.setThrottledClick {
             // Taps while any field is invalid, or before validation first emits, are silently
@@ -207,7 +208,7 @@ class CheckoutEditUserInfoFragment : BaseBottomSheetDialogFragment<AddressFormBi
         // This inner submitButton opens the country-code picker, not the form submission; only a
         // non-null selection is applied.
         binding?.userInfo?.submitButton?.setThrottledClick {
-            errorHolder?.openCountryCodes(
+            navigatorHolder?.openCountryCodes(
                 object : CountryCodesFragment.CountryCodeListener {
                     override fun onCountryCodeSelected(countryCode: CountryCode?) {
                         countryCode?.apply {
@@ -227,14 +228,14 @@ class CheckoutEditUserInfoFragment : BaseBottomSheetDialogFragment<AddressFormBi
         binding?.titleView?.text = if (useAddress) getString(2132017523) else getString(
             2132017528)
         binding?.subtitleView?.text = if (useAddress) {
-            val addressString = addressManager.getAddress()?.fullAddressName ?: ""
+            val addressString = addressManager.getAddress()?.getFullAddressName() ?: ""
             addressString
         } else {
             val addressString =
                 if (addressManager.getSwapMethod()?.swapEnable == true) {
                     addressManager.getSwapMethod()?.storeAddress
                 } else {
-                    addressManager.store?.fullAddress ?: ""
+                    addressManager.getStore()?.fullAddress ?: ""
                 }
             addressString
         }
@@ -248,7 +249,7 @@ class CheckoutEditUserInfoFragment : BaseBottomSheetDialogFragment<AddressFormBi
             val nameValue = profileManager.profileDetail?.lastName ?: run { it.context.getString(R.string.txt_lastname_hint) }
             ErrorViewHelper.showFieldError(it, nameValue )
         }
-        binding?.userInfo?.phoneInput?.apply {
+        binding?.userInfo?.phoneNumberInput?.apply {
             // The phone field is pre-filled only when a phone is stored; an empty string still
             // counts as stored.
             if (hasPhone(useAddress)) {
@@ -333,15 +334,15 @@ class CheckoutEditUserInfoFragment : BaseBottomSheetDialogFragment<AddressFormBi
                 }
             )
         }
-        dismissSheet()
+        dismiss()
     }
 
-    override fun showLoading() {
+    override fun onProfileUpdated() {
     }
 
     override 
-    fun showError(error: String) {
-        loaderHolder?.showMessageDialog(error)
+    fun showUpdateError(error: String) {
+        errorHolder?.showMessageDialog(error)
     }
 
     /**
@@ -429,3 +430,14 @@ class CheckoutEditUserInfoFragment : BaseBottomSheetDialogFragment<AddressFormBi
     }
 
 }
+
+/*
+ * The user-info form's fields under the names this sheet gives them; the included binding's own
+ * names are not what the views hold: its three input layouts are, in id order, the first name,
+ * the last name and the phone (its phoneInput is the last name's edit text), and its titleText is
+ * the text beside the country-code button.
+ */
+private val AbstractCommentsFormBinding.firstNameInput get() = emailLayout
+private val AbstractCommentsFormBinding.lastNameInput get() = phoneLayout
+private val AbstractCommentsFormBinding.phoneNumberInput get() = nameLayout
+private val AbstractCommentsFormBinding.txtTitle get() = titleText

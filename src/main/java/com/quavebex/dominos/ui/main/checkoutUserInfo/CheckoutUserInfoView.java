@@ -4,20 +4,13 @@ import com.quavebex.dominos.ui.base.MvpView;
 
 public interface CheckoutUserInfoView extends MvpView {
 
-  public void showCheckoutLoading();
-
   /**
-   * Shows a checkout failure using the given message text.
+   * The profile details were saved.
    */
-  public void showCheckoutError(String message);
+  public void onProfileUpdated();
 
   /**
    * Shows why the profile update failed, using the server's text.
    */
   public void showUpdateError(String message);
-
-  /**
-   * The profile details were saved.
-   */
-  public void onProfileUpdated();
 }

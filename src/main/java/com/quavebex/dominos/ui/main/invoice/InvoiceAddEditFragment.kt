@@ -8,10 +8,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import com.quavebex.dominos.io.models.basket.Invoice
 import com.quavebex.dominos.ui.base.dialog.BaseBottomSheetDialogFragment
+import app.binding.AddressFormBinding2
 import app.binding.OrderSummaryBinding3
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.kotlin.Flowables
-import app.log.ErrorLogger
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Flowable
+import timber.log.Timber as ErrorLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import textinput.readText
 import textinput.setInputText
@@ -31,7 +32,7 @@ class InvoiceAddEditFragment(
 
     // Shows or hides the progress overlay
     private fun setLoading(visible: Boolean) {
-        binding?.loaderLayout?.root?.visibility = if (visible) View.VISIBLE else View.GONE
+        binding?.contentLayout?.root?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     /**
@@ -103,13 +104,13 @@ class InvoiceAddEditFragment(
         setLoading(false)
         // An empty error text falls back to the string resource so the dialog never shows a blank
         // message.
-        loaderHolder?.showMessageCallDialog(error.takeIf { it.isNotEmpty() } ?: getString(2132017385), true)
+        errorHolder?.showMessageCallDialog(error.takeIf { it.isNotEmpty() } ?: getString(2132017385), true)
     }
 
     override fun createBinding(
         inflater: LayoutInflater,
         viewGroup: ViewGroup?
-    ) = OrderSummaryBinding3.inflate(inflater, viewGroup, false)
+    ) = OrderSummaryBinding3.inflateSimple(inflater, viewGroup, false)
 
     /**
      * Validation is wired here only when the flag is off; with it on, setupValidation first runs
@@ -209,14 +210,14 @@ class InvoiceAddEditFragment(
     }
 
     private fun observeViewModel() = with(createPresenter()) {
-        authState.first().observe(this@InvoiceAddEditFragment, authResult)
-        invoiceState.also {
-            it.first().observe(this@InvoiceAddEditFragment, invoiceResult)
-            it.second().observe(this@InvoiceAddEditFragment, invoiceStatusResult)
+        getAuthState().first().observe(this@InvoiceAddEditFragment, authResultState)
+        getInvoiceState().also {
+            it.first().observe(this@InvoiceAddEditFragment, invoiceResultState)
+            it.second().observe(this@InvoiceAddEditFragment, invoiceStatusResultState)
         }
-        afmState.also {
-            it.first().observe(this@InvoiceAddEditFragment, afmDataResult)
-            it.second().observe(this@InvoiceAddEditFragment, vatResult)
+        getAfmState().also {
+            it.first().observe(this@InvoiceAddEditFragment, afmDataResultState)
+            it.second().observe(this@InvoiceAddEditFragment, vatResultState)
         }
     }
 
@@ -252,17 +253,28 @@ class InvoiceAddEditFragment(
 
                 // combineLatest emits only after all five inputs have emitted once, so the button
                 // is not updated until each validator has produced a value.
-                compositeDisposable.add(
-                    Flowables.combineLatest(
+                disposables.add(
+                    Flowable.combineLatest(
                         streetValid, vatValid, zipValid, nameValid, phoneValid
                     ) { a, b, c, d, e -> a && b && c && d && e
                     }.observeOn(AndroidSchedulers.mainThread()).subscribe({ cbValue ->
                         binding?.actionButton?.isEnabled = cbValue
                     }, {
-                        ErrorLogger.log(it)
+                        ErrorLogger.e(it)
                     })
                 )
             }
         }
     }
 }
+
+/*
+ * The invoice form's fields under the names this sheet gives them; the included binding's own
+ * names are not what the views hold (its five input layouts are, in id order, the activity, the
+ * company address, the company name, the tax office and the VAT number).
+ */
+private val AddressFormBinding2.invoiceActivityInput get() = nameLayout
+private val AddressFormBinding2.invoiceCityInput get() = phoneLayout
+private val AddressFormBinding2.invoiceCompanyInput get() = streetLayout
+private val AddressFormBinding2.invoiceTaxInput get() = zipLayout
+private val AddressFormBinding2.invoiceVatInput get() = noteLayout

@@ -8,9 +8,9 @@ public interface InvoiceView extends MvpView {
   public void showMessage(String message);
 
   /**
-   * True shows the loading state and false hides it.
+   * The invoice was deleted; success is the server's flag.
    */
-  public void setLoading(boolean loading);
+  public void onInvoiceDeleted(boolean success);
 
   public void setButtonEnabled(boolean enabled);
 

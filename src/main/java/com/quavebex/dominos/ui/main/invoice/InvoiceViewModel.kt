@@ -285,7 +285,7 @@ class InvoiceViewModel constructor(
                 when (response.invoiceStatus) {
                     InvoiceStatusType.ADD -> mvpView?.setEmptyState(response.invoiceStatus?.success == true) ?: return
                     InvoiceStatusType.EDIT -> mvpView?.setButtonEnabled(response.invoiceStatus?.success == true) ?: return
-                    InvoiceStatusType.DELETE -> mvpView?.setLoading(response.invoiceStatus?.success == true) ?: return
+                    InvoiceStatusType.DELETE -> mvpView?.onInvoiceDeleted(response.invoiceStatus?.success == true) ?: return
                     else -> return
                 }
             }
