@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import checkout.CheckoutUserInfoDefaults
+import common.CheckoutUserInfoDefaults
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.countryCode.CountryCode
 import com.quavebex.dominos.io.models.google.GoogleResponse
@@ -15,10 +15,13 @@ import com.quavebex.dominos.io.models.profile.StoreByCoords
 import com.quavebex.dominos.ui.base.dialog.BaseBottomSheetDialogFragment
 import com.quavebex.dominos.ui.main.profile.details.countryCode.CountryCodesFragment
 import app.binding.FormScrollBinding
-import extensions.setFieldValue
+import ext.widget.setTextSafely as setFieldValue
 import app.locale.LocaleController
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.PhoneUtils
+import app.utils.PriceFormatter as PhoneUtils
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import timber.log.Timber
 import app.utils.setThrottledClick
 
 class ProfileDetailAddressFragment :
@@ -95,7 +98,7 @@ class ProfileDetailAddressFragment :
     }
 
     private fun showCountryPicker() {
-        errorHolder?.openCountryCodes(CountryPickerListener(this))
+        navigatorHolder?.openCountryCodes(CountryPickerListener(this))
     }
 
     /**
@@ -114,7 +117,7 @@ class ProfileDetailAddressFragment :
         // A missing country code falls back to "GR" for the lookup only; the address keeps null
         // until a country is selected.
         val country = address?.countryCode ?: "GR"
-        val flags = PhoneUtils.getCountryCode(context, country)
+        val flags = PhoneUtils.findCountryCode(context, country)
 
         flags?.let { selectCountryCode(it) }
         binding?.apply {
@@ -126,10 +129,10 @@ class ProfileDetailAddressFragment :
 
         // These four location fields are editable only when fieldsEnabled was set before the sheet
         // opened.
-        binding?.numberInput?.isEnabled = fieldsEnabled
-        binding?.streetInput?.isEnabled = fieldsEnabled
-        binding?.poCodeInput?.isEnabled = fieldsEnabled
-        binding?.areaInput?.isEnabled = fieldsEnabled
+        binding?.stateInput?.isEnabled = fieldsEnabled
+        binding?.addressInput?.isEnabled = fieldsEnabled
+        binding?.zipInput?.isEnabled = fieldsEnabled
+        binding?.cityInput?.isEnabled = fieldsEnabled
 
         if (address?.isEditMode == true) {
             // Edit mode: blank fields are flagged as errors too
@@ -145,18 +148,18 @@ class ProfileDetailAddressFragment :
         }
 
         address?.phone?.let { binding?.phoneInput?.setFieldValue(it) }
-        address?.floor?.let { binding?.floorInput?.setFieldValue(it) }
-        address?.doorBell?.let { binding?.nameOfDoorBellInput?.setFieldValue(it) }
-        address?.deliveryComments?.let { binding?.deliveryInstructionsInput?.setFieldValue(it) }
-        address?.street?.let { binding?.streetInput?.setFieldValue(it) }
-        address?.number?.let { binding?.numberInput?.setFieldValue(it) }
-        address?.postalCode?.let { binding?.poCodeInput?.setFieldValue(it) }
+        address?.floor?.let { binding?.countryInput?.setFieldValue(it) }
+        address?.doorBell?.let { binding?.emailInput?.setFieldValue(it) }
+        address?.deliveryComments?.let { binding?.notesInput?.setFieldValue(it) }
+        address?.street?.let { binding?.addressInput?.setFieldValue(it) }
+        address?.number?.let { binding?.stateInput?.setFieldValue(it) }
+        address?.postalCode?.let { binding?.zipInput?.setFieldValue(it) }
         // Area falls back to city when the address has no area, so an address with only a city
         // still fills this field.
         if (address?.area != null) {
-            address?.area?.let { binding?.areaInput?.setFieldValue(it) }
+            address?.area?.let { binding?.cityInput?.setFieldValue(it) }
         } else {
-            address?.city?.let { binding?.areaInput?.setFieldValue(it) }
+            address?.city?.let { binding?.cityInput?.setFieldValue(it) }
         }
     }
 
@@ -243,19 +246,19 @@ class ProfileDetailAddressFragment :
 
     override fun showUpdateError(error: String) {
         super.showUpdateError(error)
-        loaderHolder?.showMessageDialog(error)
+        errorHolder?.showMessageDialog(error)
     }
 
     override fun showAddError(error: String) {
         super.showAddError(error)
-        loaderHolder?.showMessageDialog(error)
+        errorHolder?.showMessageDialog(error)
     }
 
-    override fun showStoreCoordError(error: String) {
-        super.showStoreCoordError(error)
+    override fun showError12(error: String) {
+        super.showError12(error)
         // A failed store lookup clears addressValid in the same way and also shows the message.
         addressValid = false
-        loaderHolder?.showMessageDialog(error)
+        errorHolder?.showMessageDialog(error)
     }
 
     private fun observeFormFields() {
@@ -282,34 +285,34 @@ class ProfileDetailAddressFragment :
             binding.phoneInput,
             getString(R.string.com_checkout_phone_field_error),
             {},
-            { phone -> address?.phone = phone; phone.isNotEmpty() && PhoneUtils.isValidPhoneLength(phone) },
+            { phone -> address?.phone = phone; phone.isNotEmpty() && with(PhoneUtils) { phone.isValidPhoneLength() } },
             showIndicator = showIndicator
         )
         // Floor, door bell and comments never show an error, so optional values are still copied
         // onto the address.
         val floorValid = CheckoutUserInfoDefaults.validField(
-            binding.floorInput,
+            binding.countryInput,
             getString(R.string.com_checkout_name_field_error),
             {},
             { floor -> address?.floor = floor; true },
             showIndicator = false
         )
         val doorBellValid = CheckoutUserInfoDefaults.validField(
-            binding.nameOfDoorBellInput,
+            binding.emailInput,
             getString(R.string.com_checkout_name_field_error),
             {},
             { bell -> address?.doorBell = bell; true },
             showIndicator = false
         )
         val deliveryComment = CheckoutUserInfoDefaults.validField(
-            binding.deliveryInstructionsInput,
+            binding.notesInput,
             getString(R.string.com_checkout_name_field_error),
             {},
             { instructions -> address?.deliveryComments = instructions; true },
             showIndicator = false
         )
         val numberValid = CheckoutUserInfoDefaults.validField(
-            binding.numberInput,
+            binding.stateInput,
             getString(R.string.com_checkout_name_field_error),
             {},
             { number ->
@@ -320,21 +323,21 @@ class ProfileDetailAddressFragment :
             showIndicator = showIndicator
         )
         val streetValid = CheckoutUserInfoDefaults.validField(
-            binding.streetInput,
+            binding.addressInput,
             getString(R.string.com_checkout_name_field_error),
             {},
             { street -> address?.street = street; street.isNotEmpty() },
             showIndicator = showIndicator
         )
         val poCodeValid = CheckoutUserInfoDefaults.validField(
-            binding.poCodeInput,
+            binding.zipInput,
             getString(R.string.com_checkout_name_field_error),
             {},
             { poCode -> address?.postalCode = poCode; poCode.isNotEmpty() },
             showIndicator = showIndicator
         )
         val areaValid = CheckoutUserInfoDefaults.validField(
-            binding.areaInput,
+            binding.cityInput,
             getString(R.string.com_checkout_name_field_error),
             {},
             { area -> address?.area = area; area.isNotEmpty() },
@@ -342,7 +345,7 @@ class ProfileDetailAddressFragment :
         )
         // A single false among the nine fields makes the whole form invalid; floor, door bell and
         // comments always report true, so only the other six can block saving.
-        val validObservable = F8.f_2.c(
+        val validObservable = Flowable.combineLatest(
             nameValid,
             phoneValid,
             floorValid,
@@ -365,13 +368,13 @@ class ProfileDetailAddressFragment :
                 poCode,
                 area
             ).all { valid -> valid }
-        }.l(I8.a_2.a())
+        }.observeOn(AndroidSchedulers.mainThread())
 
         // addressValid follows the latest combined result; geocoding and store lookups can also
         // overwrite it.
-        disposables.c(validObservable.r(
+        disposables.add(validObservable.subscribe(
             { valid -> addressValid = valid },
-            { error -> D9.a_2.c(error) }
+            { error -> Timber.e(error) }
         ))
     }
 }
