@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.SnapHelper
 import androidx.recyclerview.widget.PagerSnapHelper as u_2
 import app.binding.CartSheetBinding
-import checkout.UpSellCheckoutAdapter
+import basket.checkout.UpSellAdapter as UpSellCheckoutAdapter
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.basket.SelectedUpSellProduct
 import com.quavebex.dominos.io.models.basket.UpSellCheckOut
@@ -61,13 +61,13 @@ class UpSellCheckoutDialog : DialogFragment(), View.OnScrollChangeListener {
     override fun getTheme() = R.style.BottomSheetDialogTheme
 
     private fun setupRecyclerView() {
-        snapHelper.attachToRecyclerView(binding.itemList)
+        snapHelper.attachToRecyclerView(binding.recyclerview)
         // Scroll callbacks keep selectedProduct in step with the snapped item, so this must be
         // attached before the user can scroll.
-        binding.itemList.setOnScrollChangeListener(this)
-        binding.itemList.apply {
+        binding.recyclerview.setOnScrollChangeListener(this)
+        binding.recyclerview.apply {
             adapter = this@UpSellCheckoutDialog.adapter.apply {
-                setItems(products.toList())
+                setItems(products.toMutableList())
             }
         }
     }
@@ -75,7 +75,7 @@ class UpSellCheckoutDialog : DialogFragment(), View.OnScrollChangeListener {
     private fun bindQuantityControls(arguments: UpSellCheckOut?) {
         // A missing or empty quantity yields 0, and a non-numeric one throws.
         var quantity= arguments?.quantity?.toInt()?: 0
-        with(binding.quantityView){
+        with(binding.viewQuantity!!){
             firstButton.setThrottledClick(300){
                 // The count never drops below 1 through this button; the new value is written back
                 // into the parcelled arguments so the accept click reads it.
@@ -98,10 +98,10 @@ class UpSellCheckoutDialog : DialogFragment(), View.OnScrollChangeListener {
         arguments?.let {
             val ar = it.getParcelable(getArgumentKey()) as UpSellCheckOut?
             ar?.let { arguments ->
-                binding.summaryText.text = arguments.title
-                binding.totalText.text = arguments.description
-                binding.getItButton.text = arguments.buttonAcceptTitle
-                binding.cancelButton.text = arguments.buttonDeclineTitle
+                binding.text5.text = arguments.title
+                binding.text4.text = arguments.description
+                binding.button6.text = arguments.buttonAcceptTitle
+                binding.button5.text = arguments.buttonDeclineTitle
                 // The list and snap listener are set up only when products are present; otherwise
                 // products stays empty.
                 arguments.products?.let {
@@ -110,27 +110,27 @@ class UpSellCheckoutDialog : DialogFragment(), View.OnScrollChangeListener {
                 }
                 // The quantity picker is switched off by configuration
                 if(FeatureFlags.RemoteConfigHolder.isQuantityHidden()){
-                    binding.quantityView.quantityContainer.visibility= View.GONE
+                    binding.viewQuantity!!.rootLayout.visibility= View.GONE
                 }
                 // Quantity buttons are wired only for isEvery offers; otherwise the shown quantity
                 // stays blank and is never edited.
-                if(arguments.isEvery){
+                if(arguments.isEvery()){
                     bindQuantityControls(arguments)
                 }
                 // The accept event is sent before the dialog is dismissed, so subscribers see the
                 // choice first.
-                binding.getItButton.setThrottledClick{
+                binding.button6.setThrottledClick{
                     // Quantity and code come from the parcelled arguments, so any change made by
                     // the quantity buttons is included.
                     selectedProduct.quantity= ar.quantity
                     selectedProduct.code= ar.code
                     acceptSubject.onNext(selectedProduct)
-                    E1()
+                    dismissAllowingStateLoss()
                 }
-                binding.cancelButton.setThrottledClick{
+                binding.button5.setThrottledClick{
                     // Unlike accept, the cancel dialog is dismissed before the cancel event is
                     // sent.
-                    E1()
+                    dismissAllowingStateLoss()
                     cancelSubject.onNext("")
                 }
             }
@@ -138,20 +138,20 @@ class UpSellCheckoutDialog : DialogFragment(), View.OnScrollChangeListener {
     }
 
     private fun updateQuantityText(arguments: UpSellCheckOut?) {
-        binding.quantityView.titleText.text = arguments?.quantity
+        binding.viewQuantity!!.titleText.text = arguments?.quantity
     }
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle?): View {
-        P1(false)
+        isCancelable = false
         binding = CartSheetBinding.inflate(inflater, container, false)
         return binding.root
     }
 
     override fun onScrollChange(v: View?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         // Remember the product currently snapped into view
-        val selectedPosition: Int? = snapHelper.findSnapView(binding.itemList.layoutManager)?.let {
-            binding.itemList.layoutManager?.D0(it)
+        val selectedPosition: Int? = snapHelper.findSnapView(binding.recyclerview.layoutManager)?.let {
+            binding.recyclerview.layoutManager?.getPosition(it)
         }
               // The snap view's adapter position picks the product; with no snapped view it falls
               // back to the first product, so an empty product list would throw here.
