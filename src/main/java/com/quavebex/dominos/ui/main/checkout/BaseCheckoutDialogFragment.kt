@@ -19,7 +19,7 @@ import basket.checkout.SuggestionAdapter
 import basket.checkout.TipsAdapter
 import app.checkout.CheckoutInvoiceAdapter
 import consent.ConsentAdapter
-import cart.CartViewModel
+import checkoutcart.CheckoutCartViewModel as CartViewModel
 import profile.ProfileManager
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.quavebex.dominos.io.models.auth.Consent
@@ -311,7 +311,7 @@ abstract class BaseCheckoutDialogFragment :
             if (basketViewModel.menu.rules?.paymentMethods != null) {
                 // This uses the list object returned by the rules, so the selection flags set
                 // below are written onto the rules' own entries.
-                result = basketViewModel.menu.rules?.availablePayments ?: ArrayList()
+                result = basketViewModel.menu.rules?.availablePaymentMethods()?.toMutableList() ?: ArrayList()
                 // Only the first rules entry is preselected. With an empty rules list, the summary
                 // and content sections are hidden instead.
                 if (result.size > 0) result[0]._isSelected?.value = true
@@ -324,7 +324,7 @@ abstract class BaseCheckoutDialogFragment :
             // block put in result. Only the rules branch or one feature-flag branch ever fills the
             // list.
             if (basketViewModel.menu.rules?.paymentMethods != null) {
-                result = basketViewModel.menu.rules?.availablePayments ?: ArrayList()
+                result = basketViewModel.menu.rules?.availablePaymentMethods()?.toMutableList() ?: ArrayList()
                 if (result.size > 0) result[0]._isSelected?.value = true
                 else {
                     binding?.summary?.root?.visibility = View.GONE
@@ -438,8 +438,8 @@ abstract class BaseCheckoutDialogFragment :
         // The scroll is posted so it runs after layout, once the anchor has its final x and y.
         val runnable = Runnable {
             binding?.scrollView?.let { scrollView ->
-                val x = binding?.details?.anchor?.x?.toInt() ?: 0
-                val y = binding?.details?.anchor?.y?.toInt() ?: 0
+                val x = binding?.detail?.root?.x?.toInt() ?: 0
+                val y = binding?.detail?.root?.y?.toInt() ?: 0
                 scrollView.smoothScrollTo(x, y)
             }
         }

@@ -34,6 +34,8 @@ class GenericBottomDialog : BottomSheetDialogFragment() {
                 dismiss()
             }
         }
+        // The right button shows unless r_visible is false; a missing argument keeps it.
+        binding.rightButton.isVisible = arguments?.getBoolean(rightVisibleArgKey, true) ?: true
         binding.rightButton.setThrottledClick {
             rightSubject.onNext(true)
             dismiss()
@@ -98,6 +100,7 @@ class GenericBottomDialog : BottomSheetDialogFragment() {
         private val rightButtonArgKey = "r_button_title"
         private val useCancelArgKey = "use_cancel"
         private val isCancelableArgKey = "is_cancelable"
+        private val rightVisibleArgKey = "r_visible"
         /**
          * Both flags default to true, so leaving them out gives a visible left button and a
          * cancelable sheet.
@@ -108,7 +111,8 @@ class GenericBottomDialog : BottomSheetDialogFragment() {
             l_b_title: String,
             r_b_title: String,
             useCancelButton: Boolean = true,
-            isCancelable: Boolean = true
+            isCancelable: Boolean = true,
+            rightVisible: Boolean = true
         ): GenericBottomDialog {
             val dialog = GenericBottomDialog()
             val args = Bundle()
@@ -135,6 +139,10 @@ class GenericBottomDialog : BottomSheetDialogFragment() {
             args.putBoolean(
                 isCancelableArgKey,
                 isCancelable
+            )
+            args.putBoolean(
+                rightVisibleArgKey,
+                rightVisible
             )
             dialog.arguments = args
             return dialog
