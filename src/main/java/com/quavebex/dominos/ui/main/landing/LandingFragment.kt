@@ -37,6 +37,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.utils.PriceFormatter
 import app.utils.setOnClick as onClick
+import ext.context.hideKeyboard
 
 class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingViewModel>(),
     LandingView {
@@ -51,19 +52,21 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
     private var orderHistoryAdapter: HistoryOrderAdapter? = null
     private var activeOrder: Boolean = false
 
-    override val viewModel: LandingViewModel by viewModel()
+    private val viewModel: LandingViewModel by viewModel()
     private val orderState: OrderState by inject()
 
+    override fun createPresenter() = viewModel
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MainContentBinding {
-        return MainContentBinding.inflate(inflater, container, false)
+        return MainContentBinding.inflate(inflater, container, false, null)
     }
 
     override fun onViewReady() {
         super.onViewReady()
         setTitleText("")
         setSubtitleText("")
-        setBackgroundRes(R.drawable.bg)
-        setTextRes(R.drawable.logo)
+        setBackgroundRes(R.drawable.img_bg)
+        setTextRes(R.drawable.txt_img)
     }
 
     override fun onViewCreatedInternal() {
@@ -96,38 +99,38 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
 
         // Paired outcomes carry a start state and a completion state; both observers are needed so
         // loading and result handlers each run.
-        vm.getAddressByCarryOut.also { outcome ->
-            outcome.first.observe(this, vm.handleAddressByCarryOutStart())
-            outcome.second.observe(this, vm.handleAddressByCarryOutComplete())
+        vm.authStatus().also { outcome ->
+            outcome.first.observe(this, vm.getAutoSignInResult())
+            outcome.second.observe(this, vm.getCarryOutResult())
         }
 
-        vm.getClearAddress.state.observe(this, vm.handleClearAddressComplete())
+        vm.addressesStatus().response.observe(this, vm.getAddressesResult())
 
-        vm.getOrderHistory.state.observe(this, vm.handleOrderHistory())
+        vm.bannerStatus().response.observe(this, vm.getBannersResult())
 
-        vm.getProfileDetail.state.observe(this, vm.handleProfileDetail())
+        vm.profileDetailStatus().response.observe(this, vm.getProfileDetailResult())
 
-        vm.getReorderRequest.also { outcome ->
-            outcome.first.observe(this, vm.handleReorderStart())
-            outcome.second.observe(this, vm.handleReorderComplete())
+        vm.historyStatus().also { outcome ->
+            outcome.first.observe(this, vm.getHistoryResult())
+            outcome.second.observe(this, vm.getReorderResult())
         }
 
-        vm.getReorder.also { outcome ->
-            outcome.first.observe(this, vm.handleReorderConfirmStart())
-            outcome.second.observe(this, vm.handleReorderConfirmComplete())
+        vm.trackerStatus().also { outcome ->
+            outcome.first.observe(this, vm.getActiveOrderResult())
+            outcome.second.observe(this, vm.getTrackerResult())
         }
 
-        vm.getStoreOrderTime.also { outcome ->
-            outcome.first.observe(this, vm.handleStoreOrderTimeStart())
-            outcome.second.observe(this, vm.handleStoreOrderTimeComplete())
+        vm.carryOutStatus().also { outcome ->
+            outcome.first.observe(this, vm.getStoreTimeResult())
+            outcome.second.observe(this, vm.getOrderResult())
         }
 
-        vm.getCoupons.also { outcome ->
-            outcome.first.observe(this, vm.handleCouponsStart())
-            outcome.second.observe(this, vm.handleCouponsComplete())
+        vm.couponStatus().also { outcome ->
+            outcome.first.observe(this, vm.getCouponResult())
+            outcome.second.observe(this, vm.getCouponRequestResult())
         }
 
-        vm.getShowCoupon.state.observe(this, vm.handleShowCouponComplete())
+        vm.storesStatus().response.observe(this, vm.getStoresResult())
     }
 
     // ============================================================
@@ -137,7 +140,7 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
     private fun setupBannerCarousel() {
         bannerCarousel = binding?.viewPager?.let { viewPager ->
             BannerCarouselController(viewPager, null).apply {
-                bannerSubject()
+                observeBanners()
                     .doOnNext { onBannerClicked(it) }
                     .subscribe()
             }
@@ -148,15 +151,15 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
         orderState.setReorderId(null)
         // Banners without an action only clear the reorder id and open nothing.
         if (banner.action != null) {
-            openBannerLink(banner.bannerLink)
+            openBannerLink(banner.getBannerLink())
         }
     }
 
     private fun openBannerLink(link: BannerLink) {
-        getBannerState()?.setBannerLink(link)
+        dialogManager?.setBanner(link)
         // The link is always stored, but only a set link hides the bottom bar and asks how to
         // order.
-        if (link.isSet) {
+        if (link.isSet()) {
             hideBottomBar()
             showDeliveryMethodDialog()
         }
@@ -165,7 +168,7 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
     private fun showBannerCarouselHolder() {
         // An empty list is never submitted, so the carousel keeps whatever it showed before.
         if (banners.size > 0) {
-            bannerCarousel?.submitList(banners)
+            bannerCarousel?.setItems(banners.toMutableList())
         }
     }
 
@@ -174,14 +177,14 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
     // ============================================================
 
     private fun onStoreSelected(bundle: Bundle) {
-        val store = bundle.getBundleValue("Store Selection", Store()) as Store
+        val store = getParcelableCompat(bundle, "Store Selection", Store()) as Store
         selectedStore = store
         showStoreInfo()
         requestStoreData()
     }
 
     private fun onAddressSelected(bundle: Bundle) {
-        val address = bundle.getBundleValue("My addresses Selection", MyAddress()) as MyAddress
+        val address = getParcelableCompat(bundle, "My addresses Selection", MyAddress()) as MyAddress
         showAddress(address)
         updateOrderAddress()
         requestStoreData()
@@ -190,21 +193,21 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
     private fun onOrderResult(bundle: Bundle) {
         // The default 0 is what arrives if the bundle has no value under this key; the cast to
         // Int? then yields 0 as the reorder id.
-        val orderId = bundle.getBundleValue("Order Selection", 0)
+        val orderId = getParcelableCompat(bundle, "Order Selection", 0)
         orderState.setReorderId(orderId as Int?)
         showDeliveryMethodDialog()
     }
 
     private fun onReorderTriggered(bundle: Bundle) {
-        bundle.getBundleValue("reorder", 0)
+        getParcelableCompat(bundle, "reorder", 0)
         // A count set means an earlier time selection exists, so the reorder is sent straight
         // away; otherwise the user is sent to the menu to pick items first.
-        if (orderState.getCount() != null) {
+        if (orderState.getReorderId() != null) {
             viewModel.reorder(
                 ReorderRequest(
                     orderState.getStoreId(),
-                    orderState.getReorderId(),
-                    orderState.getCount().toString(),
+                    orderState.getDeliveryType(),
+                    orderState.getReorderId().toString(),
                     orderState.getTime()
                 )
             )
@@ -219,16 +222,16 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
 
     private fun setInitialVisibility() {
         binding?.guidelineOne?.visibility = View.GONE
-        binding?.panelOne?.contentFrame?.visibility = View.VISIBLE
+        binding?.panelOne?.contentBox?.visibility = View.VISIBLE
         binding?.guidelineTwo?.visibility = View.VISIBLE
-        binding?.addressLayout?.contentFrame?.visibility = View.INVISIBLE
+        binding?.panelTwo?.contentBox?.visibility = View.INVISIBLE
         binding?.applyButton?.visibility = View.INVISIBLE
     }
 
     private fun setLabels() {
         binding?.panelOne?.title?.text = resources.getString(R.string.title_carryout)
-        binding?.addressLayout?.title?.text = resources.getString(R.string.address)
-        binding?.addressLayout?.amountText?.text = resources.getString(R.string.current_name)
+        binding?.panelTwo?.title?.text = resources.getString(R.string.address)
+        binding?.panelTwo?.amountText?.text = resources.getString(R.string.current_name)
         binding?.panelOne?.amountText?.text = resources.getString(R.string.error_map)
     }
 
@@ -269,11 +272,11 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
             }
         })
 
-        binding?.addressLayout?.layout?.onClick {
+        binding?.panelTwo?.rootLayout?.onClick {
             onStorePanelClick()
         }
 
-        binding?.panelOne?.layout?.onClick {
+        binding?.panelOne?.rootLayout?.onClick {
             onAddressPanelClick()
         }
 
@@ -292,13 +295,13 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
     // ============================================================
 
     private fun resetStoreSearch() {
-        getBannerState()?.clearBanner()
+        dialogManager?.clearBanner()
     }
 
     private fun refreshScreenData() {
         binding?.contentLayout?.rootLayout?.visibility = View.VISIBLE
         viewModel.loadBanners()
-        viewModel.loadMessages()
+        viewModel.loadStoreList()
         viewModel.loadHistory()
         viewModel.loadStores()
         // The shared order state is cleared on every refresh, so selections from an earlier
@@ -307,8 +310,8 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
         if (PriceFormatter.isSpecialDevice()) {
             // Loads the active order only when both the stored flag and the launch argument say
             // there is one.
-            if (progressIndicator?.hasActiveOrder() == true && activeOrder) {
-                viewModel.loadActiveOrder()
+            if (progressIndicator?.hasActiveOrder == true && activeOrder) {
+                viewModel.loadTracker()
             }
         }
     }
@@ -316,21 +319,21 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
     private fun showStoreInfo() {
         if (isVisible) {
             val store = selectedStore
-            binding?.addressLayout?.title?.text = store?.fullAddress
+            binding?.panelTwo?.title?.text = store?.fullAddress
             if (store?.distance != null) {
-                binding?.addressLayout?.subtitle?.text = store.distance.toString() + " km"
+                binding?.panelTwo?.subtitle?.text = store.distance.toString() + " km"
             }
         }
     }
 
     private fun showAddress(myAddress: MyAddress) {
         selectedAddress = myAddress
-        hideKeyboard()
-        binding?.panelOne?.title?.text = myAddress.fullAddressName
+        hideKeyboard(context)
+        binding?.panelOne?.title?.text = myAddress.getFullAddressName()
         val animation =
             AnimationUtils.loadAnimation(context, R.anim.anim_text_view)
         binding?.panelOne?.title?.startAnimation(animation)
-        binding?.panelOne?.titleImage?.setColorFilter(
+        binding?.panelOne?.icon?.setColorFilter(
             resources.getColor(R.color.dominosBlue, null)
         )
     }
@@ -345,14 +348,14 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
                 store?.id == selectedAddress?.storeId
             }
             if (fetchedStore != null) {
-                fetchedStore = fetchedStore.copy(fullAddress = selectedAddress?.fullAddressName)
+                fetchedStore = fetchedStore.copy(fullAddress = selectedAddress?.getFullAddressName())
                 setStore(fetchedStore)
             } else {
                 // When no nearby store matches, a bare store holding only the id and address is
                 // stored so the order still has a store id.
                 fetchedStore = Store(
                     id = selectedAddress?.storeId,
-                    fullAddress = selectedAddress?.fullAddressName
+                    fullAddress = selectedAddress?.getFullAddressName()
                 )
                 setStore(fetchedStore)
             }
@@ -361,22 +364,22 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
 
     private fun setupLocationPicker() {
         LocationTracker().apply {
-            locationObservable()
+            locationSubject
                 .doOnNext { onLocationUpdated(it) }
                 .subscribe()
-            errorObservable()
-                .doOnNext { errorDisplay?.showWarning(resources.getString(R.string.location_error)) }
+            errorSubject
+                .doOnNext { errorDisplay?.showMessageDialog(resources.getString(R.string.location_error), true) }
                 .subscribe()
             start(requireActivity())
         }
     }
 
     private fun onLocationUpdated(lng: LatLng) {
-        getBannerState()?.banners?.forEach { store ->
+        dialogManager?.getBanners()?.forEach { store ->
             store?.distance = distanceKm(store, lng)
         }
         // Pick the first store of the list ordered by distance
-        getBannerState()?.banners
+        dialogManager?.getBanners()
             ?.takeIf { it.size > 0 }
             ?.sortedByDescending { store -> store?.distance }
             ?.filterNotNull()
@@ -413,7 +416,7 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
             orderState.getAddress()?.let { address ->
                 address.storeId?.let { storeId ->
                     address.id?.let { id ->
-                        viewModel.loadStoreList(storeId, id)
+                        viewModel.loadCarryOutStore(storeId, id)
                     }
                 }
             }
@@ -441,10 +444,10 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
         // The two panels mirror each other: exactly one of the address and store frames is
         // visible, and the hidden one stays INVISIBLE so the layout keeps its space.
         binding?.guidelineOne?.visibility = if (carryOut) View.VISIBLE else View.GONE
-        binding?.panelOne?.contentFrame?.visibility = if (carryOut) View.INVISIBLE else View.VISIBLE
+        binding?.panelOne?.contentBox?.visibility = if (carryOut) View.INVISIBLE else View.VISIBLE
         binding?.checkoutButton?.visibility = if (carryOut) View.INVISIBLE else View.VISIBLE
         binding?.guidelineTwo?.visibility = if (!carryOut) View.VISIBLE else View.GONE
-        binding?.addressLayout?.contentFrame?.visibility = if (!carryOut) View.INVISIBLE else View.VISIBLE
+        binding?.panelTwo?.contentBox?.visibility = if (!carryOut) View.INVISIBLE else View.VISIBLE
         binding?.applyButton?.visibility = if (!carryOut) View.INVISIBLE else View.VISIBLE
 
         updateButtonsEnabled()
@@ -452,9 +455,9 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
         val animation =
             AnimationUtils.loadAnimation(context, R.anim.anim_text_view)
         if (carryOut) {
-            binding?.addressLayout?.contentFrame?.startAnimation(animation)
+            binding?.panelTwo?.contentBox?.startAnimation(animation)
         } else {
-            binding?.panelOne?.contentFrame?.startAnimation(animation)
+            binding?.panelOne?.contentBox?.startAnimation(animation)
         }
     }
 
@@ -531,7 +534,7 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
                 .doOnNext { onDialogDismissed() }
                 .subscribe()
 
-            dialog.showBottomSheetByTag(fm, DeliveryMethodDialog.TAG)
+            dialog.show(fm, DeliveryMethodDialog.TAG)
         }
     }
 
@@ -613,7 +616,7 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
         // marks as special; on others this does nothing.
         if (PriceFormatter.isSpecialDevice()) {
             progressIndicator?.setActiveOrder(false)
-            errorDisplay?.showMessage(error)
+            errorDisplay?.showMessageDialog(error)
         }
     }
 
@@ -665,7 +668,7 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
         showBannerCarouselHolder()
         binding?.contentLayout?.rootLayout?.visibility = View.GONE
         // A banner picked before the banners loaded resumes the order flow as soon as they arrive.
-        if (getBannerState()?.getBanner() != null) {
+        if (dialogManager?.getBanner() != null) {
             showDeliveryMethodDialog()
         }
     }
@@ -679,17 +682,21 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
         }
     }
 
+    private fun setCouponCount(count: Int) {
+        binding?.couponText?.text = count.toString()
+    }
+
     override fun showStores(stores: List<Store?>) {
         nearbyStores = stores
         // Stores are handed to the banner state so location updates can fill in their distances.
-        getBannerState()?.addBanners(stores)
+        dialogManager?.addBanners(stores)
         // Location tracking starts after stores arrive, so each fix has distances to compute.
         setupLocationPicker()
         viewModel.loadCoupons()
     }
 
     override fun showMessage(error: String) {
-        errorDisplay?.showMessage(error)
+        errorDisplay?.showMessageDialog(error)
     }
 
     override fun hideLoading() {
@@ -706,12 +713,12 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
     }
 
     override fun showProfile(profileDetail: ProfileDetail) {
-        val userId = getSessionHolder().getProfile()?.id
+        val userId = sessionHolder.getProfile()?.id
         userId?.let { id ->
-            getScreenTracker()?.setUserId(id)
+            screenTracker?.setUserId(id)
         }
         // Profile details are only requested for a logged-in user.
-        if (progressIndicator?.isLoggedIn() == true) {
+        if (progressIndicator?.isLoggedIn == true) {
             viewModel.loadProfileDetail()
         }
     }
@@ -720,7 +727,7 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
         super<LandingView>.onAuthSuccess()
         // The address is cleared before refreshing, so the landing screen starts without an old
         // selection.
-        viewModel.clearAddress()
+        viewModel.loadAddresses()
         refreshScreenData()
     }
 
@@ -744,16 +751,16 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
     override fun showHistory(response: HistoryResponse) {
         // A new adapter and click subscription are created for each history response.
         orderHistoryAdapter = HistoryOrderAdapter(false)
-        binding?.orderList?.apply {
+        binding?.itemList?.apply {
             orderHistoryAdapter?.let { adapter ->
-                adapter.orderClicks
+                adapter.getOrderClicks()
                     .doOnNext { onOrderSelected(it) }
                     .subscribe()
             }
             this.adapter = orderHistoryAdapter
         }
         binding?.listLayout?.visibility = View.VISIBLE
-        orderHistoryAdapter?.submitList(response.getOrdersHistory(requireContext()))
+        orderHistoryAdapter?.setItems(response.getOrdersHistory(requireContext()))
         val animation =
             AnimationUtils.loadAnimation(context, R.anim.anim_history_layout)
         binding?.listLayout?.startAnimation(animation)

@@ -17,24 +17,19 @@ import com.quavebex.dominos.ui.base.MvpView
  */
 interface LandingView : MvpView {
     fun onMainLoading() {}
-    fun hideContent() {}
     override fun refresh() {}
-    fun showTitle(title: String) {}
     fun showMessage(error: String) {}
     fun showErrorMessage(message: String?) {}
     fun showSnackbar(error: String) {}
     fun showProfile(profileDetail: ProfileDetail) {}
     fun openAddress(myAddress: MyAddress) {}
-    fun onEmptyAddresses() {}
     fun showStores(stores: List<Store?>) {}
     fun showStoreTimes(response: StoresTimeResponse) {}
-    fun showBanners(banners: List<Banner?>) {}
-    fun showEmptyBanners() {}
+    fun showBanners(banners: List<Banner>) {}
     fun showCoupon(profileCouponResponse: ProfileCouponResponse) {}
     fun showHistory(response: HistoryResponse) {}
     fun onReorderSuccess(response: ReorderResponse) {}
     fun showReorderError(response: ReorderResponse, message: String) {}
-    fun showActiveOrder() {}
     fun onActiveOrderLoaded() {}
     fun onAuthSuccess() {}
     fun onAuthError(errorMessage: String) {}

@@ -167,7 +167,7 @@ class LandingViewModel(
                 } else {
                     null
                 }
-                shown ?: mvpView?.refresh()
+                shown ?: mvpView?.hideHistory()
             }
         }
     }
@@ -200,7 +200,7 @@ class LandingViewModel(
                 ?.takeIf { it.isNotEmpty() }
                 ?.get(0)
                 ?.let { mvpView?.openAddress(it) }
-                ?: mvpView?.onEmptyAddresses()
+                ?: mvpView?.showEmpty()
     }
 
     private fun onProfileResult(it: ProfileResponse) {
@@ -335,7 +335,7 @@ class LandingViewModel(
                 }
                 else -> with(it as ActiveOrder) {
                     when {
-                        it.hasActiveOrder() -> mvpView?.showActiveOrder()
+                        it.hasActiveOrder() -> mvpView?.onActiveOrderLoaded()
                         it.hasOrderWithError() -> it.error?.let {
                             it.visible?.let {
                                 mvpView?.showSnackbar(it)
@@ -361,12 +361,12 @@ class LandingViewModel(
                     // The login flag is stored before the content is hidden, so the stored login
                     // state is set even if no view is attached.
                     shares.setLogin("1")
-                    mvpView?.hideContent()
+                    mvpView?.onAuthSuccess()
                 }
                 it.containsError -> {
                     it.error?.let {
                         it.visible?.let {
-                            mvpView?.showTitle(it)
+                            mvpView?.onAuthError(it)
                         }
                     }
                     // After the title is shown, the response's own function is run and its result
@@ -383,7 +383,7 @@ class LandingViewModel(
         it.banners
                 ?.takeIf { it.size > 0 }
                 ?.let { mvpView?.showBanners(it.filterNotNull()) }
-                ?: mvpView?.showEmptyBanners()
+                ?: mvpView?.hideLoading()
     }
 
     private fun onCouponState(it: Resource<*>) {
