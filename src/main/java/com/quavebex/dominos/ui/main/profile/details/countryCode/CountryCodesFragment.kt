@@ -36,6 +36,7 @@ class CountryCodesFragment : BaseBottomSheetDialogFragment<AddressEditBinding, M
 
     private var countryCodes: List<CountryCode> = ArrayList()
     private var adapter: CountryCodeAdapter? = null
+    @set:JvmName("assignListener")
     var listener: CountryCodeListener? = null
 
     @Override

@@ -21,6 +21,7 @@ class ProfileLoyaltyHistoryFragment :
     private val viewModel: ProfileLoyaltyHistoryViewModel by viewModel()
 
     // Built on first use, so the recycler view and the click stream share one adapter instance.
+    @get:JvmName("lazyAdapter")
     private val adapter: LoyaltyHistoryAdapter by lazy {
         createAdapter()
     }

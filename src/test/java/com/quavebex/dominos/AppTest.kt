@@ -1,0 +1,144 @@
+package com.quavebex.dominos
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.core.view.GravityCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.binding.EditorScreenBinding
+import app.binding.MainScreenBinding3
+import backend.Backend
+import com.google.firebase.FirebaseApp
+import com.quavebex.dominos.ui.main.activity.MainActivity
+import com.quavebex.dominos.ui.main.auth.signIn.SignInFragment
+import com.quavebex.dominos.ui.main.landing.LandingFragment
+import com.quavebex.dominos.ui.splash.SplashActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * Base of the tests that drive the app from its start, as a device does: the manifest's launcher
+ * activity under the real Application (each test class names DominosGrApp in its @Config), against
+ * the backend replacement. With -Dapp.start=true each [shot] is saved as a PNG under target/app-start/.
+ */
+abstract class AppTest {
+
+    companion object {
+        lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = Backend.start()
+            System.setProperty("app.api.url", backend.url())
+            System.setProperty("app.google.url", backend.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
+
+    /**
+     * Runs the main looper, its clock moving on 50 ms a round (animations, delays), until [until] holds
+     * (10 s at most); background calls reach the replacement meanwhile.
+     */
+    fun idle(until: () -> Boolean = { true }) {
+        val end = System.currentTimeMillis() + 10_000
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (until()) return
+            Thread.sleep(50)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    fun shot(activity: Activity, name: String) {
+        if (System.getProperty("app.start") != "true") return
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/app-start/$name.png").apply { parentFile?.mkdirs() }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("app start: ${file.path}")
+    }
+
+    /** The screen in the main container. */
+    fun screen(main: MainActivity): Fragment? = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+
+    /** Every fragment shown now, dialogs and children included. */
+    fun shown(fragments: FragmentManager = main.supportFragmentManager): List<Fragment> =
+        fragments.fragments.flatMap { listOf(it) + shown(it.childFragmentManager) }
+
+    /** Waits until a fragment of the given class is shown, and returns it. */
+    inline fun <reified T : Fragment> await(): T {
+        idle { shown().any { it is T && it.view != null } }
+        return shown().filterIsInstance<T>().firstOrNull { it.view != null }
+            ?: throw AssertionError("${T::class.java.simpleName} not shown; shown: ${shown().map { it.javaClass.simpleName }}")
+    }
+
+    lateinit var main: MainActivity
+
+    /** Launcher activity from the manifest, its 3 s, then the activity it starts, until a screen shows. */
+    @Suppress("UNCHECKED_CAST")
+    fun startApp(name: String = "app"): MainActivity {
+        // What the manifest's FirebaseInitProvider does on a device (Robolectric installs no providers).
+        FirebaseApp.initializeApp(app)
+        // A fresh install on Android 13 and later: notifications stay off until the user allows them.
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splashClass = Class.forName(launch.component!!.className) as Class<Activity>
+        val splash = Robolectric.buildActivity(splashClass, launch).setup().get()
+        assertTrue(splash is SplashActivity)
+        shot(splash, "$name-splash")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val next: Intent = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        idle { screen(main)?.view != null }
+        shot(main, "$name-main")
+        return main
+    }
+
+    fun binding(main: MainActivity): MainScreenBinding3 =
+        DataBindingUtil.getBinding(main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+
+    /** Signs in as a user does: the drawer's sign-in item, the e-mail and password, the button; the landing follows. */
+    fun signIn(email: String = "maria@example.com", password: String = "Pizza2024!") {
+        openDrawer(main)
+        binding(main).includedToolbar.settingsItem.performClick()
+        val form = DataBindingUtil.getBinding<EditorScreenBinding>(await<SignInFragment>().requireView())!!
+        form.secondInputLayout.editText!!.setText(email)
+        form.inputLayout.editText!!.setText(password)
+        form.actionButton!!.performClick()
+        await<LandingFragment>()
+    }
+
+    fun openDrawer(main: MainActivity) {
+        val toolbar = binding(main).includedFooter.toolbar
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }
+            .first { it is android.widget.ImageButton }.performClick()
+        // The drawer slides in as frames are drawn (Robolectric draws none by itself).
+        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        idle { main.window.decorView.draw(frame); binding(main).drawer.isDrawerOpen(GravityCompat.START) }
+    }
+}
