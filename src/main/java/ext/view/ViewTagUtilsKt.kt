@@ -3,8 +3,8 @@ package ext.view
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.core.view.f0_2
-import androidx.core.view.g0_2
+import androidx.core.view.descendants
+import androidx.core.view.allViews
 
 private val TAG_KEY_HOLDER = ViewTagFormat.holderTag
 private val TAG_KEY_FLAG = ViewTagFormat.flagTag
@@ -14,11 +14,11 @@ private val TAG_KEY_FLAG = ViewTagFormat.flagTag
  * Clears each child's holder, creating and attaching an empty one first where a child has none.
  */
 fun View.resetViewTree() {
-    g0_2.a(this).forEach { child -> getTagHolder(child).clear() }
+    allViews.forEach { child -> getTagHolder(child).clear() }
 }
 
 fun ViewGroup.resetGroupTree() {
-    f0_2.a(this).forEach { child -> getTagHolder(child).clear() }
+    descendants.forEach { child -> getTagHolder(child).clear() }
 }
 
 /**
