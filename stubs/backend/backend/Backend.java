@@ -32,6 +32,7 @@ public final class Backend {
             resetTokens = new HashMap<>(), termsTokens = new HashMap<>();
     final List<JsonObject> orders = new ArrayList<>(), devices = new ArrayList<>();
     final Set<String> playedCodes = new HashSet<>();
+    private final Map<String, com.sun.net.httpserver.Headers> lastHeaders = new HashMap<>(); // by path
     int nextId = 1000;
     private final SecureRandom random = new SecureRandom();
     private final HttpServer server;
@@ -106,6 +107,15 @@ public final class Backend {
     public synchronized void forgetLogins() { sessions.clear(); remembered.clear(); }
 
     public synchronized void setClock(Clock clock) { this.clock = clock; }
+
+    /** A header of the last request to a path (e.g. "api/banners", "Language"), or null. */
+    public synchronized String lastHeader(String path, String name) {
+        com.sun.net.httpserver.Headers h = lastHeaders.get(path);
+        return h == null ? null : h.getFirst(name);
+    }
+
+    /** The push tokens registered through api/customer/device, oldest first. */
+    public synchronized List<String> deviceTokens() { return devices.stream().map(d -> s(d, "token")).toList(); }
 
     /** Start command: java backend.Backend [port]; prints the base URL and runs until stopped. */
     public static void main(String[] args) throws Exception {
@@ -253,6 +263,7 @@ public final class Backend {
             try {
                 r = new Req(x);
                 synchronized (this) {
+                    lastHeaders.put(String.join("/", r.seg), x.getRequestHeaders());
                     for (Api api : apis) if ((answer = api.handle(r)) != null) break;
                 }
                 if (answer == null) { code = 404; answer = err("Not found: " + x.getRequestURI().getPath()); }

@@ -413,18 +413,20 @@ class FragmentNavigator(fragmentManager: FragmentManager?) {
     /** The consent's details: the data privacy page. */
     fun openConsentDetails() = openPage("data_privacy")
 
-    /** Starts a carry-out order: the store list. */
-    fun openOrder() = openStores(true)
+    /**
+     * Starts an order from the guest's home screen: an order needs an account, so the sign-in opens;
+     * it then opens the landing's order setup, where a banner picked on home (BannerState) resumes.
+     */
+    fun openOrder() = openSignIn()
 
-    /** Starts a delivery order: the address list. */
-    fun openDelivery() = openMyAddresses(false)
+    /** A delivery goes to one of the account's addresses: the sign-in first, then the landing's order setup. */
+    fun openDelivery() = openSignIn()
 
-    /** Opens the menu, marked as browsed by a guest or not. */
-    fun openMenuAs(asGuest: Boolean) {
-        val fragment = MenuFragment()
-        val arguments = bundleOf("as_guest" to asGuest)
-        transactor.addScreen(fragment, arguments, container = R.id.fragmentContainer, fragment.screenName, true)
-    }
+    /**
+     * Browses the menu: the store list, whose map opens the chosen store's menu when carryOut is
+     * true (StoresFragment/CarryOutMapFragment).
+     */
+    fun openMenuAs(carryOut: Boolean) = openStores(carryOut)
 
     /** The address list, with selection disabled once an address is selected. */
     fun openMyAddressUpdated(addressSelected: Boolean) = openMyAddresses(addressSelected)
