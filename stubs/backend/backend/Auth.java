@@ -104,7 +104,7 @@ final class Auth implements Backend.Api {
         if (!blank(referrer) && b.users.values().stream().noneMatch(x -> referrer.equalsIgnoreCase(s(x, "referral_code")))) return err("This referral code is not valid.");
         newUser(email, password, in, false);
         b.verifyTokens.put(b.token(), email);
-        return ok("message", "We sent you an e-mail. Open its link to verify your address.");
+        return ok("action", "IS_NOT_VERIFIED", "message", "We sent you an e-mail. Open its link to verify your address.");
     }
 
     private JsonObject newUser(String email, String password, JsonObject in, boolean verified) {
@@ -130,7 +130,7 @@ final class Auth implements Backend.Api {
         if (u == null) return err("This link is not valid or has already been used.");
         b.verifyTokens.remove(hash);
         u.addProperty("verified", true);
-        return session(r, u);
+        return with(session(r, u), "message", "Your e-mail address is verified.");
     }
 
     /** A social account is known by provider and the token that its sign-in service handed the app. */

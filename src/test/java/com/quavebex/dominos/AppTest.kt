@@ -101,8 +101,9 @@ abstract class AppTest {
     /** Launcher activity from the manifest, its 3 s, then the activity it starts, until a screen shows. */
     @Suppress("UNCHECKED_CAST")
     fun startApp(name: String = "app"): MainActivity {
-        // What the manifest's FirebaseInitProvider does on a device (Robolectric installs no providers).
+        // What the manifest's FirebaseInitProvider and FacebookInitProvider do on a device (Robolectric installs no providers).
         FirebaseApp.initializeApp(app)
+        com.facebook.FacebookSdk.sdkInitialize(app)
         // A fresh install on Android 13 and later: notifications stay off until the user allows them.
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!

@@ -1,0 +1,182 @@
+package com.quavebex.dominos
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.test.platform.app.InstrumentationRegistry
+import app.binding.AbstractFormWithProgressBinding
+import app.binding.AbstractTextAndButtonsBinding
+import app.binding.ButtonGridBinding
+import app.binding.CartBinding
+import app.binding.EditorScreenBinding
+import app.binding.LoginFormBinding
+import app.binding.SettingsScreenBinding
+import app.binding.SwitchRowBinding
+import com.quavebex.dominos.ui.application.DominosGrApp
+import com.quavebex.dominos.ui.main.auth.forgotPassword.openEmail.ForgotPasswordOpenEmailFragment
+import com.quavebex.dominos.ui.main.auth.signIn.SignInFragment
+import com.quavebex.dominos.ui.main.auth.signUp.SignUpFragment
+import com.quavebex.dominos.ui.main.auth.signUp.consent.SignUpConsentFragment
+import com.quavebex.dominos.ui.main.auth.signUp.verification.VerificationFragment
+import com.quavebex.dominos.ui.main.dialog.DominosDialog
+import com.quavebex.dominos.ui.main.dialog.UpdateTermsDialog
+import com.quavebex.dominos.ui.main.landing.LandingFragment
+import com.quavebex.dominos.ui.main.loyalty.LoyaltyFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The account jobs from the app's start: sign-up with consent and the e-mailed verification link, sign-in and its
+ * errors, forgot password, and the session that renews itself.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = DominosGrApp::class)
+class AuthJobs : AppTest() {
+
+    @Test
+    fun signUpVerifyByLinkThenSignInReachesTheLanding() {
+        startApp("sign-up")
+        val form = openSignUp()
+        form.nameInput.setText("Eleni")
+        form.addressInput.setText("Kosta")
+        form.emailInput.setText("eleni@example.com")
+        form.phoneInput.setText("6900000003")
+        form.codeInput.setText("05/03/1990")
+        form.passwordInput.setText("Pizza2025!")
+        form.confirmInput.setText("Pizza2025!")
+        pause()
+        form.actionButton.performClick()
+        val consent = bound<CartBinding>(await<SignUpConsentFragment>())
+        idle { consent.recyclerView.childCount > 0 }
+        (0 until consent.recyclerView.childCount).map { DataBindingUtil.getBinding<SwitchRowBinding>(consent.recyclerView.getChildAt(it))!! }
+            .first { it.titleText.text.contains("terms") }.toggleSwitch.performClick()
+        consent.checkoutButton.performClick()
+        await<VerificationFragment>()
+        val token = backend.verifyLink("eleni@example.com")!!.substringAfterLast('/')
+
+        // The e-mail's link opens the app.
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://em-api.example/verify/$token")))
+        assertTrue(dialogText(), dialogText().contains("verified"))
+        assertEquals(null, backend.verifyLink("eleni@example.com"))
+        dialog().positiveButton.performClick()
+
+        signIn("eleni@example.com", "Pizza2025!")
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheServersMessage() {
+        startApp("wrong-password")
+        val form = openSignIn()
+        form.secondInputLayout.editText!!.setText("maria@example.com")
+        form.inputLayout.editText!!.setText("Pizza2023!")
+        form.actionButton!!.performClick()
+        idle { shown().any { it is DominosDialog } }
+        assertEquals("Wrong e-mail or password.", dialogText())
+        assertTrue(screen(main) !is LandingFragment)
+    }
+
+    @Test
+    fun newTermsAreAcceptedBeforeTheLanding() {
+        startApp("terms")
+        val form = openSignIn()
+        form.secondInputLayout.editText!!.setText("nikos@example.com")
+        form.inputLayout.editText!!.setText("Pizza2024!")
+        form.actionButton!!.performClick()
+        val first = await<UpdateTermsDialog>()
+        assertEquals("New terms of use", bound<ButtonGridBinding>(first).label2.text.toString())
+        // Not deleting the account: the terms are asked once more, then accepted.
+        bound<ButtonGridBinding>(first).button2.performClick()
+        idle { shown().any { it is UpdateTermsDialog && it !== first && it.view != null } }
+        bound<ButtonGridBinding>(shown().last { it is UpdateTermsDialog && it !== first }).button3.performClick()
+        await<LandingFragment>()
+    }
+
+    @Test
+    fun anEmptyFieldShowsItsFieldError() {
+        startApp("empty-field")
+        val form = openSignUp()
+        form.emailInput.setText("eleni@example.com")
+        form.actionButton.performClick()
+        pause()
+        assertEquals(app.getString(R.string.required), form.nameLayout.error?.toString())
+        assertEquals(null, form.emailLayout.error)
+        assertEquals(null, backend.verifyLink("eleni@example.com"))
+    }
+
+    @Test
+    fun forgotPasswordSendsTheRequest() {
+        startApp("forgot-password")
+        openSignIn().subtitleText!!.performClick()
+        val forgot = bound<LoginFormBinding>(await<com.quavebex.dominos.ui.main.auth.forgotPassword.ForgotPasswordFragment>())
+        forgot.textInputLayout5.editText!!.setText("nikos@example.com")
+        forgot.button2.performClick()
+        await<ForgotPasswordOpenEmailFragment>()
+        assertNotNull(backend.resetToken("nikos@example.com"))
+    }
+
+    @Test
+    fun anExpiredSessionSignsInAgainByItself() {
+        startApp("session")
+        signIn()
+        main.finish()
+        backend.expireSessions()
+        val main = startApp("session-renewed")
+        assertTrue(screen(main) is LandingFragment)
+        // The landing's own calls went through after the app renewed its session.
+        val address = { textsOf(screen(main)!!.requireView()).any { it.startsWith("Ermou 12") } }
+        idle(address)
+        assertTrue(address())
+        assertTrue(dialogs().map { textsOf(it.requireView()) }.toString(), dialogs().isEmpty())
+    }
+
+    // ---- helpers ----
+
+    private fun openSignUp(): AbstractFormWithProgressBinding {
+        openDrawer(main)
+        binding(main).includedToolbar.profileItem.performClick()
+        bound<SettingsScreenBinding>(await<LoyaltyFragment>()).secondaryButton.performClick()
+        return bound(await<SignUpFragment>())
+    }
+
+    private fun openSignIn(): EditorScreenBinding {
+        openDrawer(main)
+        binding(main).includedToolbar.settingsItem.performClick()
+        return bound(await<SignInFragment>())
+    }
+
+    private fun <B : ViewDataBinding> bound(fragment: Fragment): B = DataBindingUtil.getBinding(fragment.requireView())!!
+
+    /** Lets debounced input streams (100 ms on real time) settle. */
+    private fun pause() {
+        val end = System.currentTimeMillis() + 400
+        idle { System.currentTimeMillis() > end }
+    }
+
+    private fun dialogs() = shown().filterIsInstance<DominosDialog>().filter { it.view != null }
+
+    private fun dialog(): AbstractTextAndButtonsBinding {
+        idle { dialogs().isNotEmpty() }
+        return bound(dialogs().last())
+    }
+
+    private fun dialogText() = dialog().titleText.text.toString()
+
+    private fun textsOf(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
