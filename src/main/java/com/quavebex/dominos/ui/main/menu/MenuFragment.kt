@@ -2,9 +2,11 @@ package com.quavebex.dominos.ui.main.menu
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.setFragmentResultListener
 import app.binding.HomeScreenBaseBinding
 import app.menu.pager.MenuPagerAdapter
 import basket.BasketController
@@ -13,6 +15,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.basket.CalculatedResponse
 import com.quavebex.dominos.io.models.basket.getBasketSize
+import com.quavebex.dominos.io.models.history.ReorderResponse
 import com.quavebex.dominos.io.models.menu.Menu
 import com.quavebex.dominos.ui.base.fragment.BaseFragment
 import org.koin.android.ext.android.inject
@@ -33,11 +36,20 @@ class MenuFragment : BaseFragment<HomeScreenBaseBinding, MenuView, MenuViewModel
     private val navigator get() = disposables
 
     private var pagerAdapter: MenuPagerAdapter? = null
+    private var reorder: ReorderResponse? = null
 
     override fun createPresenter(): MenuViewModel = presenter
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): HomeScreenBaseBinding {
         return HomeScreenBaseBinding.inflate(inflater, container, false)
+    }
+
+    /** The landing's reorder (result "51") fills the basket once this store's menu has loaded. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setFragmentResultListener("51") { _, bundle ->
+            reorder = getParcelableCompat(bundle, "Open Menu", ReorderResponse()) as ReorderResponse?
+        }
     }
 
     override fun onViewCreatedInternal() {
@@ -83,6 +95,12 @@ class MenuFragment : BaseFragment<HomeScreenBaseBinding, MenuView, MenuViewModel
 
         if (savedPricing) basketController.calculatedResponse?.let { showCalculation(it) }
         else updateBasketBar()
+        reorder?.let {
+            reorder = null
+            orderState.reorderBasket(requireContext(), it, basketController, orderState)
+            updateBasketBar()
+            presenter.addBasket(basketController.basket)
+        }
     }
 
     override fun showMenuError(message: String) {
