@@ -150,7 +150,7 @@ fun Product.findSizes(menu: Menu): List<Size>? {
         pans.add(size)
     }
     // Specs without a resolvable size are left out, so the list can be shorter than specs.
-    return pans.filterNotNull().toList()
+    return pans.filterNotNull().distinct().toList()
 }
 
 fun Spec.findDefaultPan(menu: Menu): Pan? {

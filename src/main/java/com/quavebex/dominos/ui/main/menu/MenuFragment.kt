@@ -118,7 +118,7 @@ class MenuFragment : BaseFragment<HomeScreenBaseBinding, MenuView, MenuViewModel
         if (requestCode == 18 && resultCode == Activity.RESULT_OK) {
             basketController.clearPending()
             updateBasketBar()
-            presenter.addBasket(basketController.basket)
+            presenter.addBasket(basketController.getBasket())
         }
     }
 
