@@ -178,12 +178,12 @@ final class Auth implements Backend.Api {
         return ok("message", "Your details have been saved.");
     }
 
-    private static JsonArray cards(JsonObject u) {
+    static JsonArray cards(JsonObject u) {
         if (!u.has("cards")) u.add("cards", new JsonArray());
         return u.getAsJsonArray("cards");
     }
 
-    private static JsonObject addCard(JsonArray cards, JsonObject in) {
+    static JsonObject addCard(JsonArray cards, JsonObject in) {
         String token = s(in, "token"), number = blank(s(in, "card_number")) ? token : s(in, "card_number");
         if (blank(token) || find(cards, "token", token) != null) return err(blank(token) ? "The card could not be saved." : "This card is already saved.");
         cards.add(obj("token", token, "type", blank(s(in, "type")) ? "visa" : s(in, "type"), "name", s(in, "name"),

@@ -96,6 +96,17 @@ public final class Backend {
 
     public synchronized boolean isPaid(String orderId) { return is(order(orderId), "paid"); }
 
+    /** Saves a card on a user's account, as EveryPay's card form does on a device (the form runs only there). */
+    public synchronized void saveCard(String email, String token, String lastDigits) {
+        Auth.addCard(Auth.cards(users.get(email.toLowerCase())), obj("token", token, "last_digits", lastDigits));
+    }
+
+    /** A copy of what the server keeps of a user (details, addresses, cards), or null. */
+    public synchronized JsonObject user(String email) {
+        JsonObject u = users.get(email.toLowerCase());
+        return u == null ? null : u.deepCopy();
+    }
+
     /** Seconds per automatic status step (0: statuses move only by advanceOrder). */
     public synchronized void setOrderStepSeconds(long seconds) { orderStepSeconds = seconds; }
 

@@ -18,6 +18,7 @@ import com.quavebex.dominos.io.repositories.profile.consent.ConsentCaseRequest
 import com.quavebex.dominos.io.repositories.profile.consent.ConsentRepository
 import com.quavebex.dominos.io.repositories.profile.detail.ProfileDetailEditRepository
 import com.quavebex.dominos.io.repositories.profile.detail.ProfileDetailEditRepository as ProfileDetailFetchRequest
+import com.quavebex.dominos.io.repositories.profile.detail.ProfileDetailRepository
 import com.quavebex.dominos.io.repositories.profile.detail.ProfileDetailRepository2
 import com.quavebex.dominos.io.repositories.profile.detail.ProfileDetailUpdateRequest2 as ProfileUpdateRepository
 import com.quavebex.dominos.ui.base.BasePresenter
@@ -56,7 +57,7 @@ class ProfileDetailViewModel(
             ResourceStatus.FAILED -> mvpView?.apply {
                 onNavigateBack(); onViewAttached()
                 // A failed delete request reports its error only while the user is logged in
-                if (state.data is ProfileDetailEditRepository) {
+                if (state.data is ProfileDetailRepository) {
                     state.throwable?.let {
                         // When logged out the failure is dropped silently, so nothing is shown for
                         // a delete that failed after the session ended.
@@ -85,7 +86,7 @@ class ProfileDetailViewModel(
     }
 
     fun deleteProfile() {
-        profileDetailRepo.load(context, ProfileDetailEditRepository())
+        profileDetailRepo.load(context, ProfileDetailRepository())
     }
 
     /**

@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * The address sheet opened from the profile addresses tab. It hosts, in its own container, the map
  * search (ProfileAddAddressFragment) for a new address, then the address form
- * (ProfileDetailAddressFragment) for the confirmed place; in edit mode it opens the form for the
+ * (ProfileDetailAddressFragment) for the confirmed place, or an open form when none was found; in edit mode it opens the form for the
  * given address at once. The form's result goes on to this sheet's target fragment.
  */
 class ProfileEmptyAddressesFragment :
@@ -41,7 +41,9 @@ class ProfileEmptyAddressesFragment :
     private fun showAddressSearch() {
         val search = ProfileAddAddressFragment()
         search.confirmSubject
-            .subscribe { confirmed -> showAddressForm(ProfileAddress(confirmed), false) }
+            // A place found on the map or by search fills the form, its place fields locked; with
+            // none found (no map, no search result) the user writes the address in the form.
+            .subscribe { confirmed -> showAddressForm(ProfileAddress(confirmed), !confirmed.hasAddress()) }
             .also { getDisposables().add(it) }
         showChild(search)
     }
