@@ -9,7 +9,7 @@ import com.quavebex.dominos.io.models.profile.ProfileAddress
 import io.reactivex.subjects.PublishSubject
 
 /**
- * The profile's saved addresses; a tap on a row asks to edit that address, its close button asks
+ * The profile's saved addresses, each with the store that serves it; a tap on a row asks to edit that address, its close button asks
  * to delete it. The adapter changes nothing itself.
  */
 class ProfileAddressesAdapter : BaseRecyclerAdapter() {
@@ -35,6 +35,8 @@ class ProfileAddressesAdapter : BaseRecyclerAdapter() {
         fun bindAddress(address: ProfileAddress?, position: Int) {
             val binding = binding as ItemListProfileAddressBinding
             binding.captionText.text = address?.getDisplayName()
+            // The store that delivers there, as the server found it for the address's point.
+            binding.optionOne.text = address?.storeName
             // Rebound on every bind so a recycled row emits the address it shows now; a null
             // address emits nothing.
             itemView.setThrottledClick {

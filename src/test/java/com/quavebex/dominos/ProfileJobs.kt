@@ -1,12 +1,18 @@
 package com.quavebex.dominos
 
+import android.Manifest
+import android.os.Environment
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.AddressEditBinding
+import app.binding.BasketSummaryBaseBinding
+import app.binding.ChoiceGroupBinding
 import app.binding.FormScreenBinding
+import app.binding.PhotoCardBinding
 import app.binding.FormScrollBinding
 import app.binding.ListPanelBinding
 import app.binding.MainLayoutBinding
@@ -15,6 +21,13 @@ import app.binding.RecyclerBinding
 import app.binding.RecyclerPageBinding
 import app.binding.TabPagerBinding
 import com.quavebex.dominos.ui.application.DominosGrApp
+import com.quavebex.dominos.ui.main.dialog.GenericBottomDialog
+import com.quavebex.dominos.ui.main.home.HomeFragment
+import com.quavebex.dominos.ui.main.profile.details.countryCode.CountryCodesFragment
+import com.quavebex.dominos.ui.main.profile.information.stores.ProfileInfoStoresFragment
+import com.quavebex.dominos.ui.main.web.dialog.WebViewDialog
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import com.quavebex.dominos.ui.main.profile.addresses.ProfileAddressesFragment
 import com.quavebex.dominos.ui.main.profile.addresses.add.ProfileAddAddressFragment
 import com.quavebex.dominos.ui.main.profile.addresses.detail.ProfileDetailAddressFragment
@@ -68,29 +81,60 @@ class ProfileJobs : AppTest() {
         else -> emptyList()
     }
 
+    /** Lets [ms] of the app's time pass, as a user's pause does (debounced fields settle). */
+    private fun pause(ms: Long = 800) {
+        val end = System.currentTimeMillis() + ms
+        idle { System.currentTimeMillis() > end }
+    }
+
+    private fun confirm() {
+        val dialog = await<GenericBottomDialog>()
+        DataBindingUtil.getBinding<BasketSummaryBaseBinding>(dialog.requireView())!!.rightButton.performClick()
+    }
+
+    private fun maria() = backend.user("maria@example.com")!!
+
     @Test
-    fun editsTheNameAndPhoneAndFindsThemKept() {
+    fun editsTheNameAndPhoneWithItsCountryCodeAndFindsThemKept() {
         val form = bound<FormScreenBinding>(openTab<ProfileDetailFragment>(0))
-        idle { form.nameInput.text.toString().isNotEmpty() }
+        idle { form.nameInput.text.toString() == "Maria" }
         form.nameInput.setText("Marianna")
-        form.phoneInput.setText("6912345678")
+        form.phoneInput.setText("99123456")
+        form.labelText.performClick()
+        val codes = bound<AddressEditBinding>(await<CountryCodesFragment>()).itemList
+        idle { texts(codes).any { it.endsWith("Cyprus") } }
+        val cyprus = (0 until codes.childCount).map { codes.getChildAt(it) }.first { row -> allTexts(row).any { it.endsWith("Cyprus") } }
+        cyprus.performClick()
+        assertEquals("+357", form.labelText.text.split(" ")[1])
         form.submitButton.performClick()
-        idle { false }
+        idle { maria().get("first_name").asString == "Marianna" }
+
         openDrawer(main)
         val again = bound<FormScreenBinding>(openTab<ProfileDetailFragment>(0, signIn = false))
         idle { again.nameInput.text.toString() == "Marianna" }
-        assertEquals("Marianna", again.nameInput.text.toString())
-        assertEquals("6912345678", again.phoneInput.text.toString())
+        assertEquals("99123456", again.phoneInput.text.toString())
+        assertEquals("CY", maria().get("country_code").asString)
+        assertTrue(again.labelText.text.contains("+357"))
     }
 
     @Test
-    fun listsTheCoupons() {
-        val f = openTab<ProfileCouponsFragment>(4)
-        val list = bound<ListPanelBinding>(f).itemList
-        idle { false }
-        println("COUPONS visible=${f.isVisible} state=${f.lifecycle.currentState} items=${list.adapter?.itemCount} list=${list.visibility} h=${list.height}")
-        val rows = texts(list)
-        assertTrue(rows.toString(), rows.any { it.contains("10% off your order of 15") })
+    fun anEmptyNameIsRefused() {
+        val form = bound<FormScreenBinding>(openTab<ProfileDetailFragment>(0))
+        idle { form.nameInput.text.toString() == "Maria" }
+        form.surnameInput.setText("  ")
+        form.submitButton.performClick()
+        pause()
+        assertEquals(app.getString(R.string.com_checkout_name_field_error), form.surnameLayout.error)
+        assertEquals("Papadopoulou", maria().get("last_name").asString)
+    }
+
+    @Test
+    fun deletesTheAccountAndSignsOut() {
+        val form = bound<FormScreenBinding>(openTab<ProfileDetailFragment>(0))
+        form.cancelButton.performClick()
+        confirm()
+        await<HomeFragment>()
+        assertEquals(null, backend.user("maria@example.com"))
     }
 
     @Test
@@ -98,45 +142,89 @@ class ProfileJobs : AppTest() {
         backend.saveCard("maria@example.com", "tok_visa", "4242")
         backend.saveCard("maria@example.com", "tok_master", "5555")
         val list = bound<RecyclerBinding>(openTab<ProfileCardsFragment>(1)).recyclerView
-        val rows = texts(list)
-        println("CARDS: $rows")
-        DataBindingUtil.getBinding<app.binding.PhotoCardBinding>(list.getChildAt(0))!!.closeButton.performClick()
-        val dialog = await<com.quavebex.dominos.ui.main.dialog.GenericBottomDialog>()
-        DataBindingUtil.getBinding<app.binding.BasketSummaryBaseBinding>(dialog.requireView())!!.rightButton.performClick()
-        idle { backend.user("maria@example.com")!!.getAsJsonArray("cards").size() == 1 }
+        idle { texts(list).any { it.endsWith("5555") } }
+        val visa = (0 until list.childCount).map { DataBindingUtil.getBinding<PhotoCardBinding>(list.getChildAt(it))!! }
+            .first { it.subtitle.text.endsWith("4242") }
+        visa.closeButton.performClick()
+        confirm()
         idle { texts(list).none { it.endsWith("4242") } }
-        println("CARDS after: ${texts(list)} ${backend.user("maria@example.com")}")
+        assertEquals(listOf("tok_master"), maria().getAsJsonArray("cards").map { it.asJsonObject.get("token").asString })
+        assertTrue(texts(list).any { it.endsWith("5555") })
     }
 
     @Test
-    fun addsAnAddress() {
+    fun listsTheCoupons() {
+        val list = bound<ListPanelBinding>(openTab<ProfileCouponsFragment>(4)).itemList
+        val rows = texts(list)
+        assertTrue(rows.toString(), rows.contains("10% off your order of 15 € or more."))
+        assertTrue(rows.toString(), rows.none { it.contains("An offer that has ended") })
+    }
+
+    @Test
+    fun addsAnAddressAndFindsItListedWithItsStore() {
         val page = bound<RecyclerPageBinding>(openTab<ProfileAddressesFragment>(2))
-        val rows = texts(page.listView)
-        assertTrue(rows.toString(), rows.any { it.contains("Ermou 12") })
+        idle { texts(page.listView).any { it.startsWith("Ermou 12") } }
         page.actionButton.performClick()
+        // The place search finds nothing here, so the user writes the address in the form.
         val search = bound<MainLayoutBinding>(await<ProfileAddAddressFragment>())
         search.searchInput.setText("Panepistimiou 10")
-        idle { false }
-        println("SHOWN: " + shown().map { it.javaClass.simpleName })
+        pause()
         search.secondaryButton.performClick()
         val form = bound<FormScrollBinding>(await<ProfileDetailAddressFragment>())
-        println("FORM enabled: " + form.addressInput.isEnabled)
         form.nameInput.setText("Office")
         form.phoneInput.setText("6900000002")
         form.addressInput.setText("Panepistimiou")
         form.stateInput.setText("10")
         form.zipInput.setText("10679")
         form.cityInput.setText("Athens")
+        pause()
         form.saveButton.performClick()
-        idle { texts(page.listView).any { it.contains("Panepistimiou") } }
-        println("ADDR after: ${texts(page.listView)} ${backend.user("maria@example.com")!!.get("addresses")}")
+        idle { texts(page.listView).any { it.startsWith("Panepistimiou 10") } }
+        val row = (0 until page.listView.childCount).map { DataBindingUtil.getBinding<ChoiceGroupBinding>(page.listView.getChildAt(it))!! }
+            .first { it.captionText.text.startsWith("Panepistimiou 10") }
+        assertEquals("Syntagma", row.optionOne.text.toString())
+        val saved = maria().getAsJsonArray("addresses").map { it.asJsonObject }.first { it.get("street").asString == "Panepistimiou" }
+        assertEquals("101", saved.get("store_id").asString)
     }
 
     @Test
-    fun infoTab() {
+    fun deletesAnAddress() {
+        val page = bound<RecyclerPageBinding>(openTab<ProfileAddressesFragment>(2))
+        idle { texts(page.listView).any { it.startsWith("Ermou 12") } }
+        DataBindingUtil.getBinding<ChoiceGroupBinding>(page.listView.getChildAt(0))!!.closeButton.performClick()
+        confirm()
+        idle { page.contentLayout.visibility == View.VISIBLE }
+        assertEquals(View.GONE, page.listView.visibility)
+        assertEquals(0, maria().getAsJsonArray("addresses").size())
+    }
+
+    @Test
+    fun informationOpensItsPagesTheAllergenPdfAndTheSocialLinks() {
         val info = bound<OrderDetailBinding>(openTab<ProfileInfoFragment>(6))
-        val rows = texts(info.itemList)
-        println("INFO rows: $rows; allergens: ${info.submitButton.text} ${info.submitButton.visibility}")
+        idle { texts(info.itemList).contains("About us") }
+        info.itemList.getChildAt(0).performClick()
+        await<WebViewDialog>()
+
+        info.submitButton.performClick()
+        val viewer = { shadowOf(main).peekNextStartedActivity()?.type == "application/pdf" }
+        idle(viewer)
+        assertTrue(viewer())
+        val pdf = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "DOMPDF/Allergens.pdf")
+        assertTrue(pdf.readText().startsWith("%PDF"))
+        shadowOf(main).nextStartedActivity
+
+        info.iconFive.performClick()
+        assertEquals("https://www.facebook.com/SamplePizzeria", shadowOf(main).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun informationShowsTheStoresOnAMap() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val info = bound<OrderDetailBinding>(openTab<ProfileInfoFragment>(6))
+        info.backButton.performClick()
+        val stores = await<ProfileInfoStoresFragment>()
+        pause()
+        println("STORES: " + allTexts(stores.requireView()))
     }
 }
 

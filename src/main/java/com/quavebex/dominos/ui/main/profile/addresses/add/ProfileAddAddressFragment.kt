@@ -185,7 +185,7 @@ class ProfileAddAddressFragment :
     private fun addMapFragment() {
         val mapFragment = SupportMapFragment.newInstance()
         childFragmentManager.beginTransaction()
-            .add(R.id.fragmentContainer, mapFragment)
+            .add(R.id.mapContainer, mapFragment)
             .commit()
         // The map is requested right after the commit; onMapReady arrives later, so googleMap is
         // null until then.

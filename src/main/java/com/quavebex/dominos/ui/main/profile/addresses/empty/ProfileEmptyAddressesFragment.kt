@@ -3,7 +3,7 @@ package com.quavebex.dominos.ui.main.profile.addresses.empty
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.DialogFragment
 import app.binding.FragmentHomeBinding
 import com.quavebex.dominos.io.models.profile.ProfileAddress
 import com.quavebex.dominos.ui.base.MvpView
@@ -13,10 +13,10 @@ import com.quavebex.dominos.ui.main.profile.addresses.detail.ProfileDetailAddres
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The address sheet opened from the profile addresses tab. It hosts, in its own container, the map
+ * The address sheet opened from the profile addresses tab. It opens, as sheets of its own, the map
  * search (ProfileAddAddressFragment) for a new address, then the address form
  * (ProfileDetailAddressFragment) for the confirmed place, or an open form when none was found; in edit mode it opens the form for the
- * given address at once. The form's result goes on to this sheet's target fragment.
+ * given address at once. Both are sheets shown over this one. The form's result goes on to this sheet's target fragment.
  */
 class ProfileEmptyAddressesFragment :
     BaseBottomSheetDialogFragment<FragmentHomeBinding, MvpView, EmptyAddressesViewModel>(), MvpView {
@@ -55,9 +55,10 @@ class ProfileEmptyAddressesFragment :
         showChild(form)
     }
 
-    private fun showChild(fragment: Fragment) {
-        val container = getBinding()?.fragmentContainer ?: return
-        childFragmentManager.beginTransaction().replace(container.id, fragment).commit()
+    /** Each step is a sheet of its own over this one (they are dialogs); the step before it closes. */
+    private fun showChild(fragment: DialogFragment) {
+        childFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
+        fragment.show(childFragmentManager, fragment.javaClass.simpleName)
     }
 
     @Deprecated("Deprecated in Java")
