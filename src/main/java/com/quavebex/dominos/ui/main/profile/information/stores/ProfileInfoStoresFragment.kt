@@ -222,7 +222,7 @@ class ProfileInfoStoresFragment : BaseBottomSheetDialogFragment<FragmentHostBind
 
     private fun addMapFragment() {
         val mapFragment = SupportMapFragment.newInstance()
-        childFragmentManager.beginTransaction().add(getBinding()!!.fragmentHost.id, mapFragment).commit()
+        childFragmentManager.beginTransaction().add(R.id.fragmentHost, mapFragment).commit()
         mapFragment.getMapAsync(this)
     }
 
