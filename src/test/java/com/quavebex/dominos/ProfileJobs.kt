@@ -51,11 +51,16 @@ import org.robolectric.annotation.GraphicsMode
 @Config(application = DominosGrApp::class, shadows = [PlacesFindingNothing::class])
 class ProfileJobs : AppTest() {
 
-    /** Each test starts from the seeded server state. */
+    /**
+     * Each test starts from the seeded server state, with notifications and location allowed (else
+     * the permission screen, which Robolectric never finishes, keeps Dexter's request open for the
+     * next tests).
+     */
     @org.junit.Before
-    fun freshBackend() {
+    fun setUp() {
         backend.stop()
         startBackend()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 
     /** Signs in, opens the profile from the drawer and taps the tab at [index]; the tab's page. */
@@ -220,8 +225,6 @@ class ProfileJobs : AppTest() {
 
     @Test
     fun informationShowsTheStoresOnAMap() {
-        // The user has allowed notifications and location (else the system's permission screen opens).
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val info = bound<OrderDetailBinding>(openTab<ProfileInfoFragment>(6))
         info.backButton.performClick()
         // The stores sheet opens; its map itself cannot draw here (no Google Play services).
