@@ -79,6 +79,15 @@ public final class Backend {
     /** The ids of the orders placed so far, oldest first. */
     public synchronized List<String> orderIds() { return orders.stream().map(o -> s(o, "order_id")).toList(); }
 
+    /** An order the customer placed and paid at a store, not through the app, and already collected: it earns loyalty points. */
+    public synchronized String storeOrder(String email, double total) {
+        JsonObject store = objs(seed, "stores").get(0), o = obj("order_id", "" + (5001 + orders.size()), "customer", s(users.get(email.toLowerCase()), "id"),
+                "store_id", s(store, "store_id"), "method", "carryout", "address", Shop.fullAddress(store), "pay_method", "cash", "paid", true,
+                "placed", clock.millis(), "steps", 5, "total", money(total), "minutes", "15", "lines", new JsonArray());
+        orders.add(o);
+        return s(o, "order_id");
+    }
+
     /** Moves an order one status on (S, P, O, Q, then R for carry-out or D for delivery, then F); returns it. */
     public synchronized String advanceOrder(String orderId) {
         order(orderId).addProperty("steps", order(orderId).get("steps").getAsInt() + 1);
@@ -95,6 +104,12 @@ public final class Backend {
     }
 
     public synchronized boolean isPaid(String orderId) { return is(order(orderId), "paid"); }
+
+    /** A copy of what the server keeps of a user (details, addresses, cards), or null. */
+    public synchronized JsonObject user(String email) {
+        JsonObject u = users.get(email.toLowerCase());
+        return u == null ? null : u.deepCopy();
+    }
 
     /** Seconds per automatic status step (0: statuses move only by advanceOrder). */
     public synchronized void setOrderStepSeconds(long seconds) { orderStepSeconds = seconds; }

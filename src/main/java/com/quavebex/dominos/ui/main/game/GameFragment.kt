@@ -132,13 +132,13 @@ class GameFragment : BaseFragment<AddressFormBinding3, GameView, GameViewModel>(
         with(createPresenter()) {
             gameState().apply {
                 result.observe(this@GameFragment, gameResult)
-                status.observe(this@GameFragment, codeStatus)
+                state.observe(this@GameFragment, codeStatus)
             }
 
             // Observe profile results and status
             profileState().apply {
                 result.observe(this@GameFragment, profileResult)
-                status.observe(this@GameFragment, gameStatus)
+                state.observe(this@GameFragment, gameStatus)
             }
 
             // Observe authentication results

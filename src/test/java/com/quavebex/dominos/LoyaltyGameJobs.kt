@@ -1,0 +1,149 @@
+package com.quavebex.dominos
+
+import android.content.Intent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import app.binding.AbstractTextAndButtonsBinding
+import app.binding.AddressFormBinding3
+import app.binding.ButtonGridBinding
+import app.binding.DetailScreenBinding
+import app.binding.EditorScreenBinding
+import app.binding.ProductDetailBinding
+import app.binding.ProductHeaderBinding
+import app.binding.SettingsScreenBinding
+import app.binding.TabPagerBinding
+import com.quavebex.dominos.ui.application.DominosGrApp
+import com.quavebex.dominos.ui.main.auth.signIn.SignInFragment
+import com.quavebex.dominos.ui.main.dialog.DominosDialog
+import com.quavebex.dominos.ui.main.dialog.UpdateTermsDialog
+import com.quavebex.dominos.ui.main.game.GameFragment
+import com.quavebex.dominos.ui.main.loyalty.LoyaltyFragment
+import com.quavebex.dominos.ui.main.profile.base.ProfileFragment
+import com.quavebex.dominos.ui.main.profile.loyalty.ProfileLoyaltyFragment
+import com.quavebex.dominos.ui.main.profile.loyalty.meter.ProfileLoyaltyMeterFragment
+import com.quavebex.dominos.ui.main.profile.loyalty.referring.ProfileLoyaltyReferringFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Loyalty and the game from the app's start: enrolling from the programme's page, the points and meter the
+ * replacement computes from the customer's orders, the referral code, and a game play with a valid and a used code.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = DominosGrApp::class)
+class LoyaltyGameJobs : AppTest() {
+
+    @Test
+    fun aGuestSignsInFromTheProgrammePageAndEnrols() {
+        startApp("enrol")
+        openDrawer(main)
+        binding(main).includedToolbar.profileItem.performClick()
+        bound<SettingsScreenBinding>(await<LoyaltyFragment>()).primaryButton.performClick()
+        val form = bound<EditorScreenBinding>(await<SignInFragment>())
+        form.secondInputLayout.editText!!.setText("nikos@example.com")
+        form.inputLayout.editText!!.setText("Pizza2024!")
+        form.actionButton!!.performClick()
+        // Nikos accepted older terms: not deleting the account, he accepts the new ones.
+        val terms = await<UpdateTermsDialog>()
+        bound<ButtonGridBinding>(terms).button2.performClick()
+        idle { shown().any { it is UpdateTermsDialog && it !== terms && it.view != null } }
+        bound<ButtonGridBinding>(shown().last { it is UpdateTermsDialog && it !== terms }).button3.performClick()
+        // Not enrolled yet: the profile's loyalty tab shows the enrol page with the programme's consent.
+        await<ProfileLoyaltyFragment>()
+        val enrol = { shown().filterIsInstance<LoyaltyFragment>().firstOrNull { it.arguments?.getBoolean("enrol_tab") == true && it.view != null } }
+        idle { enrol()?.let { bound<SettingsScreenBinding>(it).enabledSwitch.text.isNotEmpty() } == true }
+        val page = bound<SettingsScreenBinding>(enrol()!!)
+        assertEquals("Join the loyalty programme.", page.enabledSwitch.text.toString())
+        page.enabledSwitch.performClick()
+        page.saveButton.performClick()
+        idle { backend.user("nikos@example.com").getAsJsonObject("gdpr").has("info_loyalty") }
+        assertTrue(backend.user("nikos@example.com").getAsJsonObject("gdpr").get("info_loyalty").asBoolean)
+    }
+
+    @Test
+    fun pointsAndMeterComeFromTheCustomersOrders() {
+        backend.storeOrder("maria@example.com", 73.40)
+        val loyalty = openLoyaltyTab("points")
+        val meter = bound<ProductDetailBinding>(await<ProfileLoyaltyMeterFragment>())
+        // 73 points: one reward coupon of 50 and 23 points towards the next.
+        idle { meter.noteText.text.toString() == "x1" && meter.outlinedText.text.toString() == "50" }
+        assertEquals("x1", meter.noteText.text.toString())
+        assertEquals("50", meter.outlinedText.text.toString())
+        idle { texts(meter.infoInclude.root).contains("23") }
+        assertTrue(texts(meter.infoInclude.root).toString(), texts(meter.infoInclude.root).contains("23"))
+        shot(main, "loyalty-meter")
+        assertTrue(loyalty.isVisible)
+    }
+
+    @Test
+    fun theReferralCodeIsShownAndShared() {
+        val loyalty = openLoyaltyTab("referral")
+        bound<ProductHeaderBinding>(loyalty).secondaryButton.performClick()
+        val referral = bound<DetailScreenBinding>(await<ProfileLoyaltyReferringFragment>())
+        idle { referral.titleText.text.toString() == "FRMARIA" }
+        assertEquals("FRMARIA", referral.titleText.text.toString())
+        referral.checkoutButton.performClick()
+        val share = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        assertTrue(share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("FRMARIA"))
+    }
+
+    @Test
+    fun aGamePlayWithAValidThenAUsedCode() {
+        startApp("game")
+        signIn()
+        openDrawer(main)
+        binding(main).includedToolbar.homeItem.performClick()
+        val game = bound<AddressFormBinding3>(await<GameFragment>())
+        game.nameLayout.editText!!.setText("482913")
+        game.submitButton.performClick()
+        // The wheel spins for 4.5 s, then the result shows.
+        assertEquals("You won: A free drink! See your coupons.", dialogText())
+        assertEquals("[\"GAMEDRINK\"]", backend.user("maria@example.com").get("won").toString())
+        dialog().positiveButton.performClick()
+        idle { shown().none { it is DominosDialog } }
+        // Back on the game later, the same code again.
+        openDrawer(main)
+        binding(main).includedToolbar.homeItem.performClick()
+        idle { shown().any { it is GameFragment && it.view != null && bound<AddressFormBinding3>(it) !== game } }
+        val again = bound<AddressFormBinding3>(shown().last { it is GameFragment && it.view != null })
+        again.nameLayout.editText!!.setText("482913")
+        again.submitButton.performClick()
+        assertEquals("This code has already been played.", dialogText())
+    }
+
+    // ---- helpers ----
+
+    /** Maria signs in and opens her profile's loyalty tab from the drawer. */
+    private fun openLoyaltyTab(name: String): ProfileLoyaltyFragment {
+        startApp(name)
+        signIn()
+        openDrawer(main)
+        binding(main).includedToolbar.profileItem.performClick()
+        bound<TabPagerBinding>(await<ProfileFragment>()).tabs.getTabAt(5)!!.view.performClick()
+        return await<ProfileLoyaltyFragment>()
+    }
+
+    private fun <B : ViewDataBinding> bound(fragment: Fragment): B = DataBindingUtil.getBinding(fragment.requireView())!!
+
+    private fun dialog(): AbstractTextAndButtonsBinding {
+        repeat(2) { idle { shown().any { it is DominosDialog && it.view != null } } }
+        return bound(shown().last { it is DominosDialog && it.view != null })
+    }
+
+    private fun dialogText() = dialog().titleText.text.toString()
+
+    private fun texts(view: android.view.View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
