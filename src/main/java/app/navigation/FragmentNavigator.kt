@@ -426,8 +426,11 @@ class FragmentNavigator(fragmentManager: FragmentManager?) {
         transactor.addScreen(fragment, arguments, container = R.id.fragmentContainer, fragment.screenName, true)
     }
 
-    /** The address list, with selection disabled once an address is selected. */
-    fun openMyAddressUpdated(addressSelected: Boolean) = openMyAddresses(addressSelected)
+    /**
+     * The landing's address list. Picking stays possible whether or not the landing already shows
+     * an address (addressSelected), since picking is how the user changes it.
+     */
+    fun openMyAddressUpdated(addressSelected: Boolean) = openMyAddresses(selectionDisabled = false)
 
     /** The store list for a carry-out order. */
     fun openMyStoresUpdated() = openStores(true)

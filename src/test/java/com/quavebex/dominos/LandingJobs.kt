@@ -1,5 +1,8 @@
 package com.quavebex.dominos
 
+import android.app.Activity
+import android.content.pm.PackageManager.PERMISSION_DENIED
+import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -36,6 +39,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -69,11 +73,24 @@ class LandingJobs : AppTest() {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
+    /** Answers the permission prompt the app opens next (Dexter's activity) as the user does. */
+    @Suppress("UNCHECKED_CAST")
+    private fun answerPrompt(allow: Boolean) {
+        idle { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        val prompt = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        val asked = shadowOf(prompt).lastRequestedPermission
+        if (allow) shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        val answers = IntArray(asked.requestedPermissions.size) { if (allow) PERMISSION_GRANTED else PERMISSION_DENIED }
+        prompt.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, answers)
+    }
+
     private fun landing(): MainContentBinding2 = await<LandingFragment>().b()
 
     /** Maria's saved address (Ermou 12, Syntagma's area), then the later time picked in step two; returns that time. */
     private fun deliverToHomeLater(): String {
         rows(await<MyAddressesFragment>().b<ListScreenBinding>().itemList)[0].b<CheckItemBinding>().actionButton.performClick()
+        idle { shown().any { it is TimePickerStepOneFragment } }
         await<TimePickerStepOneFragment>().b<OnboardingBinding>().primaryButton.performClick()
         val picker = await<TimePickerStepTwoFragment>().b<TimePickerBinding>()
         picker.timePicker.performClick()
@@ -98,8 +115,10 @@ class LandingJobs : AppTest() {
     @Test
     fun carryOutFromAChosenStoreReachesItsMenu() {
         startApp(); signIn()
+        answerPrompt(false) // notifications
         landing().panelTwo.rootLayout.performClick()
         val stores = await<StoresFragment>()
+        answerPrompt(true) // location
         rows(stores.b<CheckoutFragmentBinding>().basketList)
             .first { it.b<CardItemBinding>().statusText.text.startsWith("Kifisia") }.performClick()
         await<CarryOutMapFragment>().b<AbstractFabContainerBinding>().actionButton.performClick()

@@ -2,11 +2,10 @@ package com.quavebex.dominos.io.models.profile
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import com.quavebex.dominos.io.models._base.BaseResponse
 
 /**
  * GET api/customer/coupons: the customer's coupons.
  */
 class ProfileCouponResponse(
     @Expose @SerializedName("coupons") val coupons: List<Coupon>? = null
-) : BaseResponse()
+) : ProfileResponse()

@@ -270,7 +270,7 @@ abstract class BaseBottomSheetDialogFragment<K : ViewDataBinding, V : MvpView, T
      * API 31+
      */
     private fun applyBlurBehind(dialog: BottomSheetDialogFragment) {
-        val window = dialog.requireDialog()
+        val window = dialog.dialog
         // Window blur flags and radius exist only from API 31; older devices get no blur or dim
         // change.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

@@ -110,7 +110,7 @@ class StoresFragment(private val carryOut: Boolean = false) : BaseBottomSheetDia
         // The first tap opens the map and subscribes to its events; later taps reuse the open map
         // and only refocus it.
         if (!mapFragment.isVisible) {
-            navigatorHolder?.openCarryOutMap(childFragmentManager, mapFragment, R.id.container)
+            navigatorHolder?.openCarryOutMap(childFragmentManager, mapFragment, binding!!.fragmentContainer.id)
             observeMapEvents()
 
         } else {
