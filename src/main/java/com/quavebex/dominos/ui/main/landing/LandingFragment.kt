@@ -305,8 +305,12 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
         viewModel.loadHistory()
         viewModel.loadStores()
         // The shared order state is cleared on every refresh, so selections from an earlier
-        // session do not leak into a new one.
+        // session do not leak into a new one. A reorder picked in the order history (result "48")
+        // that waits in the delivery-method dialog is a selection of this one, and stays.
+        val pendingReorder = orderState.getReorderId()
+            .takeIf { parentFragmentManager.findFragmentByTag(DeliveryMethodDialog.TAG) != null }
         orderState.reset()
+        pendingReorder?.let { orderState.setReorderId(it) }
         if (PriceFormatter.isSpecialDevice()) {
             // Loads the active order only when both the stored flag and the launch argument say
             // there is one.
