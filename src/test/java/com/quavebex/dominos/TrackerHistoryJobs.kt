@@ -72,7 +72,6 @@ class TrackerHistoryJobs : AppTest() {
         val order = placeOrder()
         val tracker = openTracker()
         idle { tracker.titleText.text == "Received" }
-        println("DBG tracker: status=${backend.orderStatus(order)} title=${tracker.titleText.text} desc=${tracker.descriptionText.text} tax=${tracker.taxText.text} price=${tracker.priceText.text} shown=${shown().map { it.javaClass.simpleName }} dlg=${shown().filterIsInstance<com.quavebex.dominos.ui.main.dialog.DominosDialog>().map { it.requireView().b<app.binding.AbstractTextAndButtonsBinding>().titleText.text }}")
         assertEquals("Received", tracker.titleText.text)
         assertEquals("P", backend.advanceOrder(order))
         // The tracker asks again every 30 s.
@@ -86,7 +85,9 @@ class TrackerHistoryJobs : AppTest() {
 
     @Test
     fun withNoActiveOrderTheTrackerSaysSo() {
-        startApp(); signIn("nikos@example.com")
+        // The orders of the other tests here are done.
+        backend.orderIds().forEach { while (backend.orderStatus(it) != "F") backend.advanceOrder(it) }
+        startApp(); signIn()
         val tracker = openTracker()
         idle()
         assertEquals(app.getString(R.string.no_orders_active), tracker.titleText.text)
@@ -105,7 +106,6 @@ class TrackerHistoryJobs : AppTest() {
         await<DeliveryMethodDialog>().requireView().b<DialogHeaderBinding>().primaryButton.performClick()
         rows(await<MyAddressesFragment>().b<ListScreenBinding>().itemList)[0].b<CheckItemBinding>().actionButton.performClick()
         await<TimePickerStepOneFragment>().b<OnboardingBinding>().secondaryButton.performClick()
-        println("DBG reorderId=${KoinJavaComponent.get<basket.OrderState>(basket.OrderState::class.java).getReorderId()}")
         await<MenuFragment>()
         val basket = KoinJavaComponent.get<BasketController>(BasketController::class.java).basket
         idle { basket.getBasketSize() > 0 }
