@@ -7,7 +7,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import com.google.firebase.messaging.RemoteMessage
-import com.karumi.dexter.Dexter
 import com.karumi.dexter.DexterActivity
 import com.quavebex.dominos.push.DominosNotificationService
 import com.quavebex.dominos.ui.application.DominosGrApp
@@ -81,8 +80,6 @@ class AppServicesJobs : AppTest() {
 
     @Test
     fun notificationsAreAskedForOnlyOnce() {
-        // Dexter keeps one request in a static; on a device each start is a new process.
-        Dexter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         startApp("ask")
         idle { shadowOf(app).peekNextStartedActivity() != null }
         val ask = shadowOf(app).nextStartedActivity

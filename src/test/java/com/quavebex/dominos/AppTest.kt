@@ -15,6 +15,7 @@ import app.binding.EditorScreenBinding
 import app.binding.MainScreenBinding3
 import backend.Backend
 import com.google.firebase.FirebaseApp
+import com.karumi.dexter.Dexter
 import com.quavebex.dominos.ui.main.activity.MainActivity
 import com.quavebex.dominos.ui.main.auth.signIn.SignInFragment
 import com.quavebex.dominos.ui.main.landing.LandingFragment
@@ -101,6 +102,8 @@ abstract class AppTest {
     /** Launcher activity from the manifest, its 3 s, then the activity it starts, until a screen shows. */
     @Suppress("UNCHECKED_CAST")
     fun startApp(name: String = "app"): MainActivity {
+        // Dexter keeps one request in a static; on a device each start is a new process.
+        Dexter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // What the manifest's FirebaseInitProvider and FacebookInitProvider do on a device (Robolectric installs no providers).
         FirebaseApp.initializeApp(app)
         com.facebook.FacebookSdk.sdkInitialize(app)
