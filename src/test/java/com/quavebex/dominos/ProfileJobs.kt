@@ -39,6 +39,8 @@ import com.quavebex.dominos.ui.main.profile.details.ProfileDetailFragment
 import com.quavebex.dominos.ui.main.profile.information.ProfileInfoFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import app.binding.AbstractTextAndButtonsBinding
+import com.quavebex.dominos.ui.main.dialog.DominosDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -166,31 +168,45 @@ class ProfileJobs : AppTest() {
         assertTrue(rows.toString(), rows.none { it.contains("An offer that has ended") })
     }
 
-    @Test
-    fun addsAnAddressAndFindsItListedWithItsStore() {
+    /** Opens the addresses tab and writes a new address in the form (the place search finds nothing here), then saves. */
+    private fun addAddress(street: String, number: String, zip: String, city: String): RecyclerPageBinding {
         val page = bound<RecyclerPageBinding>(openTab<ProfileAddressesFragment>(2))
         idle { texts(page.listView).any { it.startsWith("Ermou 12") } }
         page.actionButton.performClick()
-        // The place search finds nothing here, so the user writes the address in the form.
         val search = bound<MainLayoutBinding>(await<ProfileAddAddressFragment>())
-        search.searchInput.setText("Panepistimiou 10")
+        search.searchInput.setText("$street $number")
         pause()
         search.secondaryButton.performClick()
         val form = bound<FormScrollBinding>(await<ProfileDetailAddressFragment>())
         form.nameInput.setText("Office")
         form.phoneInput.setText("6900000002")
-        form.addressInput.setText("Panepistimiou")
-        form.stateInput.setText("10")
-        form.zipInput.setText("10679")
-        form.cityInput.setText("Athens")
+        form.addressInput.setText(street)
+        form.stateInput.setText(number)
+        form.zipInput.setText(zip)
+        form.cityInput.setText(city)
         pause()
         form.saveButton.performClick()
+        return page
+    }
+
+    @Test
+    fun addsAnAddressAndFindsItListedWithItsStore() {
+        val page = addAddress("Panepistimiou", "10", "10679", "Athens")
         idle { texts(page.listView).any { it.startsWith("Panepistimiou 10") } }
         val row = (0 until page.listView.childCount).map { DataBindingUtil.getBinding<ChoiceGroupBinding>(page.listView.getChildAt(it))!! }
             .first { it.captionText.text.startsWith("Panepistimiou 10") }
         assertEquals("Syntagma", row.optionOne.text.toString())
         val saved = maria().getAsJsonArray("addresses").map { it.asJsonObject }.first { it.get("street").asString == "Panepistimiou" }
         assertEquals("101", saved.get("store_id").asString)
+    }
+
+    @Test
+    fun anAddressOutsideEveryStoresAreaIsRefusedAsTheServerSays() {
+        addAddress("Marathonos", "5", "19005", "Nea Makri")
+        idle { shown().any { it is DominosDialog && it.view != null } }
+        val dialog = shown().filterIsInstance<DominosDialog>().last { it.view != null }
+        assertEquals("Sorry, no store delivers to this point yet.", bound<AbstractTextAndButtonsBinding>(dialog).titleText.text.toString())
+        assertEquals(1, maria().getAsJsonArray("addresses").size())
     }
 
     @Test
