@@ -1,26 +1,148 @@
 package com.quavebex.dominos.ui.main.checkout
 
+import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.binding.MainScreenBinding2
+import app.utils.setThrottledClick
+import com.quavebex.dominos.controllers.payment.payPal.PayPalActivity
 import com.quavebex.dominos.io.models.basket.CalculatedResponse
 import com.quavebex.dominos.io.models.basket.CreatedOrder
 import com.quavebex.dominos.io.models.basket.UpSellCheckOutResponse
+import com.quavebex.dominos.io.models.everyPay.EveryPayPayPalResponse
 import com.quavebex.dominos.io.models.menu.Menu
+import com.quavebex.dominos.io.models.profile.Coupon
 import com.quavebex.dominos.io.models.profile.ProfileDetail
 
 /**
  * The checkout sheet opened by FragmentNavigator.openCheckoutDialog (request code 19 on the
- * target fragment). Everything shared lives in BaseCheckoutDialogFragment; this class holds only
- * what the base leaves abstract: its binding (the checkout layout) and the view callbacks of
- * CheckoutViewModel.
+ * target fragment). Everything shared lives in BaseCheckoutDialogFragment; this class binds the
+ * checkout layout's sections to the base's adapters (basket, coupons, invoices, payment methods),
+ * observes CheckoutViewModel, prices the basket on opening and places the order from the basket
+ * button: the user's details first when no contact phone is known, PayPal through PayPalActivity.
  */
 class CheckoutDialogFragment : BaseCheckoutDialogFragment() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MainScreenBinding2 =
         MainScreenBinding2.inflate(inflater, container, false)
+
+    override fun onSheetReady() {
+        super.onSheetReady()
+        observePresenter()
+        bindSections()
+        createPresenter().fetchProfileDetail()
+        createPresenter().loadInvoices()
+        calculateBasket(checkoutViewModel.getBasket())
+    }
+
+    private fun observePresenter() = with(createPresenter()) {
+        basketHandle.response.observe(viewLifecycleOwner, basketResult)
+        basketHandle.response.observe(viewLifecycleOwner, upSellResult)
+        basketHandle.state.observe(viewLifecycleOwner, basketStatus)
+        menuHandle.response.observe(viewLifecycleOwner, menuResult)
+        menuHandle.state.observe(viewLifecycleOwner, menuStatus)
+        profileDetailHandle.response.observe(viewLifecycleOwner, profileDetailResult)
+        profileDetailHandle.state.observe(viewLifecycleOwner, profileDetailStatus)
+        invoicesHandle.response.observe(viewLifecycleOwner, invoicesResult)
+        invoicesHandle.state.observe(viewLifecycleOwner, invoicesStatus)
+        paymentMethodsHandle.response.observe(viewLifecycleOwner, payPalResult)
+        paymentMethodsHandle.response.observe(viewLifecycleOwner, everyPayMethodsResult)
+        paymentMethodsHandle.state.observe(viewLifecycleOwner, cardResult)
+        authHandle.response.observe(viewLifecycleOwner, authResult)
+    }
+
+    private fun bindSections() {
+        val b = binding ?: return
+        b.footer.list.adapter = couponHandler
+        b.item.suggestionList.adapter = cartHandler
+        b.detail.recyclerView.adapter = upsellHandler
+        b.content.recyclerView.adapter = basketPricing
+
+        // Quantity changes and removals price the basket again.
+        disposables.add(couponHandler.refreshSubject.subscribe { calculateBasket(checkoutViewModel.getBasket()) })
+        disposables.add(couponHandler.removeRequestSubject.subscribe {
+            val item = couponHandler.getItem(it)
+            checkoutViewModel.basket.basketProducts?.removeAll { it === item }
+            checkoutViewModel.basket.comboObjects?.removeAll { it === item }
+            calculateBasket(checkoutViewModel.getBasket())
+        })
+
+        // A typed code is applied as a coupon; the calculation tells whether it holds.
+        b.item.clearButton.setThrottledClick {
+            val code = b.item.searchInput.text?.toString()?.trim().orEmpty()
+            if (code.isNotEmpty()) {
+                checkoutViewModel.applyCoupon(Coupon(code))
+                calculateBasket(checkoutViewModel.getBasket())
+            }
+        }
+
+        // One invoice at most goes with the order; its row's button edits it, the section's adds one.
+        disposables.add(upsellHandler.getSelectionChanges().subscribe { invoice ->
+            upsellHandler.items.filterIsInstance<com.quavebex.dominos.io.models.basket.Invoice>()
+                .filter { it !== invoice && it.isSelected }.forEach { it.isSelected = false }
+            checkoutViewModel.invoice = if (invoice.isSelected) invoice else null
+            b.detail.recyclerView.post { upsellHandler.notifyDataSetChanged() }
+        })
+        disposables.add(upsellHandler.getInvoiceClicks().subscribe { navigatorHolder?.openInvoiceAddEdit(this, it) })
+        b.detail.saveButton.setThrottledClick { navigatorHolder?.openInvoiceAddEdit(this) }
+
+        disposables.add(basketPricing.selectedMethodSubject.subscribe { selected ->
+            basketPricing.items.filterIsInstance<com.quavebex.dominos.io.models.basket.PaymentMethod>()
+                .forEach { it._isSelected?.value = it === selected }
+            b.content.recyclerView.post { basketPricing.notifyDataSetChanged() }
+        })
+
+        b.summary.button.setThrottledClick { placeOrder() }
+        handleButtonOrder(true)
+    }
+
+    /** The user's details come first when no contact phone is known; PayPal pays before the order is sent. */
+    private fun placeOrder() {
+        if (!hasContactPhone()) {
+            navigatorHolder?.openCheckoutEditUserInfo(this)
+            return
+        }
+        val method = buildPaymentMethods(true).first()
+        checkoutViewModel.paymentMethod = method.paymentMethod.key
+        handleButtonOrder(false)
+        if (method.isPayPal()) createPresenter().fetchEveryPayMethods()
+        else createPresenter().createOrder(checkoutViewModel.getBasket())
+    }
+
+    /** The PayPal token: PayPalActivity pays the basket's total. */
+    override fun showPayPalResult(everyPayPayPalResponse: EveryPayPayPalResponse) {
+        startActivityForResult(
+            Intent(requireContext(), PayPalActivity::class.java)
+                .putExtra("token", everyPayPayPalResponse.token)
+                .putExtra("price", checkoutViewModel.calculatedResponse?.basketTotal),
+            PAYPAL_REQUEST
+        )
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (requestCode) {
+            // A paid PayPal flow sends the order with its nonce; an unpaid one places nothing.
+            PAYPAL_REQUEST -> {
+                val nonce = data?.getStringExtra("paypal_nonce")
+                if (resultCode == Activity.RESULT_OK && nonce != null) {
+                    checkoutViewModel.paymentNonce = nonce
+                    createPresenter().createOrder(checkoutViewModel.getBasket())
+                } else handleButtonOrder(true)
+            }
+            // The user's details were completed: they are saved and the order goes on.
+            35 -> if (resultCode == Activity.RESULT_OK) {
+                fillProfileUpdateRequest()
+                placeOrder()
+            }
+            // An invoice was added, edited or deleted: the list is loaded again.
+            21 -> createPresenter().loadInvoices()
+        }
+    }
 
     override fun showMessage(message: String) {
         errorHolder?.showMessageDialog(message)
@@ -35,9 +157,9 @@ class CheckoutDialogFragment : BaseCheckoutDialogFragment() {
         setLoading(true)
     }
 
-    /** Nothing left to order: the sheet closes. */
+    /** The user has no invoice details (the view model's answer to an empty invoice list). */
     override fun showEmptyBasket() {
-        dismissAllowingStateLoss()
+        upsellHandler.clear()
     }
 
     /** The menu reloaded after a delivery-method swap: the basket is priced again against it. */
@@ -51,14 +173,24 @@ class CheckoutDialogFragment : BaseCheckoutDialogFragment() {
         handleButtonOrder(true)
     }
 
+    /** The priced basket: its items, the coupons as the server judged them, the payment methods and the total. */
     override fun showCalculatedBasket(response: CalculatedResponse) {
         checkoutViewModel.updateCalculatedResponse(response)
+        checkoutViewModel.updateValidCoupons(response.validCoupons ?: emptyList())
+        couponHandler.setItems(
+            (checkoutViewModel.basket.comboObjects.orEmpty() + checkoutViewModel.basket.basketProducts.orEmpty()).filterNotNull().toMutableList()
+        )
+        cartHandler.setItems(response.validCoupons.orEmpty().filterNotNull().toMutableList())
+        binding?.item?.suggestionList?.visibility = if (cartHandler.itemCount > 0) View.VISIBLE else View.GONE
+        val methods = buildPaymentMethods(false)
+        basketPricing.setItems(methods.toMutableList())
+        binding?.summary?.title?.text = getString(com.quavebex.dominos.R.string.menu_basket_total, response.basketTotal ?: "")
         bindSwapDelivery()
     }
 
+    /** The user's invoice details. */
     override fun showPaymentOptions(options: List<*>) {
-        basketPricing.clear()
-        basketPricing.addItems(options)
+        upsellHandler.setItems(options.toMutableList())
     }
 
     /** An upsell offer: declining or accepting both price the basket again. */
@@ -81,5 +213,9 @@ class CheckoutDialogFragment : BaseCheckoutDialogFragment() {
             19, AppCompatActivity.RESULT_OK, Intent().putExtra("created_order", order)
         )
         dismissAllowingStateLoss()
+    }
+
+    companion object {
+        private const val PAYPAL_REQUEST = 20
     }
 }

@@ -138,6 +138,8 @@ class MenuFragment : BaseFragment<HomeScreenBaseBinding, MenuView, MenuViewModel
             updateBasketBar()
             presenter.addBasket(basketController.getBasket())
         }
+        // Checkout placed the order (request code 19): its tracker follows.
+        if (requestCode == 19 && resultCode == Activity.RESULT_OK) navigator?.openOrderTracker()
     }
 
     /** Back on the menu leaves the menu screen. */
