@@ -95,6 +95,13 @@ public final class Backend {
         order(orderId).addProperty("placed", clock.millis());
     }
 
+    /** Sets (or, with null, removes) a user's contact phone and the phone of each of the user's addresses. */
+    public synchronized void setPhone(String email, String phone) {
+        JsonObject u = users.get(email.toLowerCase());
+        for (JsonElement a : Account.list(u, "addresses")) a.getAsJsonObject().addProperty("phone", phone);
+        u.addProperty("contact_phone", phone);
+    }
+
     public synchronized boolean isPaid(String orderId) { return is(order(orderId), "paid"); }
 
     /** Saves a card on a user's account, as EveryPay's card form does on a device (the form runs only there). */

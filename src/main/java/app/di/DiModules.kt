@@ -230,6 +230,8 @@ val viewModelModule = module {
 
     viewModel { createPaymentViewModel() }
 
+    viewModel { paypal.ProfileViewModel() }
+
     viewModel { createCheckoutCartViewModel() }
     viewModel { createBasketViewModel() }
 

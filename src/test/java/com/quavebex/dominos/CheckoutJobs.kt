@@ -11,7 +11,21 @@ import com.quavebex.dominos.ui.application.DominosGrApp
 import com.quavebex.dominos.ui.main.checkout.CheckoutDialogFragment
 import com.quavebex.dominos.ui.main.product.ProductDetailsDialogFragment
 import com.quavebex.dominos.ui.main.tracker.TrackerFragment
+import android.app.Activity
+import app.binding.AbstractTextAndButtonsBinding
+import app.binding.CartSummaryBinding
+import app.binding.CheckableItemBinding
+import app.binding.OrderSummaryBinding3
+import com.quavebex.dominos.MenuJobs.Companion.texts
+import com.quavebex.dominos.controllers.payment.payPal.PayPalActivity
+import com.quavebex.dominos.ui.main.checkoutUserInfo.CheckoutEditUserInfoFragment
+import com.quavebex.dominos.ui.main.dialog.DominosDialog
+import com.quavebex.dominos.ui.main.invoice.InvoiceAddEditFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,6 +49,79 @@ class CheckoutJobs : AppTest() {
         // cash is paid on delivery: the order goes straight to the store
         assertEquals("S", backend.orderStatus(backend.orderIds().last()))
     }
+
+    @Test
+    fun anInvalidCouponIsRefusedWithTheServersMessage() {
+        val before = backend.orderIds().size
+        val checkout = openCheckout()
+        checkout.item.searchInput.setText("NOPE")
+        checkout.item.clearButton.performClick()
+        idle { "This coupon is not valid." in texts(checkout.item.suggestionList) }
+        assertTrue("This coupon is not valid." in texts(checkout.item.suggestionList))
+        checkout.summary.button.performClick()
+        idle { shown().any { it is DominosDialog && it.view != null } }
+        assertEquals("This coupon is not valid.", dialogText())
+        assertEquals(before, backend.orderIds().size)
+    }
+
+    @Test
+    fun aMissingPhoneStopsTheOrderAtTheUsersDetails() {
+        backend.setPhone("maria@example.com", null)
+        try {
+            val before = backend.orderIds().size
+            openCheckout().summary.button.performClick()
+            await<CheckoutEditUserInfoFragment>()
+            assertEquals(before, backend.orderIds().size)
+        } finally {
+            backend.setPhone("maria@example.com", "6900000001")
+        }
+    }
+
+    @Test
+    fun payPalLeftUnpaidPlacesNothing() {
+        val before = backend.orderIds().size
+        val checkout = openCheckout()
+        // the store takes cash, cards and PayPal
+        DataBindingUtil.getBinding<CartSummaryBinding>(row(checkout.content.recyclerView, app.getString(R.string.paypal_pay_label)))!!.selectCheckBox.performClick()
+        idle()
+        checkout.summary.button.performClick()
+        // the started activities in order (the notification permission's screen may come first)
+        var started: ShadowActivity.IntentForResult? = null
+        idle {
+            while (started?.intent?.component?.className != PayPalActivity::class.java.name)
+                started = shadowOf(main).nextStartedActivityForResult ?: return@idle false
+            true
+        }
+        assertEquals(PayPalActivity::class.java.name, started!!.intent.component!!.className)
+        val payPal = Robolectric.buildActivity(PayPalActivity::class.java, started!!.intent).setup().get()
+        idle { payPal.isFinishing }
+        shadowOf(main).receiveResult(started!!.intent, shadowOf(payPal).resultCode, shadowOf(payPal).resultIntent)
+        idle()
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(payPal).resultCode)
+        assertEquals(before, backend.orderIds().size)
+        assertTrue(checkout.summary.button.isEnabled)
+    }
+
+    @Test
+    fun anInvoiceFilledByTheTaxNumberLookupGoesWithTheOrder() {
+        val checkout = openCheckout()
+        checkout.detail.saveButton.performClick()
+        val form = DataBindingUtil.getBinding<OrderSummaryBinding3>(await<InvoiceAddEditFragment>().requireView())!!
+        form.progressLayout.noteLayout.editText!!.setText("094014201")
+        form.progressLayout.submitButton.performClick()
+        idle { form.progressLayout.streetLayout.editText!!.text.toString() == "Acropolis Trading S.A." }
+        idle { form.actionButton.isEnabled }
+        form.actionButton.performClick()
+        val invoice = row(checkout.detail.recyclerView, "094014201 - Acropolis Trading S.A.")
+        DataBindingUtil.getBinding<CheckableItemBinding>(invoice)!!.checkBox.performClick()
+        checkout.summary.button.performClick()
+        await<TrackerFragment>()
+        val saved = backend.user("maria@example.com")!!.getAsJsonArray("invoices").map { it.asJsonObject }.single { it.get("vat").asString == "094014201" }
+        assertTrue(saved.get("last_used").asBoolean)
+    }
+
+    private fun dialogText() = DataBindingUtil.getBinding<AbstractTextAndButtonsBinding>(
+        shown().last { it is DominosDialog && it.view != null }.requireView())!!.titleText.text.toString()
 
     /** Signed in, a large Margherita (11.50, above the store's delivery minimum) in the basket, then the basket bar: the priced checkout. */
     private fun openCheckout(): MainScreenBinding2 {
