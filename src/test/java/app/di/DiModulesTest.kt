@@ -36,7 +36,7 @@ class DiModulesTest {
         }.koin
         val definitions = modules.flatMap { it.mappings.values }.map { it.beanDefinition }.distinct()
         definitions.forEach { koin.get<Any>(it.primaryType, it.qualifier) }
-        // Each of the 52 viewModel definitions keeps its own type (none hides another).
-        assertEquals(52, viewModelModule.mappings.size)
+        // Each of the 53 viewModel definitions keeps its own type (none hides another).
+        assertEquals(53, viewModelModule.mappings.size)
     }
 }
