@@ -47,7 +47,7 @@ class SocialLoginManager {
                 listener?.onSocialError(error.message ?: "")
             }
         })
-        loginManager.logInWithReadPermissions(fragment, listOf("email", "public_profile"))
+        loginManager.logInWithReadPermissions(fragment, callbackManager, listOf("email", "public_profile"))
     }
 
     /** Starts Google's sign-in activity through the fragment's launcher; its result comes back in onActivityResult. */
