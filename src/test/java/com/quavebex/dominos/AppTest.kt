@@ -6,11 +6,15 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.EditorScreenBinding
 import app.binding.MainScreenBinding3
 import backend.Backend
@@ -98,6 +102,27 @@ abstract class AppTest {
     }
 
     lateinit var main: MainActivity
+
+    fun <B : ViewDataBinding> bound(fragment: Fragment): B = DataBindingUtil.getBinding(fragment.requireView())!!
+
+    /** Every text a view shows, its children's included. */
+    fun textsOf(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The row views of a list, once it has laid them out. */
+    fun rows(list: RecyclerView): List<View> {
+        idle { list.childCount > 0 }
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** Lets input streams debounced on real time settle. */
+    fun pause(ms: Long = 800) {
+        val end = System.currentTimeMillis() + ms
+        idle { System.currentTimeMillis() > end }
+    }
 
     /** Launcher activity from the manifest, its 3 s, then the activity it starts, until a screen shows. */
     @Suppress("UNCHECKED_CAST")

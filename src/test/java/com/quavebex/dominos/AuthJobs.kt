@@ -56,7 +56,7 @@ class AuthJobs : AppTest() {
         form.codeInput.setText("05/03/1990")
         form.passwordInput.setText("Pizza2025!")
         form.confirmInput.setText("Pizza2025!")
-        pause()
+        pause(400)
         form.actionButton.performClick()
         val consent = bound<CartBinding>(await<SignUpConsentFragment>())
         idle { consent.recyclerView.childCount > 0 }
@@ -110,7 +110,7 @@ class AuthJobs : AppTest() {
         val form = openSignUp()
         form.emailInput.setText("eleni@example.com")
         form.actionButton.performClick()
-        pause()
+        pause(400)
         assertEquals(app.getString(R.string.required), form.nameLayout.error?.toString())
         assertEquals(null, form.emailLayout.error)
         assertEquals(null, backend.verifyLink("eleni@example.com"))
@@ -157,13 +157,6 @@ class AuthJobs : AppTest() {
         return bound(await<SignInFragment>())
     }
 
-    private fun <B : ViewDataBinding> bound(fragment: Fragment): B = DataBindingUtil.getBinding(fragment.requireView())!!
-
-    /** Lets debounced input streams (100 ms on real time) settle. */
-    private fun pause() {
-        val end = System.currentTimeMillis() + 400
-        idle { System.currentTimeMillis() > end }
-    }
 
     private fun dialogs() = shown().filterIsInstance<DominosDialog>().filter { it.view != null }
 
@@ -174,9 +167,4 @@ class AuthJobs : AppTest() {
 
     private fun dialogText() = dialog().titleText.text.toString()
 
-    private fun textsOf(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

@@ -67,11 +67,6 @@ class LandingJobs : AppTest() {
 
     private fun <B : ViewDataBinding> View.b(): B = DataBindingUtil.getBinding(this)!!
 
-    /** The row views of a list, once it has laid them out. */
-    private fun rows(list: RecyclerView): List<View> {
-        idle { list.childCount > 0 }
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
 
     /** Answers the permission prompt the app opens next (Dexter's activity) as the user does. */
     @Suppress("UNCHECKED_CAST")

@@ -77,8 +77,8 @@ class LoyaltyGameJobs : AppTest() {
         idle { meter.noteText.text.toString() == "x1" && meter.outlinedText.text.toString() == "50" }
         assertEquals("x1", meter.noteText.text.toString())
         assertEquals("50", meter.outlinedText.text.toString())
-        idle { texts(meter.infoInclude.root).contains("23") }
-        assertTrue(texts(meter.infoInclude.root).toString(), texts(meter.infoInclude.root).contains("23"))
+        idle { textsOf(meter.infoInclude.root).contains("23") }
+        assertTrue(textsOf(meter.infoInclude.root).toString(), textsOf(meter.infoInclude.root).contains("23"))
         shot(main, "loyalty-meter")
         assertTrue(loyalty.isVisible)
     }
@@ -132,8 +132,6 @@ class LoyaltyGameJobs : AppTest() {
         return await<ProfileLoyaltyFragment>()
     }
 
-    private fun <B : ViewDataBinding> bound(fragment: Fragment): B = DataBindingUtil.getBinding(fragment.requireView())!!
-
     private fun dialog(): AbstractTextAndButtonsBinding {
         repeat(2) { idle { shown().any { it is DominosDialog && it.view != null } } }
         return bound(shown().last { it is DominosDialog && it.view != null })
@@ -141,9 +139,4 @@ class LoyaltyGameJobs : AppTest() {
 
     private fun dialogText() = dialog().titleText.text.toString()
 
-    private fun texts(view: android.view.View): List<String> = when (view) {
-        is android.widget.TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

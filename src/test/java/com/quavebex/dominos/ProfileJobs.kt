@@ -75,25 +75,13 @@ class ProfileJobs : AppTest() {
         return await<T>()
     }
 
-    private fun <B : ViewDataBinding> bound(fragment: Fragment): B = DataBindingUtil.getBinding(fragment.requireView())!!
-
     /** The texts of the rows a list shows. */
     private fun texts(list: RecyclerView): List<String> {
         idle { list.childCount > 0 }
-        return (0 until list.childCount).flatMap { row -> allTexts(list.getChildAt(row)) }
-    }
-
-    private fun allTexts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { allTexts(view.getChildAt(it)) }
-        else -> emptyList()
+        return (0 until list.childCount).flatMap { row -> textsOf(list.getChildAt(row)) }
     }
 
     /** Lets [ms] of the app's time pass, as a user's pause does (debounced fields settle). */
-    private fun pause(ms: Long = 800) {
-        val end = System.currentTimeMillis() + ms
-        idle { System.currentTimeMillis() > end }
-    }
 
     private fun confirm() {
         val dialog = await<GenericBottomDialog>()
@@ -111,7 +99,7 @@ class ProfileJobs : AppTest() {
         form.labelText.performClick()
         val codes = bound<AddressEditBinding>(await<CountryCodesFragment>()).itemList
         idle { texts(codes).any { it.endsWith("Cyprus") } }
-        val cyprus = (0 until codes.childCount).map { codes.getChildAt(it) }.first { row -> allTexts(row).any { it.endsWith("Cyprus") } }
+        val cyprus = (0 until codes.childCount).map { codes.getChildAt(it) }.first { row -> textsOf(row).any { it.endsWith("Cyprus") } }
         cyprus.performClick()
         assertEquals("+357", form.labelText.text.split(" ")[1])
         form.submitButton.performClick()

@@ -47,10 +47,6 @@ class TrackerHistoryJobs : AppTest() {
 
     private fun <B : ViewDataBinding> View.b(): B = DataBindingUtil.getBinding(this)!!
 
-    private fun rows(list: RecyclerView): List<View> {
-        idle { list.childCount > 0 }
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
 
     /** A paid (cash) carry-out order of two Margheritas at Syntagma, placed through the app's own API client. */
     private fun placeOrder(): String {
