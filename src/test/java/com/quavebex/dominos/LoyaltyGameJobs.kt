@@ -13,6 +13,7 @@ import app.binding.ProductDetailBinding
 import app.binding.ProductHeaderBinding
 import app.binding.SettingsScreenBinding
 import app.binding.TabPagerBinding
+import com.quavebex.dominos.io.models.profile.ProfileDetailUpdateRequest
 import com.quavebex.dominos.ui.application.DominosGrApp
 import com.quavebex.dominos.ui.main.auth.signIn.SignInFragment
 import com.quavebex.dominos.ui.main.dialog.DominosDialog
@@ -60,6 +61,9 @@ class LoyaltyGameJobs : AppTest() {
         await<ProfileLoyaltyFragment>()
         val enrol = { shown().filterIsInstance<LoyaltyFragment>().firstOrNull { it.arguments?.getBoolean("enrol_tab") == true && it.view != null } }
         idle { enrol()?.let { bound<SettingsScreenBinding>(it).enabledSwitch.text.isNotEmpty() } == true }
+        // The consents and the profile's details load side by side; saving sends the details back.
+        val details = LoyaltyFragment::class.java.getDeclaredField("profileDetailUpdateRequest").apply { isAccessible = true }
+        idle { (details.get(enrol()) as ProfileDetailUpdateRequest).firstName != null }
         val page = bound<SettingsScreenBinding>(enrol()!!)
         assertEquals("Join the loyalty programme.", page.enabledSwitch.text.toString())
         page.enabledSwitch.performClick()
