@@ -1,5 +1,6 @@
 package com.quavebex.dominos
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -17,6 +18,7 @@ import app.binding.EditorScreenBinding
 import app.binding.LoginFormBinding
 import app.binding.SettingsScreenBinding
 import app.binding.SwitchRowBinding
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.quavebex.dominos.ui.application.DominosGrApp
 import com.quavebex.dominos.ui.main.auth.forgotPassword.openEmail.ForgotPasswordOpenEmailFragment
 import com.quavebex.dominos.ui.main.auth.signIn.SignInFragment
@@ -33,6 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -142,6 +145,22 @@ class AuthJobs : AppTest() {
         assertTrue(dialogs().map { textsOf(it.requireView()) }.toString(), dialogs().isEmpty())
     }
 
+    @Test
+    fun aGoogleAccountSignsUpThroughTheConsentsThenSignsInToTheLanding() {
+        startApp("google")
+        answerGoogle(openSignIn())
+        // No account is linked to it yet: the consents, then the app's register call; the sign-in sheet comes back.
+        val consent = bound<CartBinding>(await<SignUpConsentFragment>())
+        idle { consent.recyclerView.childCount > 0 }
+        (0 until consent.recyclerView.childCount).map { DataBindingUtil.getBinding<SwitchRowBinding>(consent.recyclerView.getChildAt(it))!! }
+            .first { it.titleText.text.contains("terms") }.toggleSwitch.performClick()
+        consent.checkoutButton.performClick()
+        idle { shown().filterIsInstance<SignInFragment>().size > 1 }
+        // Now linked: the same Google account signs in.
+        answerGoogle(bound(shown().filterIsInstance<SignInFragment>().last()))
+        await<LandingFragment>()
+    }
+
     // ---- helpers ----
 
     private fun openSignUp(): AbstractFormWithProgressBinding {
@@ -157,6 +176,15 @@ class AuthJobs : AppTest() {
         return bound(await<SignInFragment>())
     }
 
+
+    /** Google's sign-in page is not rebuilt: the test answers for its activity, with the account picked. */
+    private fun answerGoogle(form: EditorScreenBinding) {
+        form.secondaryButton!!.performClick()
+        idle { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val account = GoogleSignInAccount.zab("""{"id":"7","tokenId":"g-eleni","obfuscatedIdentifier":"7","expirationTime":"${Long.MAX_VALUE / 1000}","grantedScopes":[]}""")
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("googleSignInAccount", account))
+    }
 
     private fun dialogs() = shown().filterIsInstance<DominosDialog>().filter { it.view != null }
 

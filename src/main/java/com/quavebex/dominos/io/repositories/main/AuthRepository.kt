@@ -22,7 +22,12 @@ class AuthRepository(private val apiRepository: ApiInterface) : CoroutineLiveDat
             is SignInAction -> apiRepository.signInAsync(args.signInRequest).await()
             is SignUpAction -> apiRepository.signUpAsync(args.signUpRequest).await()
             is SocialSignInAction ->
-                apiRepository.socialSignInAsync(args.type, args.socialSignInRequest).await()
+                apiRepository.socialSignInAsync(args.type, args.socialSignInRequest).await().apply {
+                    // The server leaves these out; the view models hand them on to sign-up and to the terms.
+                    type = args.type
+                    token = args.socialSignInRequest.token ?: args.socialSignInRequest.tokenForFacebook ?: ""
+                    authArray = args.socialSignInRequest.authArray
+                }
             is SocialSignUpRequestCall -> apiRepository.socialSignUpAsync(args.path, args.body).await()
             is AuthCaseAction -> apiRepository.getConsentAsync(args.case).await()
             is VerifyRequestCall -> apiRepository.resendVerificationAsync(args.body).await()
