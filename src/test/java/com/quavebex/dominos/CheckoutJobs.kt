@@ -120,6 +120,20 @@ class CheckoutJobs : AppTest() {
         assertTrue(saved.get("last_used").asBoolean)
     }
 
+    @Test
+    fun aTipAndADonationArePricedAndGoWithTheOrder() {
+        val checkout = openCheckout()
+        click(checkout.badge.root, "1.00")
+        idle { "12.50" in checkout.summary.title.text }
+        click(checkout.title.root, "0.50")
+        idle { "13.00" in checkout.summary.title.text }
+        assertTrue("13.00" in checkout.summary.title.text)
+        checkout.summary.button.performClick()
+        await<TrackerFragment>()
+        // 11.50 for the pizza, 1.00 tip, 0.50 donation
+        assertEquals("13.00", backend.orderTotal(backend.orderIds().last()))
+    }
+
     private fun dialogText() = DataBindingUtil.getBinding<AbstractTextAndButtonsBinding>(
         shown().last { it is DominosDialog && it.view != null }.requireView())!!.titleText.text.toString()
 

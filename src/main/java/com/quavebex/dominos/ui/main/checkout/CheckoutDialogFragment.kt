@@ -186,6 +186,40 @@ class CheckoutDialogFragment : BaseCheckoutDialogFragment() {
         basketPricing.setItems(methods.toMutableList())
         binding?.summary?.title?.text = getString(com.quavebex.dominos.R.string.menu_basket_total, response.basketTotal ?: "")
         bindSwapDelivery()
+        bindTipsAndDonations()
+    }
+
+    /**
+     * The menu's tips (delivery only) and donations, shown again with each priced basket; a tap
+     * chooses an option or, on the chosen one, drops it, and the basket is priced again.
+     */
+    private fun bindTipsAndDonations() {
+        val b = binding ?: return
+        val tips = basketViewModel.menu.tips?.takeIf { basketViewModel.isDelivery() }
+        val donation = basketViewModel.menu.donation
+        b.badge.root.visibility = if (tips != null) View.VISIBLE else View.GONE
+        b.title.root.visibility = if (donation != null) View.VISIBLE else View.GONE
+        b.badge.titleText.text = tips?.title
+        b.badge.subtitleText.text = tips?.description
+        b.title.titleText.text = donation?.title
+        b.title.subtitleText.text = donation?.description
+        tips?.activate()
+        covidHandler.setItems(tips?.tipsOptions ?: mutableListOf())
+        paymentHandler.setItems(donation?.options.orEmpty().toMutableList())
+        if (b.badge.recyclerView.adapter != null) return
+        b.badge.recyclerView.adapter = covidHandler
+        b.title.recyclerView.adapter = paymentHandler
+        // The tips adapter has already toggled the option; the donations adapter leaves it to this.
+        disposables.add(covidHandler.optionSubject.subscribe { option ->
+            checkoutViewModel.tip = if (option.isSelected) option.value else null
+            basketViewModel.menu.tips?.tipsOptions?.forEach { it.isSelected = it === option && option.isSelected }
+            calculateBasket(checkoutViewModel.getBasket(), true)
+        })
+        disposables.add(paymentHandler.donationSubject.subscribe { option ->
+            checkoutViewModel.charityId = if (option.isSelected) null else option.id
+            basketViewModel.menu.donation?.options?.forEach { it?.isSelected = it === option && checkoutViewModel.charityId != null }
+            calculateBasket(checkoutViewModel.getBasket())
+        })
     }
 
     /** The user's invoice details. */
