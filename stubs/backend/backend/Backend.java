@@ -113,6 +113,9 @@ public final class Backend {
 
     public synchronized boolean isPaid(String orderId) { return is(order(orderId), "paid"); }
 
+    /** Whether the order asked for contact-less delivery. */
+    public synchronized boolean isContactless(String orderId) { return is(order(orderId), "contactless"); }
+
     /** Saves a card on a user's account, as EveryPay's card form does on a device (the form runs only there). */
     public synchronized void saveCard(String email, String token, String lastDigits) {
         Auth.addCard(Auth.cards(users.get(email.toLowerCase())), obj("token", token, "last_digits", lastDigits));

@@ -246,8 +246,10 @@ final class Orders implements Backend.Api {
         double total = p.subtotal - p.discount + p.extras;
         JsonObject o = obj("order_id", "" + (5001 + b.orders.size()), "customer", s(user, "id"), "store_id", s(store, "store_id"), "method", delivery ? "delivery" : "carryout",
                 "address", Shop.fullAddress(delivery ? address : store), "pay_method", pay, "paid", cash, "placed", b.clock.millis(), "steps", 0, "total", money(total),
-                "minutes", delivery ? s(store, "ect") : "15", "lines", p.lines);
+                "minutes", delivery ? s(store, "ect") : "15", "lines", p.lines, "contactless", is(basket, "contactless"));
         b.orders.add(o);
+        // The consents ticked or unticked at checkout are the user's choice from now on.
+        if (basket.get("gdpr") instanceof JsonObject g) for (String k : g.keySet()) user.getAsJsonObject("gdpr").add(k, g.get(k));
         for (JsonObject c : objs(p.coupons)) Account.list(user, "used_coupons").add(s(c, "code"));
         for (JsonObject i : objs(Account.list(user, "invoices"))) i.addProperty("last_used", i == invoice);
         return ok("order_id", s(o, "order_id"), "store_name", s(store, "store_name"), "sub_total", money(total), "tax", money(total - total / 1.24));

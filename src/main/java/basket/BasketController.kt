@@ -1,5 +1,6 @@
 package basket
 
+import com.quavebex.dominos.io.models.auth.Consent
 import com.quavebex.dominos.io.models.basket.Basket
 import com.quavebex.dominos.io.models.basket.CalculatedResponse
 import com.quavebex.dominos.io.models.basket.Invoice
@@ -31,6 +32,10 @@ class BasketController(
     var invoice: Invoice? = null
     var charityId: String? = null
     var tip: String? = null
+    var contactless = false
+
+    /** The consents checkout lists; the basket sends each one's tick under its checkbox as gdpr. */
+    var consents: List<Consent>? = null
 
     var calculatedResponse: CalculatedResponse? = null
         private set
@@ -57,7 +62,10 @@ class BasketController(
      * The basket as checkout sends it: the shared item lists with the current order settings,
      * the checkout choices, the applied coupons and the contact phone.
      */
-    fun getBasket(): Basket = Basket(this, orderSettings, userController, appliedCoupons)
+    fun getBasket(): Basket = Basket(this, orderSettings, userController, appliedCoupons).also {
+        it.gdpr = consents?.associate { c -> c.checkbox to c.ticked }?.toMutableMap()
+        it.contactless = contactless
+    }
 
     fun updateComments(comments: String) {
         orderComments = comments

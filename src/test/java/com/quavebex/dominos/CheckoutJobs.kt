@@ -13,6 +13,9 @@ import com.quavebex.dominos.ui.main.product.ProductDetailsDialogFragment
 import com.quavebex.dominos.ui.main.tracker.TrackerFragment
 import android.app.Activity
 import app.binding.AbstractTextAndButtonsBinding
+import app.binding.BasketSummaryBaseBinding
+import app.binding.SwitchRowBinding
+import com.quavebex.dominos.ui.main.dialog.GenericBottomDialog
 import app.binding.CartSummaryBinding
 import app.binding.CheckableItemBinding
 import app.binding.OrderSummaryBinding3
@@ -118,6 +121,25 @@ class CheckoutJobs : AppTest() {
         await<TrackerFragment>()
         val saved = backend.user("maria@example.com")!!.getAsJsonArray("invoices").map { it.asJsonObject }.single { it.get("vat").asString == "094014201" }
         assertTrue(saved.get("last_used").asBoolean)
+    }
+
+    @Test
+    fun contactLessDeliveryAndATickedConsentGoWithTheOrder() {
+        val checkout = openCheckout()
+        checkout.searchBar.toggleSwitch.performClick()
+        val alert = bound<BasketSummaryBaseBinding>(await<GenericBottomDialog>())
+        assertEquals("I agree", alert.rightButton.text.toString())
+        assertTrue(alert.rightButton.isShown)
+        alert.rightButton.performClick()
+        idle { shown().none { it is GenericBottomDialog } }
+        assertTrue(checkout.searchBar.toggleSwitch.isChecked)
+        val sms = DataBindingUtil.getBinding<SwitchRowBinding>(row(checkout.toolbar.itemList, "Send me offers by SMS."))!!.toggleSwitch
+        sms.performClick()
+        assertTrue(sms.isChecked)
+        checkout.summary.button.performClick()
+        await<TrackerFragment>()
+        assertTrue(backend.isContactless(backend.orderIds().last()))
+        assertTrue(backend.user("maria@example.com")!!.getAsJsonObject("gdpr").get("marketing_sms").asBoolean)
     }
 
     private fun dialogText() = DataBindingUtil.getBinding<AbstractTextAndButtonsBinding>(

@@ -6,9 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
 import app.binding.MainScreenBinding2
 import app.utils.setThrottledClick
 import com.quavebex.dominos.controllers.payment.payPal.PayPalActivity
+import com.quavebex.dominos.io.models.auth.ConsentResponse
 import com.quavebex.dominos.io.models.basket.CalculatedResponse
 import com.quavebex.dominos.io.models.basket.CreatedOrder
 import com.quavebex.dominos.io.models.basket.UpSellCheckOutResponse
@@ -52,6 +54,7 @@ class CheckoutDialogFragment : BaseCheckoutDialogFragment() {
         paymentMethodsHandle.response.observe(viewLifecycleOwner, everyPayMethodsResult)
         paymentMethodsHandle.state.observe(viewLifecycleOwner, cardResult)
         authHandle.response.observe(viewLifecycleOwner, authResult)
+        bindConsents()
     }
 
     private fun bindSections() {
@@ -95,8 +98,28 @@ class CheckoutDialogFragment : BaseCheckoutDialogFragment() {
             b.content.recyclerView.post { basketPricing.notifyDataSetChanged() }
         })
 
+        bindContactless()
         b.summary.button.setThrottledClick { placeOrder() }
         handleButtonOrder(true)
+    }
+
+    /** The checkout's consents in the consent section; a required one unticked asks first (showConsentDialog). */
+    private fun bindConsents() {
+        binding?.toolbar?.itemList?.adapter = consentAdapter
+        disposables.add(consentAdapter.getClicks().subscribe { showConsentDialog(it, consentAdapter) })
+        createPresenter().consentHandle.response.observe(viewLifecycleOwner, createPresenter().consentResult)
+        createPresenter().updateConsent("checkout")
+    }
+
+    /** The contact-less switch, shown when the menu's rules carry it; turning it on asks with the rules' alert. */
+    private fun bindContactless() {
+        val covid = basketViewModel.menu.rules?.covid
+        val card = binding?.searchBar ?: return
+        card.root.isVisible = covid != null
+        card.titleView.text = covid?.title
+        checkoutViewModel.contactless = false
+        card.toggleSwitch.setOnCheckedChangeListener { _, on -> checkoutViewModel.contactless = on }
+        card.toggleSwitch.setOnClickListener { if (card.toggleSwitch.isChecked) showCovidDialog(covid, card.toggleSwitch) }
     }
 
     /** The user's details come first when no contact phone is known; PayPal pays before the order is sent. */
@@ -166,6 +189,14 @@ class CheckoutDialogFragment : BaseCheckoutDialogFragment() {
     override fun showMenu(menu: Menu) {
         basketViewModel.setMenu(menu)
         calculateBasket(checkoutViewModel.getBasket())
+    }
+
+    /** The consents go with the order as gdpr, ticked as the user leaves them. */
+    override fun showConsent(consent: ConsentResponse) {
+        consents = consent.options?.filterNotNull()
+        checkoutViewModel.consents = consents
+        binding?.toolbar?.emptyText?.text = consent.title
+        consentAdapter.setItems(consents.orEmpty().toMutableList())
     }
 
     override fun showProfileDetail(profileDetail: ProfileDetail) {

@@ -34,8 +34,8 @@ class GenericBottomDialog : BottomSheetDialogFragment() {
                 dismiss()
             }
         }
-        // The right button shows unless r_visible is false; a missing argument keeps it.
-        binding.rightButton.isVisible = arguments?.getBoolean(rightVisibleArgKey, true) ?: true
+        // r_visible does not hide the right button: the checkout's consent and contact-less alerts
+        // pass false, and their answer (untick the consent, turn contact-less on) is this button.
         binding.rightButton.setThrottledClick {
             rightSubject.onNext(true)
             dismiss()
