@@ -113,6 +113,9 @@ public final class Backend {
 
     public synchronized boolean isPaid(String orderId) { return is(order(orderId), "paid"); }
 
+    /** An order's total as the server priced it. */
+    public synchronized String orderTotal(String orderId) { return s(order(orderId), "total"); }
+
     /** Saves a card on a user's account, as EveryPay's card form does on a device (the form runs only there). */
     public synchronized void saveCard(String email, String token, String lastDigits) {
         Auth.addCard(Auth.cards(users.get(email.toLowerCase())), obj("token", token, "last_digits", lastDigits));

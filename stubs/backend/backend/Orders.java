@@ -169,7 +169,7 @@ final class Orders implements Backend.Api {
                 "warning", p.subtotal - p.discount < minimum ? msg("The minimum order for delivery is " + money(minimum) + " €.") : null);
     }
 
-    /** The first seeded checkout upsell whose rules (ids the basket must have / must not have) hold, while used_counter is below its repetition. */
+    /** The first seeded checkout upsell whose rules (ids the basket must have / must not have) hold, while used_counter is below its repetition; none is not a success (the app shows every successful answer as an offer). */
     private JsonObject upsell(JsonObject basket) {
         Priced p = price(basket, null);
         if (p.error != null) return err(p.error);
@@ -181,7 +181,7 @@ final class Orders implements Backend.Api {
                 holds &= objs(rule, "have").stream().allMatch(h -> p.have.contains(s(h, "id"))) && objs(rule, "not_have").stream().noneMatch(h -> p.have.contains(s(h, "id")));
             if (holds && used < num(s(u, "repetition"))) return ok("upsell", u, "used_counter", "" + (used + 1));
         }
-        return ok("used_counter", "" + used);
+        return err("No offer for this basket.");
     }
 
     /** The coupons a user (or a guest) may use now: public and won seeded ones, not expired or used up, and earned loyalty coupons. */

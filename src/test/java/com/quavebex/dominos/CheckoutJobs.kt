@@ -15,6 +15,9 @@ import android.app.Activity
 import app.binding.AbstractTextAndButtonsBinding
 import app.binding.CartSummaryBinding
 import app.binding.CheckableItemBinding
+import app.binding.CartSheetBinding
+import app.binding.ImageButtonTextBinding
+import com.quavebex.dominos.ui.main.dialog.UpSellCheckoutDialog
 import app.binding.OrderSummaryBinding3
 import com.quavebex.dominos.MenuJobs.Companion.texts
 import com.quavebex.dominos.controllers.payment.payPal.PayPalActivity
@@ -118,6 +121,31 @@ class CheckoutJobs : AppTest() {
         await<TrackerFragment>()
         val saved = backend.user("maria@example.com")!!.getAsJsonArray("invoices").map { it.asJsonObject }.single { it.get("vat").asString == "094014201" }
         assertTrue(saved.get("last_used").asBoolean)
+    }
+
+    @Test
+    fun aTappedSuggestionGoesIntoTheBasketAndTheOrder() {
+        val checkout = openCheckout()
+        DataBindingUtil.getBinding<ImageButtonTextBinding>(row(checkout.action.recyclerView, "Garlic bread"))!!.actionButton.performClick()
+        // 11.50 + 3.90
+        idle { checkout.summary.title.text.contains("15.40") }
+        checkout.summary.button.performClick()
+        await<TrackerFragment>()
+        assertEquals("15.40", backend.orderTotal(backend.orderIds().last()))
+    }
+
+    @Test
+    fun theCheckoutUpsellForAPizzaWithoutADrinkAddsTheDrinkWithItsCoupon() {
+        val checkout = openCheckout()
+        val offer = bound<CartSheetBinding>(await<UpSellCheckoutDialog>())
+        assertEquals("Something to drink?", offer.text5.text.toString())
+        offer.button6.performClick()
+        // 11.50 + a Cola at 1.80 - DRINKUP's 0.90
+        idle { checkout.summary.title.text.contains("12.40") }
+        checkout.summary.button.performClick()
+        await<TrackerFragment>()
+        assertEquals("12.40", backend.orderTotal(backend.orderIds().last()))
+        assertTrue(backend.user("maria@example.com")!!.getAsJsonArray("used_coupons").any { it.asString == "DRINKUP" })
     }
 
     private fun dialogText() = DataBindingUtil.getBinding<AbstractTextAndButtonsBinding>(

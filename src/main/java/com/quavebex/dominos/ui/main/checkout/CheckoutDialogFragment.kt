@@ -12,8 +12,11 @@ import com.quavebex.dominos.controllers.payment.payPal.PayPalActivity
 import com.quavebex.dominos.io.models.basket.CalculatedResponse
 import com.quavebex.dominos.io.models.basket.CreatedOrder
 import com.quavebex.dominos.io.models.basket.UpSellCheckOutResponse
+import com.quavebex.dominos.io.models.basket.addProduct
 import com.quavebex.dominos.io.models.everyPay.EveryPayPayPalResponse
+import com.quavebex.dominos.io.models.menu.BasketProduct
 import com.quavebex.dominos.io.models.menu.Menu
+import com.quavebex.dominos.io.models.menu.getBasketSuggestions
 import com.quavebex.dominos.io.models.profile.Coupon
 import com.quavebex.dominos.io.models.profile.ProfileDetail
 
@@ -60,6 +63,7 @@ class CheckoutDialogFragment : BaseCheckoutDialogFragment() {
         b.item.suggestionList.adapter = cartHandler
         b.detail.recyclerView.adapter = upsellHandler
         b.content.recyclerView.adapter = basketPricing
+        bindSuggestions(b)
 
         // Quantity changes and removals price the basket again.
         disposables.add(couponHandler.refreshSubject.subscribe { calculateBasket(checkoutViewModel.getBasket()) })
@@ -186,6 +190,22 @@ class CheckoutDialogFragment : BaseCheckoutDialogFragment() {
         basketPricing.setItems(methods.toMutableList())
         binding?.summary?.title?.text = getString(com.quavebex.dominos.R.string.menu_basket_total, response.basketTotal ?: "")
         bindSwapDelivery()
+        askUpSell(response)
+    }
+
+    /** The menu's suggested products; a tapped one goes into the basket, which is priced again. */
+    private fun bindSuggestions(b: MainScreenBinding2) {
+        b.action.recyclerView.adapter = storeSelector
+        storeSelector.setItems(basketViewModel.menu.getBasketSuggestions().toMutableList())
+        disposables.add(storeSelector.productSubject.subscribe {
+            checkoutViewModel.basket.addProduct(requireContext(), BasketProduct(it))
+            calculateBasket(checkoutViewModel.getBasket())
+        })
+    }
+
+    /** A basket priced by the sheet (not after an upsell answer) asks the checkout upsell for an offer. */
+    private fun askUpSell(response: CalculatedResponse) {
+        if (!response.isFromUpsell) createPresenter().updateBasket(checkoutViewModel.getBasket())
     }
 
     /** The user's invoice details. */
@@ -197,8 +217,8 @@ class CheckoutDialogFragment : BaseCheckoutDialogFragment() {
     override fun showUpSell(response: UpSellCheckOutResponse) {
         showUpSellDialog(
             response.upSellCheckOut,
-            { calculateBasket(checkoutViewModel.getBasket()) },
-            { calculateBasket(checkoutViewModel.getBasket()) }
+            { calculateBasket(checkoutViewModel.getBasket(), true) },
+            { calculateBasket(checkoutViewModel.getBasket(), true) }
         )
     }
 
