@@ -1,39 +1,42 @@
 package com.quavebex.dominos
 
+import android.app.Activity
 import androidx.databinding.DataBindingUtil
+import app.binding.AbstractTextAndButtonsBinding
+import app.binding.BasketSummaryBaseBinding
+import app.binding.CartSheetBinding
+import app.binding.CartSummaryBinding
+import app.binding.CheckableItemBinding
+import app.binding.ImageButtonTextBinding
 import app.binding.MainScreenBinding
 import app.binding.MainScreenBinding2
+import app.binding.OrderSummaryBinding3
+import app.binding.SwitchRowBinding
 import com.quavebex.dominos.MenuJobs.Companion.click
 import com.quavebex.dominos.MenuJobs.Companion.openMenu
 import com.quavebex.dominos.MenuJobs.Companion.page
 import com.quavebex.dominos.MenuJobs.Companion.row
-import com.quavebex.dominos.ui.application.DominosGrApp
-import com.quavebex.dominos.ui.main.checkout.CheckoutDialogFragment
-import com.quavebex.dominos.ui.main.product.ProductDetailsDialogFragment
-import com.quavebex.dominos.ui.main.tracker.TrackerFragment
-import android.app.Activity
-import app.binding.AbstractTextAndButtonsBinding
-import app.binding.BasketSummaryBaseBinding
-import app.binding.SwitchRowBinding
-import com.quavebex.dominos.ui.main.dialog.GenericBottomDialog
-import app.binding.CartSummaryBinding
-import app.binding.CheckableItemBinding
-import app.binding.OrderSummaryBinding3
 import com.quavebex.dominos.MenuJobs.Companion.texts
 import com.quavebex.dominos.controllers.payment.payPal.PayPalActivity
+import com.quavebex.dominos.ui.application.DominosGrApp
+import com.quavebex.dominos.ui.main.checkout.CheckoutDialogFragment
 import com.quavebex.dominos.ui.main.checkoutUserInfo.CheckoutEditUserInfoFragment
 import com.quavebex.dominos.ui.main.dialog.DominosDialog
+import com.quavebex.dominos.ui.main.dialog.GenericBottomDialog
+import com.quavebex.dominos.ui.main.dialog.UpSellCheckoutDialog
 import com.quavebex.dominos.ui.main.invoice.InvoiceAddEditFragment
+import com.quavebex.dominos.ui.main.product.ProductDetailsDialogFragment
+import com.quavebex.dominos.ui.main.tracker.TrackerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowActivity
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity
 
 /** Issue 11: the basket to a placed order, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -154,6 +157,31 @@ class CheckoutJobs : AppTest() {
         await<TrackerFragment>()
         assertTrue(backend.isContactless(backend.orderIds().last()))
         assertTrue(backend.user("maria@example.com")!!.getAsJsonObject("gdpr").get("marketing_sms").asBoolean)
+    }
+
+    @Test
+    fun aTappedSuggestionGoesIntoTheBasketAndTheOrder() {
+        val checkout = openCheckout()
+        DataBindingUtil.getBinding<ImageButtonTextBinding>(row(checkout.action.recyclerView, "Garlic bread"))!!.actionButton.performClick()
+        // 11.50 + 3.90
+        idle { checkout.summary.title.text.contains("15.40") }
+        checkout.summary.button.performClick()
+        await<TrackerFragment>()
+        assertEquals("15.40", backend.orderTotal(backend.orderIds().last()))
+    }
+
+    @Test
+    fun theCheckoutUpsellForAPizzaWithoutADrinkAddsTheDrinkWithItsCoupon() {
+        val checkout = openCheckout()
+        val offer = bound<CartSheetBinding>(await<UpSellCheckoutDialog>())
+        assertEquals("Something to drink?", offer.text5.text.toString())
+        offer.button6.performClick()
+        // 11.50 + a Cola at 1.80 - DRINKUP's 0.90
+        idle { checkout.summary.title.text.contains("12.40") }
+        checkout.summary.button.performClick()
+        await<TrackerFragment>()
+        assertEquals("12.40", backend.orderTotal(backend.orderIds().last()))
+        assertTrue(backend.user("maria@example.com")!!.getAsJsonArray("used_coupons").any { it.asString == "DRINKUP" })
     }
 
     private fun dialogText() = DataBindingUtil.getBinding<AbstractTextAndButtonsBinding>(

@@ -14,8 +14,11 @@ import com.quavebex.dominos.io.models.auth.ConsentResponse
 import com.quavebex.dominos.io.models.basket.CalculatedResponse
 import com.quavebex.dominos.io.models.basket.CreatedOrder
 import com.quavebex.dominos.io.models.basket.UpSellCheckOutResponse
+import com.quavebex.dominos.io.models.basket.addProduct
 import com.quavebex.dominos.io.models.everyPay.EveryPayPayPalResponse
+import com.quavebex.dominos.io.models.menu.BasketProduct
 import com.quavebex.dominos.io.models.menu.Menu
+import com.quavebex.dominos.io.models.menu.getBasketSuggestions
 import com.quavebex.dominos.io.models.profile.Coupon
 import com.quavebex.dominos.io.models.profile.ProfileDetail
 
@@ -63,6 +66,7 @@ class CheckoutDialogFragment : BaseCheckoutDialogFragment() {
         b.item.suggestionList.adapter = cartHandler
         b.detail.recyclerView.adapter = upsellHandler
         b.content.recyclerView.adapter = basketPricing
+        bindSuggestions(b)
 
         // Quantity changes and removals price the basket again.
         disposables.add(couponHandler.refreshSubject.subscribe { calculateBasket(checkoutViewModel.getBasket()) })
@@ -218,6 +222,7 @@ class CheckoutDialogFragment : BaseCheckoutDialogFragment() {
         binding?.summary?.title?.text = getString(com.quavebex.dominos.R.string.menu_basket_total, response.basketTotal ?: "")
         bindSwapDelivery()
         bindTipsAndDonations()
+        askUpSell(response)
     }
 
     /**
@@ -253,6 +258,21 @@ class CheckoutDialogFragment : BaseCheckoutDialogFragment() {
         })
     }
 
+    /** The menu's suggested products; a tapped one goes into the basket, which is priced again. */
+    private fun bindSuggestions(b: MainScreenBinding2) {
+        b.action.recyclerView.adapter = storeSelector
+        storeSelector.setItems(basketViewModel.menu.getBasketSuggestions().toMutableList())
+        disposables.add(storeSelector.productSubject.subscribe {
+            checkoutViewModel.basket.addProduct(requireContext(), BasketProduct(it))
+            calculateBasket(checkoutViewModel.getBasket())
+        })
+    }
+
+    /** A basket priced by the sheet (not after an upsell answer) asks the checkout upsell for an offer. */
+    private fun askUpSell(response: CalculatedResponse) {
+        if (!response.isFromUpsell) createPresenter().updateBasket(checkoutViewModel.getBasket())
+    }
+
     /** The user's invoice details. */
     override fun showPaymentOptions(options: List<*>) {
         upsellHandler.setItems(options.toMutableList())
@@ -262,8 +282,8 @@ class CheckoutDialogFragment : BaseCheckoutDialogFragment() {
     override fun showUpSell(response: UpSellCheckOutResponse) {
         showUpSellDialog(
             response.upSellCheckOut,
-            { calculateBasket(checkoutViewModel.getBasket()) },
-            { calculateBasket(checkoutViewModel.getBasket()) }
+            { calculateBasket(checkoutViewModel.getBasket(), true) },
+            { calculateBasket(checkoutViewModel.getBasket(), true) }
         )
     }
 
