@@ -233,6 +233,7 @@ final class Orders implements Backend.Api {
         boolean delivery = "delivery".equals(s(basket, "delivery_method"));
         String pay = blank(s(basket, "payment_method")) ? "cash" : s(basket, "payment_method").toLowerCase(Locale.ROOT);
         boolean cash = pay.equals("cash") || pay.equals("pos");
+        JsonObject card = Backend.find(Auth.cards(user), "token", s(basket, "payment_token"));
         String why = p.error != null ? p.error : p.lines.isEmpty() ? "Your basket is empty."
                 : !b.shop.takes(store, s(basket, "time")) ? s(store, "store_name") + " does not take orders for this time."
                 : delivery && address == null ? "Please choose a delivery address."
@@ -240,6 +241,7 @@ final class Orders implements Backend.Api {
                 : delivery && p.subtotal - p.discount < num(s(store, "minimum_delivery")) ? "The minimum order for delivery is " + s(store, "minimum_delivery") + " €."
                 : blank(s(basket, "contact_phone")) && blank(s(user, "contact_phone")) ? "Please add a contact phone number."
                 : !is(store.getAsJsonObject("payments"), cash ? "cash" : pay.contains("paypal") ? "paypal" : "credit_card") ? s(store, "store_name") + " does not take this payment method."
+                : pay.equals("everypay") && card == null ? "Please choose one of your saved cards."
                 : !blank(s(basket, "invoice_id")) && invoice == null ? "Please choose one of your invoice details." : null;
         for (JsonObject c : objs(p.coupons)) if (why == null && c.has("error")) why = s(c.getAsJsonObject("error"), "visible");
         if (why != null) return err(why);
@@ -250,7 +252,10 @@ final class Orders implements Backend.Api {
         b.orders.add(o);
         for (JsonObject c : objs(p.coupons)) Account.list(user, "used_coupons").add(s(c, "code"));
         for (JsonObject i : objs(Account.list(user, "invoices"))) i.addProperty("last_used", i == invoice);
-        return ok("order_id", s(o, "order_id"), "store_name", s(store, "store_name"), "sub_total", money(total), "tax", money(total - total / 1.24));
+        // A card order is charged through EveryPay's 3-D Secure page, which answers the app through its "Android" bridge.
+        String secure = !pay.equals("everypay") ? null : "<html><body><p>3-D Secure: order " + s(o, "order_id") + ", " + money(total) + " €, card "
+                + s(card, "last_digits") + "</p></body></html>";
+        return ok("order_id", s(o, "order_id"), "store_name", s(store, "store_name"), "sub_total", money(total), "tax", money(total - total / 1.24), "redirect", secure);
     }
 
     private JsonObject orderStatus(JsonObject user) {

@@ -21,6 +21,9 @@ import com.quavebex.dominos.controllers.payment.payPal.PayPalActivity
 import com.quavebex.dominos.ui.main.checkoutUserInfo.CheckoutEditUserInfoFragment
 import com.quavebex.dominos.ui.main.dialog.DominosDialog
 import com.quavebex.dominos.ui.main.invoice.InvoiceAddEditFragment
+import com.quavebex.dominos.ui.main.payment.EveryPay3dsWebViewActivity
+import android.view.View
+import android.webkit.WebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -85,17 +88,10 @@ class CheckoutJobs : AppTest() {
         DataBindingUtil.getBinding<CartSummaryBinding>(row(checkout.content.recyclerView, app.getString(R.string.paypal_pay_label)))!!.selectCheckBox.performClick()
         idle()
         checkout.summary.button.performClick()
-        // the started activities in order (the notification permission's screen may come first)
-        var started: ShadowActivity.IntentForResult? = null
-        idle {
-            while (started?.intent?.component?.className != PayPalActivity::class.java.name)
-                started = shadowOf(main).nextStartedActivityForResult ?: return@idle false
-            true
-        }
-        assertEquals(PayPalActivity::class.java.name, started!!.intent.component!!.className)
-        val payPal = Robolectric.buildActivity(PayPalActivity::class.java, started!!.intent).setup().get()
+        val started = started(PayPalActivity::class.java)
+        val payPal = Robolectric.buildActivity(PayPalActivity::class.java, started.intent).setup().get()
         idle { payPal.isFinishing }
-        shadowOf(main).receiveResult(started!!.intent, shadowOf(payPal).resultCode, shadowOf(payPal).resultIntent)
+        shadowOf(main).receiveResult(started.intent, shadowOf(payPal).resultCode, shadowOf(payPal).resultIntent)
         idle()
         assertEquals(Activity.RESULT_CANCELED, shadowOf(payPal).resultCode)
         assertEquals(before, backend.orderIds().size)
@@ -118,6 +114,56 @@ class CheckoutJobs : AppTest() {
         await<TrackerFragment>()
         val saved = backend.user("maria@example.com")!!.getAsJsonArray("invoices").map { it.asJsonObject }.single { it.get("vat").asString == "094014201" }
         assertTrue(saved.get("last_used").asBoolean)
+    }
+
+    @Test
+    fun anEveryPayCardOrderIsShownOncePaidThroughThe3dsPage() {
+        val (_, started, page) = payBySavedCard()
+        val id = backend.orderIds().last()
+        assertTrue(started.intent.getStringExtra("everypay_data")!!.contains("order $id"))
+        assertEquals("PENDING", backend.orderStatus(id))
+        // the bank confirms the payment and the page reports it to its "Android" bridge
+        backend.setPaid(id)
+        (shadowOf(page.findViewById<WebView>(R.id.webView)).getJavascriptInterface("Android") as EveryPay3dsWebViewActivity.JsBridge)
+            .onData("""{"response":"success","token":"ev_card_4242"}""")
+        shadowOf(main).receiveResult(started.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        await<TrackerFragment>()
+        assertEquals("S", backend.orderStatus(id))
+    }
+
+    @Test
+    fun anEveryPayCardOrderLeftOnThe3dsPageStaysUnpaid() {
+        val (checkout, started, page) = payBySavedCard()
+        // the page's close button
+        page.findViewById<View>(R.id.footerButton)!!.performClick()
+        shadowOf(main).receiveResult(started.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        idle { checkout.summary.button.isEnabled }
+        assertTrue(checkout.summary.button.isEnabled)
+        assertEquals("PENDING", backend.orderStatus(backend.orderIds().last()))
+        assertTrue(shown().none { it is TrackerFragment })
+    }
+
+    /** A saved card, the EveryPay row (the card preselected under it), the basket button: the order's 3-D Secure page, started. */
+    private fun payBySavedCard(): Triple<MainScreenBinding2, ShadowActivity.IntentForResult, Activity> {
+        backend.saveCard("maria@example.com", "ev_card_4242", "4242")
+        val checkout = openCheckout()
+        DataBindingUtil.getBinding<CartSummaryBinding>(row(checkout.content.recyclerView, app.getString(R.string.delivery_every_pay_selected)))!!.selectCheckBox.performClick()
+        idle { "•••• •••• •••• 4242" in texts(checkout.content.recyclerView) }
+        checkout.summary.button.performClick()
+        val started = started(EveryPay3dsWebViewActivity::class.java)
+        return Triple(checkout, started, Robolectric.buildActivity(EveryPay3dsWebViewActivity::class.java, started.intent).setup().get())
+    }
+
+    /** The next activity started for a result of this class (the notification permission's screen may come first). */
+    private fun started(activity: Class<*>): ShadowActivity.IntentForResult {
+        var started: ShadowActivity.IntentForResult? = null
+        idle {
+            while (started?.intent?.component?.className != activity.name)
+                started = shadowOf(main).nextStartedActivityForResult ?: return@idle false
+            true
+        }
+        assertEquals(activity.name, started!!.intent.component!!.className)
+        return started!!
     }
 
     private fun dialogText() = DataBindingUtil.getBinding<AbstractTextAndButtonsBinding>(

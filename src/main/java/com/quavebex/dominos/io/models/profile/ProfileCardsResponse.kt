@@ -1,6 +1,4 @@
 package com.quavebex.dominos.io.models.profile
 
-import com.quavebex.dominos.io.models._base.BaseResponse
-
-/** A response listing the customer's saved cards (EveryPay). */
-open class ProfileCardsResponse : BaseResponse()
+/** A response listing the customer's saved cards (EveryPay); a ProfileResponse, as the checkout's card observer takes it. */
+open class ProfileCardsResponse : ProfileResponse()

@@ -11,11 +11,14 @@ import app.utils.setThrottledClick
 import com.quavebex.dominos.controllers.payment.payPal.PayPalActivity
 import com.quavebex.dominos.io.models.basket.CalculatedResponse
 import com.quavebex.dominos.io.models.basket.CreatedOrder
+import com.quavebex.dominos.io.models.basket.PaymentVariations
 import com.quavebex.dominos.io.models.basket.UpSellCheckOutResponse
 import com.quavebex.dominos.io.models.everyPay.EveryPayPayPalResponse
 import com.quavebex.dominos.io.models.menu.Menu
 import com.quavebex.dominos.io.models.profile.Coupon
+import com.quavebex.dominos.io.models.profile.EveryPayPaymentMethodsResponse
 import com.quavebex.dominos.io.models.profile.ProfileDetail
+import com.quavebex.dominos.ui.main.payment.EveryPay3dsWebViewActivity
 
 /**
  * The checkout sheet opened by FragmentNavigator.openCheckoutDialog (request code 19 on the
@@ -26,6 +29,8 @@ import com.quavebex.dominos.io.models.profile.ProfileDetail
  */
 class CheckoutDialogFragment : BaseCheckoutDialogFragment() {
 
+    private var everyPayOrder: CreatedOrder? = null
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MainScreenBinding2 =
         MainScreenBinding2.inflate(inflater, container, false)
 
@@ -33,6 +38,7 @@ class CheckoutDialogFragment : BaseCheckoutDialogFragment() {
         super.onSheetReady()
         observePresenter()
         bindSections()
+        bindEveryPayCards()
         createPresenter().fetchProfileDetail()
         createPresenter().loadInvoices()
         calculateBasket(checkoutViewModel.getBasket())
@@ -99,6 +105,29 @@ class CheckoutDialogFragment : BaseCheckoutDialogFragment() {
         handleButtonOrder(true)
     }
 
+    /** The saved EveryPay cards under the EveryPay row (GET api/customer/payment/everypay); the chosen one pays the order. */
+    private fun bindEveryPayCards() {
+        disposables.add(basketPricing.everyPayCardSubject.subscribe { checkoutViewModel.paymentToken = it.token })
+        createPresenter().fetchPayPalDetails()
+    }
+
+    override fun showPaymentMethods(everyPayPaymentMethodsResponse: EveryPayPaymentMethodsResponse) {
+        basketPricing.setCards(everyPayPaymentMethodsResponse.let { it.getDominosCards(it.cards.orEmpty()) }.filterNotNull().toMutableList())
+    }
+
+    /** A card order the backend answers with its 3-D Secure page is shown once that page reports success. */
+    private fun openEveryPay3ds(order: CreatedOrder): Boolean {
+        if (order.form == null || checkoutViewModel.paymentMethod != PaymentVariations.EVERYPAY.key) return false
+        everyPayOrder = order
+        startActivityForResult(
+            Intent(requireContext(), EveryPay3dsWebViewActivity::class.java)
+                .putExtra("everypay_data", order.form)
+                .putExtra("is_open_3ds", true),
+            EVERYPAY_REQUEST
+        )
+        return true
+    }
+
     /** The user's details come first when no contact phone is known; PayPal pays before the order is sent. */
     private fun placeOrder() {
         if (!hasContactPhone()) {
@@ -134,6 +163,9 @@ class CheckoutDialogFragment : BaseCheckoutDialogFragment() {
                     createPresenter().createOrder(checkoutViewModel.getBasket())
                 } else handleButtonOrder(true)
             }
+            // The 3-D Secure page succeeded: the order is shown; closed, the sheet stays with the order unpaid.
+            EVERYPAY_REQUEST -> if (resultCode == Activity.RESULT_OK) everyPayOrder?.let { showOrderCreated(it.copy(form = null)) }
+                else handleButtonOrder(true)
             // The user's details were completed: they are saved and the order goes on.
             35 -> if (resultCode == Activity.RESULT_OK) {
                 fillProfileUpdateRequest()
@@ -208,6 +240,7 @@ class CheckoutDialogFragment : BaseCheckoutDialogFragment() {
 
     /** The order exists: the pending basket is cleared and the target gets the order. */
     override fun showOrderCreated(order: CreatedOrder) {
+        if (openEveryPay3ds(order)) return
         checkoutViewModel.clearPending()
         targetFragment?.onActivityResult(
             19, AppCompatActivity.RESULT_OK, Intent().putExtra("created_order", order)
@@ -217,5 +250,6 @@ class CheckoutDialogFragment : BaseCheckoutDialogFragment() {
 
     companion object {
         private const val PAYPAL_REQUEST = 20
+        private const val EVERYPAY_REQUEST = 22
     }
 }
