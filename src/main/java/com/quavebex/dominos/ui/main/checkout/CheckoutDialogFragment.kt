@@ -28,9 +28,11 @@ import com.quavebex.dominos.ui.main.payment.EveryPay3dsWebViewActivity
 /**
  * The checkout sheet opened by FragmentNavigator.openCheckoutDialog (request code 19 on the
  * target fragment). Everything shared lives in BaseCheckoutDialogFragment; this class binds the
- * checkout layout's sections to the base's adapters (basket, coupons, invoices, payment methods),
- * observes CheckoutViewModel, prices the basket on opening and places the order from the basket
- * button: the user's details first when no contact phone is known, PayPal through PayPalActivity.
+ * checkout layout's sections to the base's adapters (basket, coupons, invoices, payment methods and
+ * saved cards, suggestions, tips, donations, consents, the contact-less switch), observes
+ * CheckoutViewModel, prices the basket on opening (asking for the checkout upsell) and places the
+ * order from the basket button: the user's details first when no contact phone is known, PayPal
+ * through PayPalActivity, an EveryPay card through its 3-D Secure page.
  */
 class CheckoutDialogFragment : BaseCheckoutDialogFragment() {
 
