@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.AbstractTextAndButtonsBinding
 import app.binding.EditorScreenBinding
 import app.binding.MainScreenBinding3
 import backend.Backend
@@ -22,6 +23,7 @@ import com.google.firebase.FirebaseApp
 import com.karumi.dexter.Dexter
 import com.quavebex.dominos.ui.main.activity.MainActivity
 import com.quavebex.dominos.ui.main.auth.signIn.SignInFragment
+import com.quavebex.dominos.ui.main.dialog.DominosDialog
 import com.quavebex.dominos.ui.main.landing.LandingFragment
 import com.quavebex.dominos.ui.splash.SplashActivity
 import org.junit.After
@@ -117,6 +119,17 @@ abstract class AppTest {
         idle { list.childCount > 0 }
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
+
+    /** The message dialogs shown now. */
+    fun dialogs() = shown().filterIsInstance<DominosDialog>().filter { it.view != null }
+
+    /** The last message dialog, once one shows. */
+    fun dialog(): AbstractTextAndButtonsBinding {
+        repeat(2) { idle { dialogs().isNotEmpty() } }
+        return bound(dialogs().last())
+    }
+
+    fun dialogText() = dialog().titleText.text.toString()
 
     /** Lets input streams debounced on real time settle. */
     fun pause(ms: Long = 800) {

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.test.platform.app.InstrumentationRegistry
 import app.binding.AbstractFormWithProgressBinding
-import app.binding.AbstractTextAndButtonsBinding
 import app.binding.ButtonGridBinding
 import app.binding.CartBinding
 import app.binding.EditorScreenBinding
@@ -25,7 +24,6 @@ import com.quavebex.dominos.ui.main.auth.signIn.SignInFragment
 import com.quavebex.dominos.ui.main.auth.signUp.SignUpFragment
 import com.quavebex.dominos.ui.main.auth.signUp.consent.SignUpConsentFragment
 import com.quavebex.dominos.ui.main.auth.signUp.verification.VerificationFragment
-import com.quavebex.dominos.ui.main.dialog.DominosDialog
 import com.quavebex.dominos.ui.main.dialog.UpdateTermsDialog
 import com.quavebex.dominos.ui.main.landing.LandingFragment
 import com.quavebex.dominos.ui.main.loyalty.LoyaltyFragment
@@ -86,7 +84,6 @@ class AuthJobs : AppTest() {
         form.secondInputLayout.editText!!.setText("maria@example.com")
         form.inputLayout.editText!!.setText("Pizza2023!")
         form.actionButton!!.performClick()
-        idle { shown().any { it is DominosDialog } }
         assertEquals("Wrong e-mail or password.", dialogText())
         assertTrue(screen(main) !is LandingFragment)
     }
@@ -185,14 +182,4 @@ class AuthJobs : AppTest() {
         shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putExtra("googleSignInAccount", account))
     }
-
-    private fun dialogs() = shown().filterIsInstance<DominosDialog>().filter { it.view != null }
-
-    private fun dialog(): AbstractTextAndButtonsBinding {
-        idle { dialogs().isNotEmpty() }
-        return bound(dialogs().last())
-    }
-
-    private fun dialogText() = dialog().titleText.text.toString()
-
 }

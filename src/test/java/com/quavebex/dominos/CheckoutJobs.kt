@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
-import app.binding.AbstractTextAndButtonsBinding
 import app.binding.BasketSummaryBaseBinding
 import app.binding.CartSheetBinding
 import app.binding.CartSummaryBinding
@@ -23,7 +22,6 @@ import com.quavebex.dominos.controllers.payment.payPal.PayPalActivity
 import com.quavebex.dominos.ui.application.DominosGrApp
 import com.quavebex.dominos.ui.main.checkout.CheckoutDialogFragment
 import com.quavebex.dominos.ui.main.checkoutUserInfo.CheckoutEditUserInfoFragment
-import com.quavebex.dominos.ui.main.dialog.DominosDialog
 import com.quavebex.dominos.ui.main.dialog.GenericBottomDialog
 import com.quavebex.dominos.ui.main.dialog.UpSellCheckoutDialog
 import com.quavebex.dominos.ui.main.invoice.InvoiceAddEditFragment
@@ -68,7 +66,6 @@ class CheckoutJobs : AppTest() {
         idle { "This coupon is not valid." in texts(checkout.item.suggestionList) }
         assertTrue("This coupon is not valid." in texts(checkout.item.suggestionList))
         checkout.summary.button.performClick()
-        idle { shown().any { it is DominosDialog && it.view != null } }
         assertEquals("This coupon is not valid.", dialogText())
         assertEquals(before, backend.orderIds().size)
     }
@@ -230,8 +227,6 @@ class CheckoutJobs : AppTest() {
         return started!!
     }
 
-    private fun dialogText() = DataBindingUtil.getBinding<AbstractTextAndButtonsBinding>(
-        shown().last { it is DominosDialog && it.view != null }.requireView())!!.titleText.text.toString()
 
     /** Signed in, a large Margherita (11.50, above the store's delivery minimum) in the basket, then the basket bar: the priced checkout. */
     private fun openCheckout(): MainScreenBinding2 {

@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import app.binding.AbstractTextAndButtonsBinding
 import app.binding.AddressFormBinding3
 import app.binding.ButtonGridBinding
 import app.binding.DetailScreenBinding
@@ -135,12 +134,4 @@ class LoyaltyGameJobs : AppTest() {
         bound<TabPagerBinding>(await<ProfileFragment>()).tabs.getTabAt(5)!!.view.performClick()
         return await<ProfileLoyaltyFragment>()
     }
-
-    private fun dialog(): AbstractTextAndButtonsBinding {
-        repeat(2) { idle { shown().any { it is DominosDialog && it.view != null } } }
-        return bound(shown().last { it is DominosDialog && it.view != null })
-    }
-
-    private fun dialogText() = dialog().titleText.text.toString()
-
 }
