@@ -19,7 +19,7 @@ final class Orders implements Backend.Api {
     /** A priced basket, or the message that stops it. */
     private static final class Priced {
         String error;
-        double subtotal, discount, extras;
+        double subtotal, discount, extras, carryOutSaving;
         final JsonArray specs = new JsonArray(), combos = new JsonArray(), coupons = new JsonArray(), lines = new JsonArray();
         final Set<String> have = new HashSet<>(); // category and product ids, for upsell rules
     }
@@ -150,7 +150,10 @@ final class Orders implements Backend.Api {
             String why = coupon == null ? "This coupon is not valid."
                     : p.subtotal < num(s(coupon, "min_total")) ? "This coupon needs a basket of " + s(coupon, "min_total") + " € or more."
                     : s(coupon, "method") != null && !s(coupon, "method").equals(s(basket, "delivery_method")) ? "This coupon is only for " + s(coupon, "method") + "." : null;
-            if (why == null) p.discount = Math.min(p.subtotal, p.discount + (coupon.has("percent") ? p.subtotal * num(s(coupon, "percent")) / 100 : num(s(coupon, "amount"))));
+            double off = coupon == null ? 0 : coupon.has("percent") ? p.subtotal * num(s(coupon, "percent")) / 100 : num(s(coupon, "amount"));
+            if (why == null) p.discount = Math.min(p.subtotal, p.discount + off);
+            // A carry-out coupon on a delivery basket: what swapping to carry-out at the same store saves.
+            else if ("carryout".equals(s(coupon, "method")) && why.startsWith("This coupon is only for")) p.carryOutSaving += off;
             p.coupons.add(with(coupon == null ? obj("code", c.getAsString()) : coupon, "error", why == null ? null : msg(why)));
         }
         if ("delivery".equals(s(basket, "delivery_method"))) p.extras += num(s(basket, "tips"));
@@ -166,6 +169,7 @@ final class Orders implements Backend.Api {
         return ok("specs", p.specs, "combo", p.combos, "valid_coupons", p.coupons, "basket_total", money(p.subtotal - p.discount + p.extras), "minimum_total", money(minimum),
                 "completion_minutes", minimum > 0 ? s(store, "ect") : "15", "extra_products", new JsonArray(), "dependent_items", new JsonArray(),
                 "cash_free", !is(store.getAsJsonObject("payments"), "cash"),
+                "swapDeliveryMethod", p.carryOutSaving > 0 ? obj("savings", money(p.carryOutSaving) + " €", "storeAddress", Shop.fullAddress(store)) : null,
                 "warning", p.subtotal - p.discount < minimum ? msg("The minimum order for delivery is " + money(minimum) + " €.") : null);
     }
 

@@ -71,6 +71,24 @@ class CheckoutJobs : AppTest() {
     }
 
     @Test
+    fun aCarryOutCouponOffersTheSwapAndTheOrderGoesForCarryOut() {
+        val checkout = openCheckout()
+        // garlic bread takes the basket to 15.40, above PICKUP3's 12.00
+        DataBindingUtil.getBinding<ImageButtonTextBinding>(row(checkout.action.recyclerView, "Garlic bread"))!!.actionButton.performClick()
+        idle { "15.40" in checkout.summary.title.text }
+        checkout.item.searchInput.setText("PICKUP3")
+        checkout.item.clearButton.performClick()
+        // only for carry-out: the server offers the swap at the store, saving the coupon's 3.00
+        idle { checkout.price.root.visibility == View.VISIBLE }
+        assertEquals("3.00 €", checkout.price.detail.text.toString())
+        checkout.price.toggle.performClick()
+        idle { "12.40" in checkout.summary.title.text && checkout.summary.button.isEnabled }
+        checkout.summary.button.performClick()
+        await<TrackerFragment>()
+        assertEquals("12.40", backend.orderTotal(backend.orderIds().last()))
+    }
+
+    @Test
     fun aMissingPhoneStopsTheOrderAtTheUsersDetails() {
         backend.setPhone("maria@example.com", null)
         try {

@@ -254,6 +254,8 @@ class CheckoutDialogFragment : BaseCheckoutDialogFragment() {
         val methods = buildPaymentMethods(false)
         basketPricing.setItems(methods.toMutableList())
         binding?.summary?.title?.text = getString(com.quavebex.dominos.R.string.menu_basket_total, response.basketTotal ?: "")
+        // The server's offer to swap to carry-out; once taken it stays, so the user can swap back.
+        if (basketViewModel.getSwapMethod()?.swapEnable != true) basketViewModel.setSwapMethod(response.swapDeliveryMethod)
         bindSwapDelivery()
         bindTipsAndDonations()
         askUpSell(response)
