@@ -34,8 +34,6 @@ class GenericBottomDialog : BottomSheetDialogFragment() {
                 dismiss()
             }
         }
-        // r_visible does not hide the right button: the checkout's consent and contact-less alerts
-        // pass false, and their answer (untick the consent, turn contact-less on) is this button.
         binding.rightButton.setThrottledClick {
             rightSubject.onNext(true)
             dismiss()
@@ -100,7 +98,6 @@ class GenericBottomDialog : BottomSheetDialogFragment() {
         private val rightButtonArgKey = "r_button_title"
         private val useCancelArgKey = "use_cancel"
         private val isCancelableArgKey = "is_cancelable"
-        private val rightVisibleArgKey = "r_visible"
         /**
          * Both flags default to true, so leaving them out gives a visible left button and a
          * cancelable sheet.
@@ -112,7 +109,9 @@ class GenericBottomDialog : BottomSheetDialogFragment() {
             r_b_title: String,
             useCancelButton: Boolean = true,
             isCancelable: Boolean = true,
-            rightVisible: Boolean = true
+            // Taken as the checkout's consent and contact-less alerts pass it (false); it hides
+            // nothing, since their answer (untick the consent, turn contact-less on) is the right button.
+            @Suppress("UNUSED_PARAMETER") rightVisible: Boolean = true
         ): GenericBottomDialog {
             val dialog = GenericBottomDialog()
             val args = Bundle()
@@ -139,10 +138,6 @@ class GenericBottomDialog : BottomSheetDialogFragment() {
             args.putBoolean(
                 isCancelableArgKey,
                 isCancelable
-            )
-            args.putBoolean(
-                rightVisibleArgKey,
-                rightVisible
             )
             dialog.arguments = args
             return dialog
