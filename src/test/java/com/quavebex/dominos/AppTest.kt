@@ -164,14 +164,23 @@ abstract class AppTest {
     fun binding(main: MainActivity): MainScreenBinding3 =
         DataBindingUtil.getBinding(main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
 
-    /** Signs in as a user does: the drawer's sign-in item, the e-mail and password, the button; the landing follows. */
-    fun signIn(email: String = "maria@example.com", password: String = "Pizza2024!") {
+    /** The drawer's sign-in item: the sign-in form. */
+    fun openSignIn(): EditorScreenBinding {
         openDrawer(main)
         binding(main).includedToolbar.settingsItem.performClick()
-        val form = DataBindingUtil.getBinding<EditorScreenBinding>(await<SignInFragment>().requireView())!!
+        return bound(await<SignInFragment>())
+    }
+
+    /** Types the e-mail and password into a sign-in form and sends it. */
+    fun submitSignIn(form: EditorScreenBinding, email: String, password: String) {
         form.secondInputLayout.editText!!.setText(email)
         form.inputLayout.editText!!.setText(password)
         form.actionButton!!.performClick()
+    }
+
+    /** Signs in as a user does: the drawer's sign-in item, the e-mail and password, the button; the landing follows. */
+    fun signIn(email: String = "maria@example.com", password: String = "Pizza2024!") {
+        submitSignIn(openSignIn(), email, password)
         await<LandingFragment>()
     }
 

@@ -3,12 +3,7 @@ package com.quavebex.dominos
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
 import androidx.test.platform.app.InstrumentationRegistry
 import app.binding.AbstractFormWithProgressBinding
 import app.binding.ButtonGridBinding
@@ -80,10 +75,7 @@ class AuthJobs : AppTest() {
     @Test
     fun aWrongPasswordShowsTheServersMessage() {
         startApp("wrong-password")
-        val form = openSignIn()
-        form.secondInputLayout.editText!!.setText("maria@example.com")
-        form.inputLayout.editText!!.setText("Pizza2023!")
-        form.actionButton!!.performClick()
+        submitSignIn(openSignIn(), "maria@example.com", "Pizza2023!")
         assertEquals("Wrong e-mail or password.", dialogText())
         assertTrue(screen(main) !is LandingFragment)
     }
@@ -91,10 +83,7 @@ class AuthJobs : AppTest() {
     @Test
     fun newTermsAreAcceptedBeforeTheLanding() {
         startApp("terms")
-        val form = openSignIn()
-        form.secondInputLayout.editText!!.setText("nikos@example.com")
-        form.inputLayout.editText!!.setText("Pizza2024!")
-        form.actionButton!!.performClick()
+        submitSignIn(openSignIn(), "nikos@example.com", "Pizza2024!")
         val first = await<UpdateTermsDialog>()
         assertEquals("New terms of use", bound<ButtonGridBinding>(first).label2.text.toString())
         // Not deleting the account: the terms are asked once more, then accepted.
@@ -165,12 +154,6 @@ class AuthJobs : AppTest() {
         binding(main).includedToolbar.profileItem.performClick()
         bound<SettingsScreenBinding>(await<LoyaltyFragment>()).secondaryButton.performClick()
         return bound(await<SignUpFragment>())
-    }
-
-    private fun openSignIn(): EditorScreenBinding {
-        openDrawer(main)
-        binding(main).includedToolbar.settingsItem.performClick()
-        return bound(await<SignInFragment>())
     }
 
 

@@ -1,13 +1,9 @@
 package com.quavebex.dominos
 
 import android.content.Intent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
 import app.binding.AddressFormBinding3
 import app.binding.ButtonGridBinding
 import app.binding.DetailScreenBinding
-import app.binding.EditorScreenBinding
 import app.binding.ProductDetailBinding
 import app.binding.ProductHeaderBinding
 import app.binding.SettingsScreenBinding
@@ -47,10 +43,7 @@ class LoyaltyGameJobs : AppTest() {
         openDrawer(main)
         binding(main).includedToolbar.profileItem.performClick()
         bound<SettingsScreenBinding>(await<LoyaltyFragment>()).primaryButton.performClick()
-        val form = bound<EditorScreenBinding>(await<SignInFragment>())
-        form.secondInputLayout.editText!!.setText("nikos@example.com")
-        form.inputLayout.editText!!.setText("Pizza2024!")
-        form.actionButton!!.performClick()
+        submitSignIn(bound(await<SignInFragment>()), "nikos@example.com", "Pizza2024!")
         // Nikos accepted older terms: not deleting the account, he accepts the new ones.
         val terms = await<UpdateTermsDialog>()
         bound<ButtonGridBinding>(terms).button2.performClick()

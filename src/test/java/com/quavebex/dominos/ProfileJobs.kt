@@ -3,9 +3,7 @@ package com.quavebex.dominos
 import android.Manifest
 import android.os.Environment
 import android.view.View
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AddressEditBinding

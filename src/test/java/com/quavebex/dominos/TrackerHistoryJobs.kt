@@ -5,7 +5,6 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import app.binding.CheckItemBinding
 import app.binding.DialogHeaderBinding
 import app.binding.ListScreenBinding
