@@ -116,6 +116,9 @@ public final class Backend {
     /** An order's total as the server priced it (tips and donation included). */
     public synchronized String orderTotal(String orderId) { return s(order(orderId), "total"); }
 
+    /** The checkout upsell counter that the order's basket carried (used_counter), or null. */
+    public synchronized String orderUsedCounter(String orderId) { return s(order(orderId), "used_counter"); }
+
     /** Whether the order asked for contact-less delivery. */
     public synchronized boolean isContactless(String orderId) { return is(order(orderId), "contactless"); }
 

@@ -252,7 +252,7 @@ final class Orders implements Backend.Api {
         double total = p.subtotal - p.discount + p.extras;
         JsonObject o = obj("order_id", "" + (5001 + b.orders.size()), "customer", s(user, "id"), "store_id", s(store, "store_id"), "method", delivery ? "delivery" : "carryout",
                 "address", Shop.fullAddress(delivery ? address : store), "pay_method", pay, "paid", cash, "placed", b.clock.millis(), "steps", 0, "total", money(total),
-                "minutes", delivery ? s(store, "ect") : "15", "lines", p.lines, "contactless", is(basket, "contactless"));
+                "minutes", delivery ? s(store, "ect") : "15", "lines", p.lines, "contactless", is(basket, "contactless"), "used_counter", s(basket, "used_counter"));
         b.orders.add(o);
         // The consents ticked or unticked at checkout are the user's choice from now on.
         if (basket.get("gdpr") instanceof JsonObject g) for (String k : g.keySet()) user.getAsJsonObject("gdpr").add(k, g.get(k));

@@ -65,6 +65,7 @@ class BasketController(
     fun getBasket(): Basket = Basket(this, orderSettings, userController, appliedCoupons).also {
         it.gdpr = consents?.associate { c -> c.checkbox to c.ticked }?.toMutableMap()
         it.contactless = contactless
+        it.usedCounter = basket.usedCounter
     }
 
     fun updateComments(comments: String) {
@@ -82,6 +83,12 @@ class BasketController(
     /** Adds the coupon once; the basket then carries the codes of all applied coupons. */
     fun applyCoupon(coupon: Coupon) {
         if (!appliedCoupons.contains(coupon)) appliedCoupons.add(coupon)
+        basket.setCoupons(appliedCoupons)
+    }
+
+    /** The counterpart of [applyCoupon]: the coupon leaves the basket. */
+    fun removeCoupon(coupon: Coupon) {
+        appliedCoupons.remove(coupon)
         basket.setCoupons(appliedCoupons)
     }
 

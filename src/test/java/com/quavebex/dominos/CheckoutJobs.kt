@@ -5,6 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import app.binding.BasketSummaryBaseBinding
+import app.binding.CardItemBinding4
 import app.binding.CartSheetBinding
 import app.binding.CartSummaryBinding
 import app.binding.CheckableItemBinding
@@ -58,16 +59,25 @@ class CheckoutJobs : AppTest() {
     }
 
     @Test
-    fun anInvalidCouponIsRefusedWithTheServersMessage() {
+    fun anInvalidCouponIsRefusedWithTheServersMessageThenTakenOutForAValidOne() {
         val before = backend.orderIds().size
         val checkout = openCheckout()
         checkout.item.searchInput.setText("NOPE")
         checkout.item.clearButton.performClick()
         idle { "This coupon is not valid." in texts(checkout.item.suggestionList) }
-        assertTrue("This coupon is not valid." in texts(checkout.item.suggestionList))
         checkout.summary.button.performClick()
         assertEquals("This coupon is not valid.", dialogText())
         assertEquals(before, backend.orderIds().size)
+        // the invalid row's badge takes the coupon out; DRINKUP then takes 0.90 off the 11.50
+        DataBindingUtil.getBinding<CardItemBinding4>(row(checkout.item.suggestionList, "This coupon is not valid."))!!.image2.performClick()
+        idle { checkout.item.suggestionList.visibility == View.GONE && checkout.summary.button.isEnabled }
+        pause(1000) // the apply button takes one tap a second
+        checkout.item.searchInput.setText("DRINKUP")
+        checkout.item.clearButton.performClick()
+        idle { "10.60" in checkout.summary.title.text && checkout.summary.button.isEnabled }
+        checkout.summary.button.performClick()
+        await<TrackerFragment>()
+        assertEquals("10.60", backend.orderTotal(backend.orderIds().last()))
     }
 
     @Test
@@ -193,6 +203,8 @@ class CheckoutJobs : AppTest() {
         await<TrackerFragment>()
         assertEquals("12.40", backend.orderTotal(backend.orderIds().last()))
         assertTrue(backend.user("maria@example.com")!!.getAsJsonArray("used_coupons").any { it.asString == "DRINKUP" })
+        // the server's count of this offer, kept from its answer, went out with the basket
+        assertEquals("1", backend.orderUsedCounter(backend.orderIds().last()))
     }
 
     @Test

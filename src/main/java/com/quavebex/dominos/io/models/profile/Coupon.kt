@@ -27,6 +27,11 @@ data class Coupon(
     /** The error's text when there is one, else the warning's. */
     val errorOrWarning: String? get() = if (containsError) error?.visible else warning?.visible
 
+    /** A coupon is its code: the code typed into the basket and the coupon the server judged are one. */
+    override fun equals(other: Any?): Boolean = other is Coupon && other.code == code
+
+    override fun hashCode(): Int = code.hashCode()
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -94,6 +94,12 @@ class CheckoutDialogFragment : BaseCheckoutDialogFragment() {
             }
         }
 
+        // A tapped coupon badge takes the coupon out of the basket, or puts it in; the basket is priced again.
+        disposables.add(cartHandler.couponSubject.subscribe { coupon ->
+            if (coupon in checkoutViewModel.coupons) checkoutViewModel.removeCoupon(coupon) else checkoutViewModel.applyCoupon(coupon)
+            calculateBasket(checkoutViewModel.getBasket())
+        })
+
         // One invoice at most goes with the order; its row's button edits it, the section's adds one.
         disposables.add(upsellHandler.getSelectionChanges().subscribe { invoice ->
             upsellHandler.items.filterIsInstance<com.quavebex.dominos.io.models.basket.Invoice>()
@@ -316,6 +322,8 @@ class CheckoutDialogFragment : BaseCheckoutDialogFragment() {
 
     /** An upsell offer: declining or accepting both price the basket again. */
     override fun showUpSell(response: UpSellCheckOutResponse) {
+        // The server counts its offers with the counter that an accepted offer sends back.
+        response.usedCounter?.let { dialogHolder?.setUpsellCheckoutCounter(it) }
         showUpSellDialog(
             response.upSellCheckOut,
             { calculateBasket(checkoutViewModel.getBasket(), true) },
