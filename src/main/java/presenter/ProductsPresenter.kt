@@ -19,7 +19,7 @@ class ProductsPresenter(private val orderState: OrderState) : BasePresenter<Prod
     fun loadCategory(index: Int, view: ProductsView) {
         val menu = orderState.menu
         val category = menu.menuCategories?.getOrNull(index)
-        val selectedTags = menu.filter?.data.orEmpty().filter { it?.isSelected == true }.mapNotNull { it?.tag }
+        val selectedTags = menu.filter?.data.orEmpty().filter { it?.isSelected == true }.mapNotNull { it?.id }
         val products = if (selectedTags.isEmpty()) null
         else category?.products.orEmpty().filterNotNull().filter { product -> selectedTags.all { product.hasTag(it) } }
         view.onProductsLoaded(products)

@@ -36,7 +36,7 @@ public abstract class HomeScreenBaseBinding extends ViewDataBinding {
 
     public final FrameLayout headerContainer;
 
-    public final FloatingActionButton helpButton;
+    public final FloatingActionButton filterButton;
 
     public final Guideline guidelineTop;
 
@@ -63,7 +63,7 @@ public abstract class HomeScreenBaseBinding extends ViewDataBinding {
             , FloatingActionButton cartButton
             , AppCompatTextView headerText
             , FrameLayout headerContainer
-            , FloatingActionButton helpButton
+            , FloatingActionButton filterButton
             , Guideline guidelineTop
             , Guideline guidelineStart
             , ConstraintLayout mainLayout
@@ -80,7 +80,7 @@ public abstract class HomeScreenBaseBinding extends ViewDataBinding {
         this.cartButton = cartButton;
         this.headerText = headerText;
         this.headerContainer = headerContainer;
-        this.helpButton = helpButton;
+        this.filterButton = filterButton;
         this.guidelineTop = guidelineTop;
         this.guidelineStart = guidelineStart;
         this.mainLayout = mainLayout;

@@ -5,8 +5,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.adapters.BaseRecyclerAdapter
 import app.binding.HomeScreenBaseBinding
 import app.binding.CollapsingAppBarBinding
+import app.binding.ContentFabBinding
+import app.binding.ListScreenBinding4
+import app.binding.ProductListBinding
 import app.binding.CollapsingProductBinding
 import app.binding.ItemDetailBinding3
 import app.binding.ListActionBinding
@@ -16,14 +20,18 @@ import app.binding.PizzaListBinding
 import app.binding.ProductItemBinding2
 import app.binding.MainScreenBinding
 import app.binding.OnboardingBinding
+import com.quavebex.dominos.io.models.menu.Product
 import com.quavebex.dominos.ui.application.DominosGrApp
 import com.quavebex.dominos.ui.main.deals.DealsDialogFragment
 import com.quavebex.dominos.ui.main.deals.group.DealsGroupFragment
+import com.quavebex.dominos.ui.main.dialog.FiltersBottomDialog
+import com.quavebex.dominos.ui.main.dialog.UpSellDialog
 import com.quavebex.dominos.ui.main.halfandhalf.HalfAndHalfDialogFragment
 import com.quavebex.dominos.ui.main.landing.LandingFragment
 import com.quavebex.dominos.ui.main.menu.products.ProductsListDialogFragment
 import com.quavebex.dominos.ui.main.menu.MenuFragment
 import com.quavebex.dominos.ui.main.product.ProductDetailsDialogFragment
+import com.quavebex.dominos.ui.main.productGroup.ProductGroupFragment
 import com.quavebex.dominos.ui.main.timepicker.stepOne.TimePickerStepOneFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 10: the menu, a product's options, half-and-half and deals, from the app's start. */
+/** Issues 10 and 21: the menu, its filters, a product's options and offers, product groups, half-and-half and deals, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = DominosGrApp::class)
@@ -93,6 +101,78 @@ class MenuJobs : AppTest() {
         idle()
         assertTrue(shown().any { it is DealsDialogFragment })
         assertFalse(menu.viewBasketBtn.root.isShown)
+    }
+
+    @Test
+    fun aFilterNarrowsThePizzasPageAndCancelLeavesItAsItWas() {
+        val menu = openMenu()
+        // the names of the products the page's list holds
+        val pizzas = { (page(menu, "Pizzas").recyclerView.adapter as BaseRecyclerAdapter).items.filterIsInstance<Product>().map { it.name } }
+        idle { "Pepperoni" in pizzas() }
+        chooseFilter(menu, "Vegetarian", apply = true)
+        idle { "Margherita" in pizzas() && "Pepperoni" !in pizzas() }
+        assertEquals(listOf("Margherita", "Vegetarian"), pizzas())
+        // a tapped filter cancelled changes nothing
+        chooseFilter(menu, "Spicy", apply = false)
+        assertEquals(listOf("Margherita", "Vegetarian"), pizzas())
+        // the chosen filter tapped again and applied: the whole page is back
+        chooseFilter(menu, "Vegetarian", apply = true)
+        idle { "Pepperoni" in pizzas() }
+        assertTrue("Pepperoni" in pizzas())
+    }
+
+    @Test
+    fun theAcceptedSwapOfTheProductSheetIsWhatLandsInTheBasket() {
+        val menu = openMenu()
+        click(row(page(menu, "Pizzas").recyclerView, "Vegetarian"), app.getString(R.string.add_to_cart_button))
+        DataBindingUtil.getBinding<MainScreenBinding>(await<ProductDetailsDialogFragment>().requireView())!!.includedToolbar.button.performClick()
+        val offer = bound<ContentFabBinding>(await<UpSellDialog>())
+        assertEquals("Make it large?", offer.caption.text.toString())
+        offer.button.performClick()
+        // the large Vegetarian at the server's 12.50, not the medium's 9.50
+        idle { menu.viewBasketBtn.title.text.contains("12.50") }
+        assertEquals(app.getString(R.string.menu_basket_total, "12.50"), menu.viewBasketBtn.title.text.toString())
+    }
+
+    @Test
+    fun theProductSheetsAddOnFooterAddsItsTopping() {
+        val menu = openMenu()
+        click(row(page(menu, "Pizzas").recyclerView, "Pepperoni"), app.getString(R.string.add_to_cart_button))
+        val details = DataBindingUtil.getBinding<MainScreenBinding>(await<ProductDetailsDialogFragment>().requireView())!!
+        idle { details.includedNavBar.footerLayout.isShown }
+        assertEquals("Add mushrooms?", details.includedNavBar.totalText.text.toString())
+        details.includedNavBar.checkoutButton.performClick()
+        assertFalse(details.includedNavBar.footerLayout.isShown)
+        details.includedToolbar.button.performClick()
+        // medium Pepperoni 10.00 + mushrooms at the medium's topping price 1.00
+        idle { menu.viewBasketBtn.title.text.contains("11.00") }
+        assertEquals(app.getString(R.string.menu_basket_total, "11.00"), menu.viewBasketBtn.title.text.toString())
+    }
+
+    @Test
+    fun aProductOfAGroupOpensFromItsGroupAndLandsInTheBasket() {
+        val menu = openMenu()
+        val drinks = page(menu, "Drinks").recyclerView
+        val softDrinks = row(drinks, "Soft drinks")
+        // the group's products are in its sheet, not on the page
+        assertFalse("Cola 500ml" in texts(drinks))
+        click(softDrinks, app.getString(R.string.add_to_cart_button))
+        val group = bound<ProductListBinding>(await<ProductGroupFragment>())
+        assertEquals("Soft drinks", group.titleText.text.toString())
+        click(row(group.itemList, "Cola 500ml"), "Cola 500ml")
+        group.addButton.performClick()
+        idle { menu.viewBasketBtn.title.text.contains("1.80") }
+        assertEquals(app.getString(R.string.menu_basket_total, "1.80"), menu.viewBasketBtn.title.text.toString())
+    }
+
+    /** The menu's filters sheet: taps the filter, then applies or cancels. */
+    private fun chooseFilter(menu: HomeScreenBaseBinding, name: String, apply: Boolean) {
+        menu.filterButton.performClick()
+        val sheet = bound<ListScreenBinding4>(await<FiltersBottomDialog>())
+        assertEquals("Filters", sheet.emptyText.text.toString())
+        click(sheet.itemList, name)
+        (if (apply) sheet.buttonPrimary else sheet.buttonSecondary).performClick()
+        idle { shown().none { it is FiltersBottomDialog } }
     }
 
     private fun dealSheet() = DataBindingUtil.getBinding<CollapsingAppBarBinding>(await<DealsDialogFragment>().requireView())!!

@@ -6,9 +6,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import app.binding.HomeScreenBaseBinding
 import app.menu.pager.MenuPagerAdapter
+import app.menu.upsell.MenuUpSellHelper
 import basket.BasketController
 import basket.OrderState
 import com.google.android.material.tabs.TabLayoutMediator
@@ -18,6 +20,7 @@ import com.quavebex.dominos.io.models.basket.getBasketSize
 import com.quavebex.dominos.io.models.history.ReorderResponse
 import com.quavebex.dominos.io.models.menu.Menu
 import com.quavebex.dominos.ui.base.fragment.BaseFragment
+import com.quavebex.dominos.ui.main.dialog.FiltersBottomDialog
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -32,10 +35,12 @@ class MenuFragment : BaseFragment<HomeScreenBaseBinding, MenuView, MenuViewModel
     private val presenter: MenuViewModel by viewModel()
     private val orderState: OrderState by inject()
     private val basketController: BasketController by inject()
+    private val upSellHelper: MenuUpSellHelper by inject()
 
     private val navigator get() = disposables
 
     private var pagerAdapter: MenuPagerAdapter? = null
+    private var tabsMediator: TabLayoutMediator? = null
     private var reorder: ReorderResponse? = null
 
     override fun createPresenter(): MenuViewModel = presenter
@@ -77,21 +82,12 @@ class MenuFragment : BaseFragment<HomeScreenBaseBinding, MenuView, MenuViewModel
     }
 
     override fun showMenu(menu: Menu, savedPricing: Boolean) {
-        val pager = binding?.pager ?: return
-        val tabs = binding?.tabs ?: return
-
-        pagerAdapter = MenuPagerAdapter(this, orderState, requireActivity())
-        pager.adapter = pagerAdapter
-
-        val hasCombos = orderState.hasCombos()
-        val categories = menu.getAvailableCategories
-        TabLayoutMediator(tabs, pager) { tab, position ->
-            tab.text = if (hasCombos && position == 0) {
-                getString(R.string.menu_tab_deals)
-            } else {
-                categories?.getOrNull(if (hasCombos) position - 1 else position)?.name
-            }
-        }.attach()
+        if (binding == null) return
+        // The product sheet's swap and add-on offers count down from this menu's caps.
+        upSellHelper.resetUpSellCounters(menu, presenter.shares)
+        showPages(menu)
+        binding?.filterButton?.isVisible = orderState.hasFilter()
+        binding?.filterButton?.setOnClickListener { openFilters() }
 
         if (savedPricing) basketController.calculatedResponse?.let { showCalculation(it) }
         else updateBasketBar()
@@ -101,6 +97,43 @@ class MenuFragment : BaseFragment<HomeScreenBaseBinding, MenuView, MenuViewModel
             updateBasketBar()
             presenter.addBasket(basketController.basket)
         }
+    }
+
+    /** One page per category (after a deals page when the menu has combos), each loading its products anew. */
+    private fun showPages(menu: Menu) {
+        val pager = binding?.pager ?: return
+        val tabs = binding?.tabs ?: return
+
+        pagerAdapter = MenuPagerAdapter(this, orderState, requireActivity())
+        pager.adapter = pagerAdapter
+
+        val hasCombos = orderState.hasCombos()
+        val categories = menu.getAvailableCategories
+        tabsMediator?.detach()
+        tabsMediator = TabLayoutMediator(tabs, pager) { tab, position ->
+            tab.text = if (hasCombos && position == 0) {
+                getString(R.string.menu_tab_deals)
+            } else {
+                categories?.getOrNull(if (hasCombos) position - 1 else position)?.name
+            }
+        }.also { it.attach() }
+    }
+
+    /**
+     * The menu's filters: an applied choice marks the menu's own entry and the pages load again,
+     * narrowed to the products that carry every chosen filter; cancel leaves them as they were.
+     */
+    private fun openFilters() {
+        val filter = orderState.menu.filter ?: return
+        val dialog = FiltersBottomDialog.newInstance(ArrayList(filter.data.mapNotNull { it?.copy() }), filter.title.orEmpty())
+        dialog.getSelectionSubject().subscribe { dialog.refreshAdapter() }
+        dialog.getApplySubject().subscribe { chosen ->
+            filter.data.find { it?.id == chosen.id }?.isSelected = chosen.isSelected
+            val page = binding?.pager?.currentItem ?: 0
+            showPages(orderState.menu)
+            binding?.pager?.setCurrentItem(page, false)
+        }
+        dialog.show(childFragmentManager, FiltersBottomDialog.getTag())
     }
 
     override fun showMenuError(message: String) {
