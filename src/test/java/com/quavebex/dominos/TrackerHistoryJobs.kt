@@ -84,7 +84,8 @@ class TrackerHistoryJobs : AppTest() {
         backend.orderIds().forEach { while (backend.orderStatus(it) != "F") backend.advanceOrder(it) }
         startApp(); signIn()
         val tracker = openTracker()
-        idle()
+        // the status answer fills the title
+        idle { tracker.titleText.text.isNotEmpty() }
         assertEquals(app.getString(R.string.no_orders_active), tracker.titleText.text)
     }
 
