@@ -62,8 +62,7 @@ class CheckoutJobs : AppTest() {
     fun anInvalidCouponIsRefusedWithTheServersMessageThenTakenOutForAValidOne() {
         val before = backend.orderIds().size
         val checkout = openCheckout()
-        checkout.item.searchInput.setText("NOPE")
-        checkout.item.clearButton.performClick()
+        applyCode(checkout, "NOPE")
         idle { "This coupon is not valid." in texts(checkout.item.suggestionList) }
         checkout.summary.button.performClick()
         assertEquals("This coupon is not valid.", dialogText())
@@ -72,12 +71,8 @@ class CheckoutJobs : AppTest() {
         DataBindingUtil.getBinding<CardItemBinding4>(row(checkout.item.suggestionList, "This coupon is not valid."))!!.image2.performClick()
         idle { checkout.item.suggestionList.visibility == View.GONE && checkout.summary.button.isEnabled }
         pause(1000) // the apply button takes one tap a second
-        checkout.item.searchInput.setText("DRINKUP")
-        checkout.item.clearButton.performClick()
-        idle { "10.60" in checkout.summary.title.text && checkout.summary.button.isEnabled }
-        checkout.summary.button.performClick()
-        await<TrackerFragment>()
-        assertEquals("10.60", backend.orderTotal(backend.orderIds().last()))
+        applyCode(checkout, "DRINKUP")
+        orderAtTotal(checkout, "10.60")
     }
 
     @Test
@@ -86,16 +81,12 @@ class CheckoutJobs : AppTest() {
         // garlic bread takes the basket to 15.40, above PICKUP3's 12.00
         DataBindingUtil.getBinding<ImageButtonTextBinding>(row(checkout.action.recyclerView, "Garlic bread"))!!.actionButton.performClick()
         idle { "15.40" in checkout.summary.title.text }
-        checkout.item.searchInput.setText("PICKUP3")
-        checkout.item.clearButton.performClick()
+        applyCode(checkout, "PICKUP3")
         // only for carry-out: the server offers the swap at the store, saving the coupon's 3.00
         idle { checkout.price.root.visibility == View.VISIBLE }
         assertEquals("3.00 €", checkout.price.detail.text.toString())
         checkout.price.toggle.performClick()
-        idle { "12.40" in checkout.summary.title.text && checkout.summary.button.isEnabled }
-        checkout.summary.button.performClick()
-        await<TrackerFragment>()
-        assertEquals("12.40", backend.orderTotal(backend.orderIds().last()))
+        orderAtTotal(checkout, "12.40")
     }
 
     @Test
@@ -153,12 +144,8 @@ class CheckoutJobs : AppTest() {
         click(checkout.badge.root, "1.00")
         idle { "12.50" in checkout.summary.title.text }
         click(checkout.title.root, "0.50")
-        idle { "13.00" in checkout.summary.title.text }
-        assertTrue("13.00" in checkout.summary.title.text)
-        checkout.summary.button.performClick()
-        await<TrackerFragment>()
         // 11.50 for the pizza, 1.00 tip, 0.50 donation
-        assertEquals("13.00", backend.orderTotal(backend.orderIds().last()))
+        orderAtTotal(checkout, "13.00")
     }
 
     @Test
@@ -185,10 +172,7 @@ class CheckoutJobs : AppTest() {
         val checkout = openCheckout()
         DataBindingUtil.getBinding<ImageButtonTextBinding>(row(checkout.action.recyclerView, "Garlic bread"))!!.actionButton.performClick()
         // 11.50 + 3.90
-        idle { checkout.summary.title.text.contains("15.40") }
-        checkout.summary.button.performClick()
-        await<TrackerFragment>()
-        assertEquals("15.40", backend.orderTotal(backend.orderIds().last()))
+        orderAtTotal(checkout, "15.40")
     }
 
     @Test
@@ -198,10 +182,7 @@ class CheckoutJobs : AppTest() {
         assertEquals("Something to drink?", offer.text5.text.toString())
         offer.button6.performClick()
         // 11.50 + a Cola at 1.80 - DRINKUP's 0.90
-        idle { checkout.summary.title.text.contains("12.40") }
-        checkout.summary.button.performClick()
-        await<TrackerFragment>()
-        assertEquals("12.40", backend.orderTotal(backend.orderIds().last()))
+        orderAtTotal(checkout, "12.40")
         assertTrue(backend.user("maria@example.com")!!.getAsJsonArray("used_coupons").any { it.asString == "DRINKUP" })
         // the server's count of this offer, kept from its answer, went out with the basket
         assertEquals("1", backend.orderUsedCounter(backend.orderIds().last()))
@@ -257,6 +238,21 @@ class CheckoutJobs : AppTest() {
         return started!!
     }
 
+
+    /** Types a coupon code and applies it. */
+    private fun applyCode(checkout: MainScreenBinding2, code: String) {
+        checkout.item.searchInput.setText(code)
+        checkout.item.clearButton.performClick()
+    }
+
+    /** Once the sheet shows this total and the order button is enabled, places the order: the tracker shows and the server priced it at this total. */
+    private fun orderAtTotal(checkout: MainScreenBinding2, total: String) {
+        idle { total in checkout.summary.title.text && checkout.summary.button.isEnabled }
+        assertTrue(total in checkout.summary.title.text)
+        checkout.summary.button.performClick()
+        await<TrackerFragment>()
+        assertEquals(total, backend.orderTotal(backend.orderIds().last()))
+    }
 
     /** Signed in, a large Margherita (11.50, above the store's delivery minimum) in the basket, then the basket bar: the priced checkout. */
     private fun openCheckout(): MainScreenBinding2 {
