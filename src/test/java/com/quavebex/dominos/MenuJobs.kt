@@ -58,9 +58,8 @@ class MenuJobs : AppTest() {
         click(details, "Pepperoni")
         DataBindingUtil.getBinding<MainScreenBinding>(details)!!.includedToolbar.button.performClick()
         // Large 11.50 + pepperoni on a large 1.50, as the server computed it
-        idle { menu.viewBasketBtn.title.text.contains("13.00") }
+        assertBasketTotal(menu, "13.00")
         assertEquals("1", menu.viewBasketBtn.label.text.toString())
-        assertEquals(app.getString(R.string.menu_basket_total, "13.00"), menu.viewBasketBtn.title.text.toString())
     }
 
     @Test
@@ -74,8 +73,7 @@ class MenuJobs : AppTest() {
         pick("Pepperoni")
         halves.contentBasket.button.performClick()
         // medium Margherita 8.50 / medium Pepperoni 10.00: the menu's rules charge the dearer half
-        idle { menu.viewBasketBtn.title.text.contains("10.00") }
-        assertEquals(app.getString(R.string.menu_basket_total, "10.00"), menu.viewBasketBtn.title.text.toString())
+        assertBasketTotal(menu, "10.00")
     }
 
     @Test
@@ -86,8 +84,7 @@ class MenuJobs : AppTest() {
         // the next step's products open by themselves
         pick("Cola 500ml")
         dealSheet().toolbarInclude.button.performClick()
-        idle { menu.viewBasketBtn.title.text.contains("10.90") }
-        assertEquals(app.getString(R.string.menu_basket_total, "10.90"), menu.viewBasketBtn.title.text.toString())
+        assertBasketTotal(menu, "10.90")
     }
 
     @Test
@@ -130,8 +127,7 @@ class MenuJobs : AppTest() {
         assertEquals("Make it large?", offer.caption.text.toString())
         offer.button.performClick()
         // the large Vegetarian at the server's 12.50, not the medium's 9.50
-        idle { menu.viewBasketBtn.title.text.contains("12.50") }
-        assertEquals(app.getString(R.string.menu_basket_total, "12.50"), menu.viewBasketBtn.title.text.toString())
+        assertBasketTotal(menu, "12.50")
     }
 
     @Test
@@ -145,8 +141,7 @@ class MenuJobs : AppTest() {
         assertFalse(details.includedNavBar.footerLayout.isShown)
         details.includedToolbar.button.performClick()
         // medium Pepperoni 10.00 + mushrooms at the medium's topping price 1.00
-        idle { menu.viewBasketBtn.title.text.contains("11.00") }
-        assertEquals(app.getString(R.string.menu_basket_total, "11.00"), menu.viewBasketBtn.title.text.toString())
+        assertBasketTotal(menu, "11.00")
     }
 
     @Test
@@ -161,8 +156,13 @@ class MenuJobs : AppTest() {
         assertEquals("Soft drinks", group.titleText.text.toString())
         click(row(group.itemList, "Cola 500ml"), "Cola 500ml")
         group.addButton.performClick()
-        idle { menu.viewBasketBtn.title.text.contains("1.80") }
-        assertEquals(app.getString(R.string.menu_basket_total, "1.80"), menu.viewBasketBtn.title.text.toString())
+        assertBasketTotal(menu, "1.80")
+    }
+
+    /** Once the basket bar shows this total, it is the whole of its title. */
+    private fun assertBasketTotal(menu: HomeScreenBaseBinding, total: String) {
+        idle { menu.viewBasketBtn.title.text.contains(total) }
+        assertEquals(app.getString(R.string.menu_basket_total, total), menu.viewBasketBtn.title.text.toString())
     }
 
     /** The menu's filters sheet: taps the filter, then applies or cancels. */
