@@ -67,6 +67,11 @@ final class Shop implements Backend.Api {
             JsonObject page = b.seed.getAsJsonObject("side_pages").getAsJsonObject(r.arg(0));
             return page == null ? err("This page does not exist.") : ok("title", s(page, "title"), "content", s(page, "content"));
         }
+        if (r.is("GET", "pages/*")) {
+            JsonObject page = b.seed.getAsJsonObject("side_pages").getAsJsonObject(r.arg(0));
+            return page == null ? null : new Backend.Raw("text/html; charset=utf-8", ("<html><head><title>" + s(page, "title") + "</title></head><body><h1>"
+                    + s(page, "title") + "</h1>" + s(page, "content") + "</body></html>").getBytes(StandardCharsets.UTF_8));
+        }
         if (r.is("GET", "files/allergens.pdf")) return new Backend.Raw("application/pdf", allergens());
         if (r.is("GET", "img/*")) return new Backend.Raw("image/png", PNG);
         if (r.is("GET", "maps/api/geocode/json")) return geocode(r.query.get("address"), r.query.get("latlng"));

@@ -33,9 +33,8 @@ object AllergenPdfSaver {
             val body = response.body()
             inputStream = body?.byteStream()
 
-            // The stream is opened in append mode, so an existing Allergens.pdf gets the new bytes
-            // added after the old ones.
-            FileOutputStream(pdfFile, true).use { fos ->
+            // The stream replaces an existing Allergens.pdf, so each download leaves only its own bytes.
+            FileOutputStream(pdfFile, false).use { fos ->
                 val buffer = ByteArray(1024 * 1024)
                 var bytesRead: Int
                 var downloaded: Long = 0

@@ -8,6 +8,7 @@ import app.binding.ProductDetailBinding
 import app.binding.ProductHeaderBinding
 import app.binding.SettingsScreenBinding
 import app.binding.TabPagerBinding
+import app.binding.WebPageBinding
 import com.quavebex.dominos.io.models.profile.ProfileDetailUpdateRequest
 import com.quavebex.dominos.ui.application.DominosGrApp
 import com.quavebex.dominos.ui.main.auth.signIn.SignInFragment
@@ -19,6 +20,8 @@ import com.quavebex.dominos.ui.main.profile.base.ProfileFragment
 import com.quavebex.dominos.ui.main.profile.loyalty.ProfileLoyaltyFragment
 import com.quavebex.dominos.ui.main.profile.loyalty.meter.ProfileLoyaltyMeterFragment
 import com.quavebex.dominos.ui.main.profile.loyalty.referring.ProfileLoyaltyReferringFragment
+import com.quavebex.dominos.ui.main.web.bottomSheet.WebViewBottomSheetFragment
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,7 +33,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Loyalty and the game from the app's start: enrolling from the programme's page, the points and meter the
- * replacement computes from the customer's orders, the referral code, and a game play with a valid and a used code.
+ * replacement computes from the customer's orders, the referral code, the programme's questions page, and a game
+ * play with a valid and a used code.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,6 +94,19 @@ class LoyaltyGameJobs : AppTest() {
         val share = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         assertTrue(share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("FRMARIA"))
+    }
+
+    @Test
+    fun theProgrammesQuestionsOpenAsAWebPage() {
+        val loyalty = openLoyaltyTab("faq")
+        val faq = ProfileLoyaltyFragment::class.java.getDeclaredField("faqLink").apply { isAccessible = true }
+        idle { faq.get(loyalty) != null }
+        bound<ProductHeaderBinding>(loyalty).titleText.performClick()
+        val sheet = bound<WebPageBinding>(await<WebViewBottomSheetFragment>())
+        // The sheet loads the link the pages carry: the replacement serves it as an HTML page.
+        val page = URL(shadowOf(sheet.webView).lastLoadedUrl).openConnection()
+        assertEquals("text/html; charset=utf-8", page.contentType)
+        assertTrue(page.getInputStream().reader().readText().contains("Delivery takes 25 to 35 minutes."))
     }
 
     @Test

@@ -35,6 +35,7 @@ import com.quavebex.dominos.ui.main.profile.cards.ProfileCardsFragment
 import com.quavebex.dominos.ui.main.profile.coupons.ProfileCouponsFragment
 import com.quavebex.dominos.ui.main.profile.details.ProfileDetailFragment
 import com.quavebex.dominos.ui.main.profile.information.ProfileInfoFragment
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import app.binding.AbstractTextAndButtonsBinding
@@ -220,6 +221,12 @@ class ProfileJobs : AppTest() {
         val pdf = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "DOMPDF/Allergens.pdf")
         idle { pdf.exists() && pdf.readText().trimEnd().endsWith("%%EOF") }
         assertTrue(pdf.readText().startsWith("%PDF") && pdf.readText().contains("Margherita: milk, gluten"))
+        // A second download replaces the file: it holds what the replacement served, once.
+        pdf.setLastModified(0)
+        pause(1000)
+        info.submitButton.performClick()
+        idle { pdf.lastModified() != 0L && pdf.readText().trimEnd().endsWith("%%EOF") }
+        assertArrayEquals(java.net.URL(backend.url() + "files/allergens.pdf").readBytes(), pdf.readBytes())
 
         info.iconFive.performClick()
         assertEquals("https://www.facebook.com/SamplePizzeria", shadowOf(main).nextStartedActivity.dataString)

@@ -27,6 +27,7 @@ import com.quavebex.dominos.ui.main.timepicker.stepOne.TimePickerStepOneFragment
 import com.quavebex.dominos.ui.main.tracker.TrackerFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
@@ -68,6 +69,8 @@ class TrackerHistoryJobs : AppTest() {
         val tracker = openTracker()
         idle { tracker.titleText.text == "Received" }
         assertEquals("Received", tracker.titleText.text)
+        // A carry-out is due the store's 15 minutes after it is placed: read in the phone's zone, that is the time left.
+        assertTrue(tracker.detailText.text.toString(), tracker.detailText.text.toString() in setOf("14'", "15'"))
         assertEquals("P", backend.advanceOrder(order))
         // The tracker asks again every 30 s.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
