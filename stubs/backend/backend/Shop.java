@@ -64,11 +64,11 @@ final class Shop implements Backend.Api {
             return ok("pages", b.seed.get("pages").deepCopy(), "links", links);
         }
         if (r.is("GET", "api/sideMenuPage/*")) {
-            JsonObject page = b.seed.getAsJsonObject("side_pages").getAsJsonObject(r.arg(0));
+            JsonObject page = sidePage(r.arg(0));
             return page == null ? err("This page does not exist.") : ok("title", s(page, "title"), "content", s(page, "content"));
         }
         if (r.is("GET", "pages/*")) {
-            JsonObject page = b.seed.getAsJsonObject("side_pages").getAsJsonObject(r.arg(0));
+            JsonObject page = sidePage(r.arg(0));
             return page == null ? null : new Backend.Raw("text/html; charset=utf-8", ("<html><head><title>" + s(page, "title") + "</title></head><body><h1>"
                     + s(page, "title") + "</h1>" + s(page, "content") + "</body></html>").getBytes(StandardCharsets.UTF_8));
         }
@@ -79,6 +79,9 @@ final class Shop implements Backend.Api {
     }
 
     JsonObject store(String id) { return find(arr(b.seed, "stores"), "store_id", id); }
+
+    /** A page of the seed's side_pages (its title and HTML content), or null. */
+    private JsonObject sidePage(String id) { return b.seed.getAsJsonObject("side_pages").getAsJsonObject(id); }
 
     static String fullAddress(JsonObject a) { return s(a, "street") + " " + s(a, "number") + ", " + s(a, "postal_code") + " " + s(a, "city"); }
 
