@@ -266,10 +266,11 @@ final class Orders implements Backend.Api {
 
     private JsonObject orderStatus(JsonObject user) {
         JsonObject o = active(user);
-        if (o == null) return obj("status", "NOORDER", "order", obj("status", "NOORDER"));
-        String st = status(b, o);
-        JsonObject store = b.shop.store(s(o, "store_id"));
+        String st = o == null ? "NOORDER" : status(b, o);
         JsonArray titles = b.seed.getAsJsonObject("status_titles").getAsJsonArray(st), items = new JsonArray();
+        // With no active order the order is only its status and what the tracker then says.
+        if (o == null) return obj("status", st, "order", obj("status", st, "title", titles.get(0), "description", titles.get(1)));
+        JsonObject store = b.shop.store(s(o, "store_id"));
         for (JsonObject l : objs(o, "lines")) {
             JsonArray data = new JsonArray();
             for (JsonObject pr : objs(l, "prods"))

@@ -87,8 +87,8 @@ class TrackerHistoryJobs : AppTest() {
         backend.orderIds().forEach { while (backend.orderStatus(it) != "F") backend.advanceOrder(it) }
         startApp(); signIn()
         val tracker = openTracker()
-        // the status answer fills the title
-        idle { tracker.titleText.text.isNotEmpty() }
+        // the status answer fills the description (the title says the same before it comes)
+        idle { tracker.descriptionText.text.isNotEmpty() }
         assertEquals(app.getString(R.string.no_orders_active), tracker.titleText.text)
     }
 
