@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import app.binding.CheckItemBinding
 import app.binding.DialogHeaderBinding
+import app.binding.HomeScreenBaseBinding
 import app.binding.ListScreenBinding
 import app.binding.ListScreenBinding3
 import app.binding.OnboardingBinding
@@ -105,9 +106,12 @@ class TrackerHistoryJobs : AppTest() {
         await<DeliveryMethodDialog>().requireView().b<DialogHeaderBinding>().primaryButton.performClick()
         rows(await<MyAddressesFragment>().b<ListScreenBinding>().itemList)[0].b<CheckItemBinding>().actionButton.performClick()
         await<TimePickerStepOneFragment>().b<OnboardingBinding>().secondaryButton.performClick()
-        await<MenuFragment>()
+        val bar = await<MenuFragment>().b<HomeScreenBaseBinding>().viewBasketBtn.title
         val basket = KoinJavaComponent.get<BasketController>(BasketController::class.java).basket
         idle { basket.getBasketSize() > 0 }
         assertEquals(2, basket.getBasketSize())
+        // the reordered basket is priced for the chosen store: two large Margheritas
+        idle { "23.00" in bar.text }
+        assertEquals(app.getString(R.string.menu_basket_total, "23.00"), bar.text.toString())
     }
 }

@@ -95,7 +95,7 @@ class MenuFragment : BaseFragment<HomeScreenBaseBinding, MenuView, MenuViewModel
             reorder = null
             orderState.reorderBasket(requireContext(), it, basketController, orderState)
             updateBasketBar()
-            presenter.addBasket(basketController.basket)
+            presenter.addBasket(basketController.getBasket())
         }
     }
 
