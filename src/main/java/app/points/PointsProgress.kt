@@ -5,9 +5,9 @@ import android.graphics.drawable.LayerDrawable
 import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
-import android.view.ViewTreeObserver
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.core.view.doOnLayout
 import androidx.fragment.app.FragmentActivity
 import com.quavebex.dominos.R
 
@@ -103,16 +103,11 @@ class PointsProgress(
 
         startDrawableAnimation()
 
-        // Widths are 0 until the first layout pass, so counting waits for it. The listener removes
-        // itself so this runs only once.
-        progressBar.viewTreeObserver.addOnGlobalLayoutListener(
-            object : ViewTreeObserver.OnGlobalLayoutListener {
-                override fun onGlobalLayout() {
-                    progressBar.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    displayProgress(progress)
-                    startCounting()
-                }
-            }
-        )
+        // Widths are 0 until the first layout pass, so counting waits for it; a bar already laid
+        // out (a later result) counts at once, as no further layout pass may come.
+        progressBar.doOnLayout {
+            displayProgress(progress)
+            startCounting()
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.quavebex.dominos
 
 import android.content.Intent
+import android.os.Looper
 import app.binding.AddressFormBinding3
 import app.binding.ButtonGridBinding
 import app.binding.DetailScreenBinding
@@ -22,6 +23,7 @@ import com.quavebex.dominos.ui.main.profile.loyalty.meter.ProfileLoyaltyMeterFra
 import com.quavebex.dominos.ui.main.profile.loyalty.referring.ProfileLoyaltyReferringFragment
 import com.quavebex.dominos.ui.main.web.bottomSheet.WebViewBottomSheetFragment
 import java.net.URL
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -77,6 +79,8 @@ class LoyaltyGameJobs : AppTest() {
         idle { meter.noteText.text.toString() == "x1" && meter.outlinedText.text.toString() == "50" }
         assertEquals("x1", meter.noteText.text.toString())
         assertEquals("50", meter.outlinedText.text.toString())
+        // the indicator counts up to the points, a step every 80 ms of the main looper's clock
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         idle { textsOf(meter.infoInclude.root).contains("23") }
         assertTrue(textsOf(meter.infoInclude.root).toString(), textsOf(meter.infoInclude.root).contains("23"))
         shot(main, "loyalty-meter")
