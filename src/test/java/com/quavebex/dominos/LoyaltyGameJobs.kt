@@ -61,7 +61,7 @@ class LoyaltyGameJobs : AppTest() {
         idle { enrol()?.let { bound<SettingsScreenBinding>(it).enabledSwitch.text.isNotEmpty() } == true }
         // The consents and the profile's details load side by side; saving sends the details back.
         val details = LoyaltyFragment::class.java.getDeclaredField("profileDetailUpdateRequest").apply { isAccessible = true }
-        idle { (details.get(enrol()) as ProfileDetailUpdateRequest).firstName != null }
+        idle { (details.get(enrol()) as ProfileDetailUpdateRequest).firstName == "Nikos" }
         val page = bound<SettingsScreenBinding>(enrol()!!)
         assertEquals("Join the loyalty programme.", page.enabledSwitch.text.toString())
         page.enabledSwitch.performClick()
