@@ -12,7 +12,9 @@ import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AbstractTextAndButtonsBinding
@@ -81,7 +83,14 @@ abstract class AppTest {
 
     fun shot(activity: Activity, name: String) {
         if (System.getProperty("app.start") != "true") return
-        val root = activity.window.decorView
+        save(activity.window.decorView, name)
+        // Each dialog window shown over it (sheets, message dialogs), as the user sees them on top.
+        val fragments = (activity as? FragmentActivity)?.supportFragmentManager?.let { shown(it) }.orEmpty()
+        val windows = fragments.filterIsInstance<DialogFragment>().mapNotNull { it.dialog }.filter { it.isShowing }
+        windows.mapNotNull { it.window?.decorView }.forEachIndexed { i, root -> save(root, "$name-dialog-${i + 1}") }
+    }
+
+    private fun save(root: View, name: String) {
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File("target/app-start/$name.png").apply { parentFile?.mkdirs() }
@@ -140,6 +149,8 @@ abstract class AppTest {
     /** Launcher activity from the manifest, its 3 s, then the activity it starts, until a screen shows. */
     @Suppress("UNCHECKED_CAST")
     fun startApp(name: String = "app"): MainActivity {
+        // A phone's screen.
+        RuntimeEnvironment.setQualifiers("w360dp-h640dp-xxhdpi")
         // Dexter keeps one request in a static; on a device each start is a new process.
         Dexter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // What the manifest's FirebaseInitProvider and FacebookInitProvider do on a device (Robolectric installs no providers).
@@ -168,7 +179,9 @@ abstract class AppTest {
     fun openSignIn(): EditorScreenBinding {
         openDrawer(main)
         binding(main).includedToolbar.settingsItem.performClick()
-        return bound(await<SignInFragment>())
+        val signIn = await<SignInFragment>()
+        shot(main, "sign-in")
+        return bound(signIn)
     }
 
     /** Types the e-mail and password into a sign-in form and sends it. */

@@ -2,11 +2,17 @@ package com.quavebex.dominos;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
 
+import android.graphics.Rect;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ContextThemeWrapper;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -27,7 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Every layout the binding mapper lists (each variant by its root tag) inflates through DataBindingUtil
- * into its binding class, with every view and include that binding holds found in the layout.
+ * into its binding class, with every view and include that binding holds found in the layout; laid out at a
+ * phone's 360x640 dp (a tablet's 600x960 dp for the sw600dp variants), no two shown siblings overlap.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class BindingLayoutsTest {
@@ -81,5 +88,46 @@ public class BindingLayoutsTest {
             }
         }
         binding.executePendingBindings();
+
+        View root = binding.getRoot();
+        float density = context.getResources().getDisplayMetrics().density;
+        boolean tablet = folder.contains("sw600dp");
+        root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        root.measure(View.MeasureSpec.makeMeasureSpec((int) ((tablet ? 600 : 360) * density), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec((int) ((tablet ? 960 : 640) * density), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        assertNoOverlap(root);
+    }
+
+    /** Fails where two shown siblings with a size cover each other in a layout that places them side by side. */
+    private void assertNoOverlap(View view) {
+        if (!(view instanceof ViewGroup)) {
+            return;
+        }
+        ViewGroup group = (ViewGroup) view;
+        boolean arranged = group instanceof ConstraintLayout || group instanceof RelativeLayout || group instanceof LinearLayout;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View a = group.getChildAt(i);
+            for (int j = i + 1; arranged && shown(a) && j < group.getChildCount(); j++) {
+                View b = group.getChildAt(j);
+                if (shown(b) && Rect.intersects(bounds(a), bounds(b))) {
+                    fail(tag + ": " + name(a) + " and " + name(b) + " overlap in " + name(group));
+                }
+            }
+            assertNoOverlap(a);
+        }
+    }
+
+    private static boolean shown(View view) {
+        return view.getVisibility() == View.VISIBLE && view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
+    private static Rect bounds(View view) {
+        return new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+    }
+
+    private static String name(View view) {
+        return view.getId() == View.NO_ID ? view.getClass().getSimpleName()
+                : view.getResources().getResourceEntryName(view.getId());
     }
 }

@@ -170,6 +170,7 @@ class MenuJobs : AppTest() {
         menu.filterButton.performClick()
         val sheet = bound<ListScreenBinding4>(await<FiltersBottomDialog>())
         assertEquals("Filters", sheet.emptyText.text.toString())
+        shot(main, "filters")
         click(sheet.itemList, name)
         (if (apply) sheet.buttonPrimary else sheet.buttonSecondary).performClick()
         idle { shown().none { it is FiltersBottomDialog } }
@@ -202,9 +203,14 @@ class MenuJobs : AppTest() {
             signIn()
             val landing = DataBindingUtil.getBinding<MainContentBinding2>(await<LandingFragment>().requireView())!!
             idle { landing.panelOne.title.text.contains("Ermou") }
+            shot(main, "landing")
             landing.checkoutButton.performClick()
-            DataBindingUtil.getBinding<OnboardingBinding>(await<TimePickerStepOneFragment>().requireView())!!.secondaryButton.performClick()
-            return DataBindingUtil.getBinding(await<MenuFragment>().requireView())!!
+            val picker = await<TimePickerStepOneFragment>()
+            shot(main, "time-picker")
+            DataBindingUtil.getBinding<OnboardingBinding>(picker.requireView())!!.secondaryButton.performClick()
+            val menu = await<MenuFragment>()
+            shot(main, "menu")
+            return DataBindingUtil.getBinding(menu.requireView())!!
         }
 
         /** Taps the tab and returns its page's binding (each page of the pager is tagged "f" + its position). */
