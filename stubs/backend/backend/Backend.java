@@ -33,6 +33,9 @@ public final class Backend {
     final List<JsonObject> orders = new ArrayList<>(), devices = new ArrayList<>();
     final Set<String> playedCodes = new HashSet<>();
     private final Map<String, com.sun.net.httpserver.Headers> lastHeaders = new HashMap<>(); // by path
+    /** Requests being answered now, and when the last answer went out. */
+    private final java.util.concurrent.atomic.AtomicInteger answering = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastAnswer;
     int nextId = 1000;
     private final SecureRandom random = new SecureRandom();
     private final HttpServer server;
@@ -143,6 +146,9 @@ public final class Backend {
     public synchronized void forgetLogins() { sessions.clear(); remembered.clear(); }
 
     public synchronized void setClock(Clock clock) { this.clock = clock; }
+
+    /** True when no request has been in hand for the given time: the app's calls have settled. */
+    public boolean quietFor(long millis) { return answering.get() == 0 && System.currentTimeMillis() - lastAnswer >= millis; }
 
     /** A header of the last request to a path (e.g. "api/banners", "Language"), or null. */
     public synchronized String lastHeader(String path, String name) {
@@ -292,6 +298,7 @@ public final class Backend {
     }
 
     private void serve(HttpExchange x) {
+        answering.incrementAndGet();
         try (x) {
             int code = 200;
             Object answer = null;
@@ -318,6 +325,9 @@ public final class Backend {
             x.getResponseBody().write(raw.bytes());
         } catch (Exception ignored) {
             // the client has gone
+        } finally {
+            lastAnswer = System.currentTimeMillis();
+            answering.decrementAndGet();
         }
     }
 }

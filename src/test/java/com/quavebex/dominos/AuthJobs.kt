@@ -120,6 +120,11 @@ class AuthJobs : AppTest() {
     fun anExpiredSessionSignsInAgainByItself() {
         startApp("session")
         signIn()
+        // The landing renews the session once it opens, then loads addresses, orders and coupons; these finish
+        // before the app is closed. A call that meets the expired session renews it too, and the server takes
+        // each remember cookie once: two renewals at once (this landing's and the next start's) leave one
+        // refused, and the app signs the user out.
+        idle { backend.quietFor(500) }
         main.finish()
         backend.expireSessions()
         val main = startApp("session-renewed")

@@ -5,10 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
 import android.graphics.Rect;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ContextThemeWrapper;
+import android.widget.Button;
+import android.widget.CheckedTextView;
+import android.widget.CompoundButton;
+import android.widget.ImageButton;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -16,6 +22,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.textfield.TextInputLayout;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -34,7 +43,9 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Every layout the binding mapper lists (each variant by its root tag) inflates through DataBindingUtil
  * into its binding class, with every view and include that binding holds found in the layout; laid out at a
- * phone's 360x640 dp (a tablet's 600x960 dp for the sw600dp variants), no two shown siblings overlap.
+ * phone's 360x640 dp (a tablet's 600x960 dp for the sw600dp variants), no two shown siblings overlap, and each
+ * shown control says what it does: a word on a button, switch, checkbox or checked item, a hint on a text field,
+ * a picture on an image button or FAB.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class BindingLayoutsTest {
@@ -97,6 +108,26 @@ public class BindingLayoutsTest {
                 View.MeasureSpec.makeMeasureSpec((int) ((tablet ? 960 : 640) * density), View.MeasureSpec.EXACTLY));
         root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
         assertNoOverlap(root);
+        assertSaysWhatItDoes(root);
+    }
+
+    /** Fails where a shown control shows nothing that tells a user what it does. */
+    private void assertSaysWhatItDoes(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        boolean blank = (view instanceof Button || view instanceof CompoundButton || view instanceof CheckedTextView)
+                && ((TextView) view).getText().length() == 0
+                || view instanceof TextInputLayout && TextUtils.isEmpty(((TextInputLayout) view).getHint())
+                || view instanceof ImageButton && ((ImageButton) view).getDrawable() == null; // a FAB is an ImageButton
+        if (blank) {
+            fail(tag + ": " + name(view) + " (" + view.getClass().getSimpleName() + ") shows no word, hint or picture");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                assertSaysWhatItDoes(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** Fails where two shown siblings with a size cover each other in a layout that places them side by side. */
@@ -105,17 +136,23 @@ public class BindingLayoutsTest {
             return;
         }
         ViewGroup group = (ViewGroup) view;
-        boolean arranged = group instanceof ConstraintLayout || group instanceof RelativeLayout || group instanceof LinearLayout;
+        boolean arranged = group instanceof ConstraintLayout || group instanceof RelativeLayout || group instanceof LinearLayout
+                || group instanceof NavigationView;
         for (int i = 0; i < group.getChildCount(); i++) {
             View a = group.getChildAt(i);
             for (int j = i + 1; arranged && shown(a) && j < group.getChildCount(); j++) {
                 View b = group.getChildAt(j);
-                if (shown(b) && Rect.intersects(bounds(a), bounds(b))) {
+                if (shown(b) && Rect.intersects(bounds(a), bounds(b)) && !libraryMenu(a) && !libraryMenu(b)) {
                     fail(tag + ": " + name(a) + " and " + name(b) + " overlap in " + name(group));
                 }
             }
             assertNoOverlap(a);
         }
+    }
+
+    /** The menu list a NavigationView puts under the layout's own views; the app gives it no menu, so it shows nothing. */
+    private static boolean libraryMenu(View view) {
+        return view.getId() == com.google.android.material.R.id.design_navigation_view;
     }
 
     private static boolean shown(View view) {

@@ -229,13 +229,19 @@ class MenuJobs : AppTest() {
         /** The row of a list that shows the text, scrolled to. */
         fun AppTest.row(list: RecyclerView, text: String): View {
             idle { list.childCount > 0 }
+            val find = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { r -> views(r).any { it is TextView && it.text.toString() == text } } }
             for (i in 0 until (list.adapter?.itemCount ?: 0)) {
-                if (views(list).any { it is TextView && it.text.toString() == text }) break
+                if (find() != null) break
                 list.scrollToPosition(i)
                 idle()
             }
-            return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { r -> views(r).any { it is TextView && it.text.toString() == text } }
-                ?: throw AssertionError("no row $text in ${texts(list)}")
+            // A list that shares its column's height (wrap_content with a weight) can stop short of a position it is
+            // sent to; a finger's scroll still reaches the row.
+            while (find() == null && list.canScrollVertically(1)) {
+                list.scrollBy(0, list.height / 2)
+                idle()
+            }
+            return find() ?: throw AssertionError("no row $text in ${texts(list)}")
         }
 
         /** Taps the shown view with this text (or, for a compound button, its label) inside [root], scrolling lists to it. */
