@@ -230,31 +230,30 @@ class MenuJobs : AppTest() {
         fun AppTest.row(list: RecyclerView, text: String): View {
             idle { list.childCount > 0 }
             val find = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { r -> views(r).any { it is TextView && it.text.toString() == text } } }
+            scrollUntil(list) { find() != null }
+            return find() ?: throw AssertionError("no row $text in ${texts(list)}")
+        }
+
+        /** Scrolls the list position by position until [found]; then, where it stopped short, as a finger does. */
+        private fun AppTest.scrollUntil(list: RecyclerView, found: () -> Boolean) {
             for (i in 0 until (list.adapter?.itemCount ?: 0)) {
-                if (find() != null) break
+                if (found()) return
                 list.scrollToPosition(i)
                 idle()
             }
             // A list that shares its column's height (wrap_content with a weight) can stop short of a position it is
             // sent to; a finger's scroll still reaches the row.
-            while (find() == null && list.canScrollVertically(1)) {
+            while (!found() && list.canScrollVertically(1)) {
                 list.scrollBy(0, list.height / 2)
                 idle()
             }
-            return find() ?: throw AssertionError("no row $text in ${texts(list)}")
         }
 
         /** Taps the shown view with this text (or, for a compound button, its label) inside [root], scrolling lists to it. */
         fun AppTest.click(root: View, text: String) {
             val find = { views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } }
             idle { find() != null }
-            for (list in views(root).filterIsInstance<RecyclerView>().filter { it.isShown }) {
-                for (i in 0 until (list.adapter?.itemCount ?: 0)) {
-                    if (find() != null) break
-                    list.scrollToPosition(i)
-                    idle()
-                }
-            }
+            for (list in views(root).filterIsInstance<RecyclerView>().filter { it.isShown }) scrollUntil(list) { find() != null }
             val v = find() ?: throw AssertionError("no '$text' in ${texts(root)}")
             var target: View = v
             while (!target.hasOnClickListeners() && target !is android.widget.CompoundButton && target.parent is View) target = target.parent as View
