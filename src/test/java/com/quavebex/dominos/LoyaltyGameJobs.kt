@@ -58,7 +58,8 @@ class LoyaltyGameJobs : AppTest() {
         // Not enrolled yet: the profile's loyalty tab shows the enrol page with the programme's consent.
         await<ProfileLoyaltyFragment>()
         val enrol = { shown().filterIsInstance<LoyaltyFragment>().firstOrNull { it.arguments?.getBoolean("enrol_tab") == true && it.view != null } }
-        idle { enrol()?.let { bound<SettingsScreenBinding>(it).enabledSwitch.text.isNotEmpty() } == true }
+        // (the layout's own word shows until the consent's text comes)
+        idle { enrol()?.let { bound<SettingsScreenBinding>(it).enabledSwitch.text.toString() } == "Join the loyalty programme." }
         // The consents and the profile's details load side by side; saving sends the details back.
         val details = LoyaltyFragment::class.java.getDeclaredField("profileDetailUpdateRequest").apply { isAccessible = true }
         idle { (details.get(enrol()) as ProfileDetailUpdateRequest).firstName == "Nikos" }
