@@ -61,7 +61,7 @@ abstract class BaseRecyclerAdapter : RecyclerView.Adapter<BaseRecyclerAdapter.Ba
     fun removeItemAt(position: Int) {
         itemCount
         items.removeAt(position)
-        notifyItemRangeRemoved(position,items.size)
+        notifyItemRemoved(position)
     }
 
     fun setItem(position: Int, item: Any) {
