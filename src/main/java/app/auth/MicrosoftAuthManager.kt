@@ -32,14 +32,17 @@ class MicrosoftAuthManager {
             callback.onCancel()
         }
 
-        // Only client and service exceptions reach the caller; any other MsalException subtype is
-        // dropped and the callback never hears back.
+        // Client, service and any other MsalException subtypes all reach the caller's onError.
         override fun onError(exception: MsalException) {
             if (exception is MsalClientException)
             {
                 callback.onError(exception.message)
             }
             else if (exception is MsalServiceException)
+            {
+                callback.onError(exception.message)
+            }
+            else
             {
                 callback.onError(exception.message)
             }
@@ -57,6 +60,20 @@ class MicrosoftAuthManager {
 
     private fun buildScopes() = listOf("user.read").toTypedArray()
 
+    private fun startInteractiveSignIn(
+        application: ISingleAccountPublicClientApplication,
+        activity: Activity,
+        microsoftLoginCallback: MicrosoftLoginCallback
+    ) {
+        // A null login hint lets the user pick or type any account.
+        application.signIn(
+            activity,
+            null,
+            buildScopes(),
+            createAuthCallback(microsoftLoginCallback)
+        )
+    }
+
     fun signIn(activity: Activity?, microsoftLoginCallback: MicrosoftLoginCallback) {
         // A null activity or context makes sign-in a silent no-op with no callback at all.
         activity?.applicationContext?.let { context ->
@@ -68,18 +85,19 @@ class MicrosoftAuthManager {
                         // Kept so signOut can later reach the same client instance.
                         publicClientApp = application
 
-                        // Clears any account left from an earlier session before starting a new
-                        // interactive sign-in, since this client allows only one signed-in
-                        // account.
-                        signOut()
+                        // Clears any account left from an earlier session and starts the new
+                        // interactive sign-in once sign-out completes, since this client allows
+                        // only one signed-in account.
+                        application.signOut(object : ISingleAccountPublicClientApplication.SignOutCallback {
+                            override fun onSignOut() {
+                                account = null
+                                startInteractiveSignIn(application, activity, microsoftLoginCallback)
+                            }
 
-                        // A null login hint lets the user pick or type any account.
-                        application.signIn(
-                            activity,
-                            null,
-                            buildScopes(),
-                            createAuthCallback(microsoftLoginCallback)
-                        )
+                            override fun onError(exception: MsalException) {
+                                startInteractiveSignIn(application, activity, microsoftLoginCallback)
+                            }
+                        })
                     }
 
                     override fun onError(exception: MsalException) {
