@@ -27,7 +27,7 @@ class CookiePersistor(private val context: Context) : SharedPrefsCookiePersistor
                     .value(CookieCrypto.encrypt(cookie.value))
                     .domain(cookie.domain)
                     .expiresAt(cookie.expiresAt)
-                    .hostOnlyDomain(cookie.domain)
+                    .apply { if (cookie.hostOnly) hostOnlyDomain(cookie.domain) }
                     .apply {
                         // Cookie.Builder has no boolean setters for these flags, so each is
                         // applied only when set on the source.
@@ -51,7 +51,7 @@ class CookiePersistor(private val context: Context) : SharedPrefsCookiePersistor
                 .value(CookieCrypto.decrypt(cookie.value))
                 .domain(cookie.domain)
                 .expiresAt(cookie.expiresAt)
-                .hostOnlyDomain(cookie.domain)
+                .apply { if (cookie.hostOnly) hostOnlyDomain(cookie.domain) }
                 .apply {
                     if (cookie.secure) secure()
                     path(cookie.path)
