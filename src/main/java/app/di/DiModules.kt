@@ -678,6 +678,7 @@ fun Context.observeLocationStatus(): l_2<Boolean> {
     // sets the gap between successive enabled checks.
     return l_2.interval(500L, TimeUnit.MILLISECONDS)
             .takeUntil { NetworkUtils.isEnabled(this) }
+            .takeLast(1)
             .subscribeOn(a_2.io())
             .flatMap { NetworkUtils.observeStatus(this) }
 }
