@@ -80,6 +80,9 @@ object LocaleController {
     
     private fun applyLocaleToContext(context: Context?, language: String?): Context? {
         var result: Context? = null
+        if (language == null) {
+            return null
+        }
         // The country is fixed to "GR" here, while updateResources later replaces it with a
         // language-only locale.
         val locale: Locale = Locale(language, "GR")
