@@ -37,10 +37,10 @@ class LocationTracker {
     }
 
     /**
-     * Each call replaces the client and request; a callback registered earlier stays held only
-     * until stop().
+     * Each call removes a callback registered earlier, then replaces the client and request.
      */
     fun start(activity: Context) {
+        locationCallback?.let { locationClient?.removeLocationUpdates(it) }
         locationClient = LocationServices.getFusedLocationProviderClient(activity)
         locationRequest = createLocationRequest()
         requestLocationUpdates(activity)
@@ -52,8 +52,8 @@ class LocationTracker {
         val locationManager: LocationManager? = activity.getSystemService("location") as? LocationManager
         val gpsEnabled: Boolean = locationManager?.isProviderEnabled("gps") ?: false
         if (gpsEnabled) {
-            // A new callback is created on every request, overwriting the reference stop() uses to
-            // unregister the previous one.
+            // A new callback is created on every request; the previous one is unregistered first.
+            locationCallback?.let { locationClient?.removeLocationUpdates(it) }
             locationCallback = object : LocationCallback() {
                 override fun onLocationResult(locationResult: LocationResult) {
                     if (locationResult.getLastLocation() != null) {
