@@ -179,7 +179,7 @@ class ProductMenuAdapter(
                             // nothing is opened.
                             menuController.menu.productGroups
                                 ?.filter { group -> group?.id == it.groupId }
-                                ?.get(0)
+                                ?.firstOrNull()
                                 ?.let {
                                     selectionListener?.openProductGroup(it)
                                 }
