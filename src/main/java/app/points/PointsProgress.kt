@@ -87,7 +87,7 @@ class PointsProgress(
 
         val halfTextWidthPx = textWidth / 2
 
-        val maxX = progressWidth + textWidth
+        val maxX = progressWidth - textWidth
         // Skips positioning while neither view has a width yet.
         if (maxX <= 0) return
 
