@@ -197,8 +197,8 @@ object PriceFormatter {
         for (element in elements) {
             result += (element.toString() + delimiter)
         }
-        // Empty elements give an empty string, so substring throws with a non-empty delimiter.
-        return result.substring(0, result.length - delimiter.length)
+        // Empty elements give an empty string, which is returned as is.
+        return if (result.isEmpty()) result else result.substring(0, result.length - delimiter.length)
     }
 
     // Función para obtener parámetros de query
