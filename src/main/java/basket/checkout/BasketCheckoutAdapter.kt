@@ -105,15 +105,19 @@ class BasketCheckoutAdapter(
             binding.checkoutInclude.iconImage.visibility = View.VISIBLE
 
             if (FeatureFlags.partyCutEnabled) {
-                // A listener is set once per pizza in the combo on the same checkbox, and each
-                // replaces the previous one. Only the last pizza's comments follow the checkbox
-                // state. The checkbox is never hidden again here, so a recycled view can keep it
-                // visible for a combo without pizzas.
+                // The checkbox is shown only when the combo has a pizza, and a single listener
+                // applies its state to the comments of every pizza in the combo.
+                binding.checkoutInclude.checkBox.setOnCheckedChangeListener(null)
+                binding.checkoutInclude.checkBox.visibility = View.GONE
                 combo?.basketProducts?.forEach {
                     if (it != null && (it.isPizza(menuController.menu))) {
                         binding.checkoutInclude.checkBox.visibility = View.VISIBLE
-                        // Unchecking writes an empty string, not null, into comments.
-                        binding.checkoutInclude.checkBox.setOnCheckedChangeListener { _, isChecked ->
+                    }
+                }
+                binding.checkoutInclude.checkBox.setOnCheckedChangeListener { _, isChecked ->
+                    combo?.basketProducts?.forEach {
+                        if (it != null && (it.isPizza(menuController.menu))) {
+                            // Unchecking writes an empty string, not null, into comments.
                             if (isChecked) {
                                 it.comments = "Party-Cut"
                             } else {
@@ -271,12 +275,13 @@ class BasketCheckoutAdapter(
             }
 
             val p = products.firstOrNull { it == dependentProduct } ?: return
+            if (dependentProduct?.remRemoveFunc == true && (p.quantity ?: 0) <= 1) return
             p.quantity = p.quantity?.minus(1)
             // Decrement happens before the check, so the quantity is already lowered when removal
             // is requested. Example: quantity 1 becomes 0, which fails the ">= 1" test, and the
             // item is passed to dependentRemoveSubject. A null quantity stays null and counts as
-            // 0. When remRemoveFunc is true, the item is never sent for removal and its count can
-            // go to 0 or below.
+            // 0. When remRemoveFunc is true, the item is never sent for removal and its count does
+            // not go below 1.
             if ((p.quantity ?: 0) >= 1 || dependentProduct?.remRemoveFunc == true) {
                 refreshQuantityText(buttons)
                 refreshSubject.onNext(true)
@@ -311,10 +316,10 @@ class BasketCheckoutAdapter(
             binding.checkoutInclude.titleText.visibility = View.GONE
             binding.checkoutInclude.subtitleText.text = extraProduct?.getOfferDescription()
             val oldPrice = extraProduct?.oldPrice
-            // Here the old price is hidden when it differs from the price, which is the reverse of
-            // the dependent row's test.
+            // As in the dependent row, the old price is hidden only when it is present and equals
+            // the price.
             binding.checkoutInclude.strikePriceText.visibility =
-                if (oldPrice != null && oldPrice != extraProduct?.price) View.GONE else View.VISIBLE
+                if (oldPrice != null && oldPrice == extraProduct?.price) View.GONE else View.VISIBLE
             binding.checkoutInclude.strikePriceText.text =
                 extraProduct?.oldPrice?.let {
                     PriceFormatter.getPriceDisplayText(
@@ -376,8 +381,10 @@ class BasketCheckoutAdapter(
                 if (isSinglePizza) View.GONE else View.VISIBLE
             binding.checkoutInclude.checkBox.visibility =
                 if (FeatureFlags.partyCutEnabled && isSinglePizza) View.VISIBLE else View.GONE
-            // The listener is replaced on every bind, and the checked state itself is not reset. A
-            // recycled checkbox therefore keeps its previous tick until the user changes it.
+            // The listener is replaced on every bind, after the checked state is restored from the
+            // product's comments.
+            binding.checkoutInclude.checkBox.setOnCheckedChangeListener(null)
+            binding.checkoutInclude.checkBox.isChecked = basketProduct?.comments == "Party-Cut"
             binding.checkoutInclude.checkBox.setOnCheckedChangeListener { _, isChecked ->
                 basketProduct?.comments = if (isChecked) "Party-Cut" else ""
 
