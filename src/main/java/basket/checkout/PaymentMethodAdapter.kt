@@ -12,6 +12,7 @@ import app.binding.CartSummaryBinding as ItemListCheckoutPaymentMethodBinding
 import com.quavebex.dominos.io.models.basket.PaymentMethod
 import com.quavebex.dominos.io.models.profile.EveryPayCard
 import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Payment-method rows for checkout; EveryPay rows also host a nested list of saved cards.
@@ -26,6 +27,7 @@ class PaymentMethodAdapter (
     val addCardSubject = a_2.create<Boolean>()
     private var cards:MutableList<EveryPayCard>? = mutableListOf()
     private var everyPaySelected = false
+    private var cardSelectionDisposable: Disposable? = null
 
     /**
      * One card adapter is created on first use and shared by every EveryPay row, so card state
@@ -56,7 +58,8 @@ class PaymentMethodAdapter (
             }
 
         // Forward card selections from the nested card list
-        cardController
+        cardSelectionDisposable?.dispose()
+        cardSelectionDisposable = cardController
             .selectionSubject
             .doOnNext {
                 everyPayCardSubject.onNext(it)
