@@ -4,6 +4,7 @@ import app.adapters.BaseRecyclerAdapter
 import android.os.Handler
 import android.os.Message
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.viewpager2.widget.ViewPager2
 import androidx.lifecycle.LifecycleOwner as CarouselOwner
@@ -11,7 +12,7 @@ import io.reactivex.subjects.PublishSubject
 
 // T: the item type of the pages (BannerCarouselController shows Banners).
 abstract class AutoSlideCarousel<T>(private val pager: ViewPager2?, owner: CarouselOwner?) :
-    BaseRecyclerAdapter() {
+    BaseRecyclerAdapter(), LifecycleObserver {
 
     val pageSelected = PublishSubject.create<Int>()
 
@@ -121,6 +122,7 @@ abstract class AutoSlideCarousel<T>(private val pager: ViewPager2?, owner: Carou
     init {
         // Runs after the fields above are initialised, because setupPager uses pageChangeCallback.
         setupPager()
+        owner?.lifecycle?.addObserver(this)
     }
 
     private fun handleSlideMessage(message: Message): Boolean {
