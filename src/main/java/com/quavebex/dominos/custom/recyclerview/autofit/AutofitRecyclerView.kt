@@ -60,14 +60,14 @@ class AutofitRecyclerView(
 
         override fun getPaddingRight(): Int {
             val recyclerWidth = columnWidth * spanCount
-            return if (recyclerWidth >= measuredWidth) {
+            return if (columnWidth <= 0 || recyclerWidth >= measuredWidth) {
                 super.getPaddingRight()
             } else {
-                // With a remainder of 1 the whole leftover width goes to the right padding;
+                // With a remainder of 1 half the leftover width goes to the right padding;
                 // otherwise it is split by spanCount + 1. Example: width 1000, columns 200 × 4 =
                 // 800 gives (1000 − 800) / 5 = 40.
                 if (itemCount.rem(3) == 1) {
-                    measuredWidth - recyclerWidth
+                    (measuredWidth - recyclerWidth) / 2
                 } else {
                     ((measuredWidth.toFloat() / (spanCount + 1)) - (recyclerWidth.toFloat() / (spanCount + 1))).roundToInt()
                 }
