@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.max
 
-class CenteredGridLayoutManager protected constructor() : GridLayoutManager(null,0) {
+class CenteredGridLayoutManager protected constructor() : GridLayoutManager(null,1) {
     private var itemWidth = 0
     private var needsSpanUpdate = false
 
