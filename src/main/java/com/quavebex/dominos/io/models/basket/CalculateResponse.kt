@@ -29,9 +29,8 @@ fun CalculatedBasketProduct.getOfferDescription(): String {
 }
 
 fun convertHtmlTags(html: String): String {
-    // The greedy .* means a line holding several tags with a br among them is replaced from its
-    // first "<" to its last ">" by one newline.
-    val br = "<.*(br|BR|Br|bR).*/?>"
+    // Each br tag, with or without attributes or a closing slash, is replaced by one newline.
+    val br = "<\\s*(br|BR|Br|bR)\\b[^>]*>"
     return html.replace(Regex(br), "\n")
 }
 
