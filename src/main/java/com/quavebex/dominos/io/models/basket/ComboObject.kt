@@ -141,7 +141,7 @@ data class ComboObject(
     }
 
     fun updateTransientInfo(locale: Locale, country: String?, menu: Menu) {
-        price = getFormattedPrice(locale, country)
+        price?.let { price = getFormattedPrice(locale, it) }
         basketProducts?.let { bpList ->
             bpList.forEach { bp ->
                 bp?.let {
