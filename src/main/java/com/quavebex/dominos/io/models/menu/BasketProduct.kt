@@ -392,7 +392,7 @@ data class BasketProduct(
             // Half-and-half items read the second product at index 1, which the two-product
             // constructor fills only when product2 is not null.
             val secondProductName = menu.findProduct(
-                products?.takeIf { it.isNotEmpty() }?.get(1)?.id
+                products?.getOrNull(1)?.id
             )?.name ?: ""
 
             val spannableSecondProductName = SpannableString(secondProductName).apply {
@@ -416,7 +416,7 @@ data class BasketProduct(
             var halfPizzaIsSameToppings = false
             // The second half is compared with its default toppings by equals, not by id and
             // quantity as the first half is.
-            toppings?.takeIf { it.isNotEmpty() }?.get(1)?.let { secondToppings ->
+            toppings?.getOrNull(1)?.let { secondToppings ->
                 val secondToppingsInFull = secondToppings.all { secondToppingElement ->
                     menu.findProduct(products?.get(1)?.id)?.productToppings?.contains(secondToppingElement)
                         ?: false
@@ -436,9 +436,9 @@ data class BasketProduct(
 
                 val allFullToppings =
                     menu.findProduct(
-                        products?.takeIf { it.isNotEmpty() }?.get(1)?.id
+                        products?.getOrNull(1)?.id
                     )?.productToppings
-                val allBeforeToppings = toppings?.takeIf { it.isNotEmpty() }?.get(1)
+                val allBeforeToppings = toppings?.getOrNull(1)
 
                 val addedToppings = allBeforeToppings?.filter { topping ->
                     menu.findProduct(products?.get(1)?.id)?.productToppings?.none {
@@ -452,7 +452,7 @@ data class BasketProduct(
                         ?: false)
                 }
 
-                menu.findProduct(products?.takeIf { it.isNotEmpty() }?.get(1)?.id)
+                menu.findProduct(products?.getOrNull(1)?.id)
                     ?.let { it.findProductCategory(menu) }.let { category ->
 
                         addedToppings?.let { toppings ->
