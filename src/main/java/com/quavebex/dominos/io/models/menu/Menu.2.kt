@@ -75,7 +75,7 @@ private fun findFilterProductsByFilterTagOFAllProducts(
 ): MutableList<Product?> {
     val filterProducts = mutableListOf<Product?>()
     controller?.menu?.menuCategories?.forEach { menuCategory ->
-        menuCategory?.products?.forEach { product ->
+        menuCategory?.takeIf { it.isFilter != true }?.products?.forEach { product ->
             setCategoryId(product, menuCategory.id)
             product?.filterTag?.forEachIndexed { _, tag ->
                 if (tag.contains(filterTag)) {
@@ -243,11 +243,10 @@ internal fun Menu.filterGroup(title: String) {
         // The "0" group is appended last, so products with no pizza group come after all named
         // groups in the rebuilt list.
         this.pizzaGroups?.add(this.pizzaGroups.size, PizzaGroup(id = "0", name = title))
-        // The list is filled across every pizza category and never reset, so a second pizza
-        // category would receive the first one's products as well.
-        val result = mutableListOf<Product?>()
+        // Each pizza category gets its own list, so it receives only its own products.
         this.menuCategories?.forEach { cat ->
             if(cat?.isPizzaCategory() == true) {
+                val result = mutableListOf<Product?>()
                 this.pizzaGroups?.forEach { pizzaGroup ->
                     cat.products?.forEach {
                         if(it?.pizzaGroupId == pizzaGroup?.id) {
