@@ -12,9 +12,9 @@ fun Product.calculateToppingsPrice(toppings: List<ProductTopping>, spec: Spec?, 
         for (selectedTopping in toppings) {
             it.toppings?.forEach { categoryTopping ->
                 if (categoryTopping?.id == selectedTopping?.id) {
-                    // The spec's generic topping price is used only when the spec carries a
-                    // non-empty price; otherwise toppings without their own price cost nothing.
-                    val defaultPrice = if (!spec?.price.isNullOrEmpty()) spec?.toppingPrice?.toDouble() ?: 0.0 else 0.0
+                    // The spec's generic topping price is used only when it is non-empty;
+                    // otherwise toppings without their own price cost nothing.
+                    val defaultPrice = if (!spec?.toppingPrice.isNullOrEmpty()) spec?.toppingPrice?.toDouble() ?: 0.0 else 0.0
                     val price = if (!categoryTopping?.price.isNullOrEmpty()) categoryTopping?.price?.toDouble() ?: 0.0 else 0.0
                     // A topping's own price wins over the spec's generic topping price
                     val toppingPrice = if (!categoryTopping?.price.isNullOrEmpty()) price * (selectedTopping?.quantity?.toDouble()?.roundToInt() ?: 0) else defaultPrice * (selectedTopping?.quantity?.toDouble()?.roundToInt() ?: 0)
