@@ -63,9 +63,9 @@ data class Item(
     private fun getExtraToppings(context: Context, data: Data): SpannableStringBuilder {
         val toppingsLiteral = SpannableStringBuilder()
         val stringArray = data.toppings?.extra?.mapIndexed { _, value -> value } ?: arrayListOf()
-        // Returns empty when there are no extra toppings, so neither the line break nor the
-        // removed toppings are added. The removed list is reached only through this method.
-        if (stringArray.size - 1 < 0) return toppingsLiteral
+        // With no extra toppings the line break is skipped and only the removed toppings are
+        // added. The removed list is reached only through this method.
+        if (stringArray.size - 1 < 0) return toppingsLiteral.append(getRemovedToppings(context, data))
         with(toppingsLiteral) {
             // Always true at this point, since an empty list already returned above.
             if (stringArray.size - 1 >= 0) append("\n")
@@ -92,8 +92,7 @@ data class Item(
                 )
             }
         }
-        // Removed toppings follow the extra ones and depend on at least one extra topping being
-        // present.
+        // Removed toppings follow the extra ones.
         return toppingsLiteral.append(getRemovedToppings(context, data))
     }
 
@@ -151,9 +150,8 @@ data class Item(
     fun getTitle(context: Context): SpannableStringBuilder {
         val titleLiteral = SpannableStringBuilder()
         val withMultipleItem = data.size > 1
-        // data[0] is read before the size check, so an empty data list throws here even though
-        // only a single item would use this name.
-        val title = data[0].name
+        // The first entry's name is used for a single item; an empty data list gives an empty name.
+        val title = data.firstOrNull()?.name ?: ""
         titleLiteral.append(
             (if (withMultipleItem) context.resources.getString(R.string.misc_multiple_item) else title).createStyledSpan(
                 Typeface.BOLD,
