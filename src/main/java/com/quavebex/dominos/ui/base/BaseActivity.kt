@@ -70,6 +70,8 @@ abstract class BaseActivity : AppCompatActivity(), MvpView, LifecycleOwner, Life
 
     private val disposables = CompositeDisposable()
 
+    private var binderDetached = false
+
     protected var binding: ViewDataBinding? = null
 
     private var lifecycleRegistry: LifecycleRegistry? = null
@@ -228,7 +230,8 @@ abstract class BaseActivity : AppCompatActivity(), MvpView, LifecycleOwner, Life
 
     override fun onSessionExpired() {
         // distinctUntilChanged drops repeated values, so login or logout handling runs only when
-        // the state actually flips. Each call adds another subscription to disposables.
+        // the state actually flips. Each call replaces the previous subscription in disposables.
+        disposables.clear()
         disposables.add(
             stateSource.distinctUntilChanged()
                 .subscribe({ state ->
@@ -371,6 +374,7 @@ abstract class BaseActivity : AppCompatActivity(), MvpView, LifecycleOwner, Life
 
     override fun onDestroy() {
         super.onDestroy()
+        disposables.clear()
         lifecycleRegistry?.currentState = Lifecycle.State.DESTROYED
     }
 
@@ -396,14 +400,19 @@ abstract class BaseActivity : AppCompatActivity(), MvpView, LifecycleOwner, Life
         // This runs on every start, so drawer items follow login or feature-flag changes made
         // while the activity was in the background.
         updateViewVisibility()
+
+        if (binderDetached) {
+            getLifecycleBinder()?.attach(this, lifecycle)
+            binderDetached = false
+        }
     }
 
     override fun onStop() {
         super.onStop()
-        // Detaching in onStop is not paired with an attach in onStart; attach happens only in
-        // onCreate, so after a stop and restart the binder stays detached until the activity is
-        // recreated.
+        // Detaching in onStop is paired with an attach in onStart, so after a stop and restart
+        // the binder is attached again.
         getLifecycleBinder()?.detach()
+        binderDetached = true
     }
 
     /**
@@ -493,8 +502,7 @@ abstract class BaseActivity : AppCompatActivity(), MvpView, LifecycleOwner, Life
      * Asks for confirmation before leaving from the last screens, otherwise pops the back stack.
      */
     private fun showExitDialog() {
-        // When confirmation is disabled, back does nothing at all here; it neither pops nor
-        // finishes.
+        // When confirmation is disabled, the same choice is made without a prompt.
         if (exitConfirmEnabled) {
             // With fewer than 2 entries, a pop would leave nothing or just the root screen, so
             // confirmation is asked instead. With 2 or more entries, one entry is popped with no
@@ -513,6 +521,10 @@ abstract class BaseActivity : AppCompatActivity(), MvpView, LifecycleOwner, Life
                 )
                 return
             }
+            supportFragmentManager.popBackStack()
+        } else if (supportFragmentManager.backStackEntryCount < 2) {
+            finish()
+        } else {
             supportFragmentManager.popBackStack()
         }
     }
