@@ -51,9 +51,8 @@ abstract class BasePresenter<V : MvpView> :
         return attachedView != null
     }
 
-    // a new instance is returned on every access
-    val disposables: CompositeDisposable
-        get() = CompositeDisposable()
+    // one instance is kept for the presenter's whole life
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     /**
      * Runs on ON_DESTROY and from detach(); clearing the view first makes later permission results
@@ -62,9 +61,8 @@ abstract class BasePresenter<V : MvpView> :
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun detachActivityView() {
         attachedView = null
-        // The getter builds a new container here, so this check and dispose act on a fresh object
-        // each time.
-        if (!disposables.isDisposed) disposables.dispose()
+        // Clearing rather than disposing keeps the container usable if a view attaches again.
+        if (!disposables.isDisposed) disposables.clear()
         lifecycle?.removeObserver(this)
     }
 
