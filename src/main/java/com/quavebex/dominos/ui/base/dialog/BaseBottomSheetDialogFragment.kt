@@ -80,6 +80,8 @@ abstract class BaseBottomSheetDialogFragment<K : ViewDataBinding, V : MvpView, T
 
     private var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? = null
 
+    private var attachedPresenter: ScreenLifecycleBinder? = null
+
     /**
      * holder for disposables
      */
@@ -402,6 +404,7 @@ abstract class BaseBottomSheetDialogFragment<K : ViewDataBinding, V : MvpView, T
         val presenter: ScreenLifecycleBinder = createPresenter()
         // The presenter observes this fragment's lifecycle, not the view lifecycle.
         presenter.attach(this, lifecycle)
+        attachedPresenter = presenter
         return binding?.root
     }
 
@@ -424,8 +427,9 @@ abstract class BaseBottomSheetDialogFragment<K : ViewDataBinding, V : MvpView, T
      * detaches the presenter and hides the keyboard
      */
     private fun releaseResources() {
-        // A new presenter is created here and detached, not the one attached in onCreateView.
-        createPresenter().detach()
+        // The presenter attached in onCreateView is detached here.
+        attachedPresenter?.detach()
+        attachedPresenter = null
         hideProgress()
     }
 
