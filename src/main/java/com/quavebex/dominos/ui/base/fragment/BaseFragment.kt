@@ -36,6 +36,7 @@ import org.koin.android.ext.android.inject
 abstract class BaseFragment<K : ViewDataBinding,V : MvpView,T : ScreenLifecycleBinder>
     : Fragment(),MvpView,SwipeRefreshLayout.OnRefreshListener {
     private var rootView: View? = null
+    private var presenter: T? = null
     protected var binding: K? = null
         private set
     protected abstract fun createPresenter(): T
@@ -187,7 +188,8 @@ abstract class BaseFragment<K : ViewDataBinding,V : MvpView,T : ScreenLifecycleB
         // The presenter was attached in onCreateView, so it is detached here to match each view
         // creation.
         if(!childLifecycle.isEmpty()) childLifecycle.clear()
-        createPresenter().detach()
+        presenter?.detach()
+        presenter = null
     }
 
     protected fun setLanguage(lang: String) {
@@ -289,7 +291,7 @@ abstract class BaseFragment<K : ViewDataBinding,V : MvpView,T : ScreenLifecycleB
         binding = createBinding(inflater, container)
         // Bound to the fragment's lifecycle, not the view lifecycle, so the presenter outlives a
         // destroyed view until detach runs.
-        createPresenter().attach(this,lifecycle)
+        presenter = createPresenter().also { it.attach(this,lifecycle) }
         return binding?.root
     }
 
