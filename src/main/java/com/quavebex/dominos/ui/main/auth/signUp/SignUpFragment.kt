@@ -33,6 +33,7 @@ import validation.setValidity as setValidationError
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Function7
 import timber.log.Timber
 import java.text.SimpleDateFormat
@@ -46,6 +47,7 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
     private var hasMinLength = false
     private var formValid = false
     private var passwordsMatch = false
+    private var fieldDisposables: CompositeDisposable? = null
     private val viewModel: SignUpViewModel  by viewModel<SignUpViewModel>()
     private var openedFromLoyalty: Boolean =false
 
@@ -117,6 +119,8 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
     private fun validateFields(isClickedSubmit: Boolean = false) {
         getBinding()?.let {
             val lifecycle = getDisposables()
+            fieldDisposables?.dispose()
+            val fields = CompositeDisposable().also { disposables -> fieldDisposables = disposables; lifecycle.add(disposables) }
 
             val firstNameError = getString(R.string.required)
             val nameObservable = it.nameLayout.editText?.let { editText ->
@@ -128,7 +132,7 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .also { inputObservable ->
-                        inputObservable.subscribe({ isValid ->
+                        fields.add(inputObservable.subscribe({ isValid ->
                             val value = editText.text.toString().trim()
                             // Before submit, a blank field is shown as valid with no message, so
                             // untouched fields are not flagged. After submit the real result is
@@ -141,7 +145,7 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
                             editText.typeface = Typeface.DEFAULT
                         }) { error ->
                             Timber.e(error)
-                        }
+                        })
                     }.toFlowable(BackpressureStrategy.DROP)
             } ?: Flowable.just(true)
 
@@ -156,7 +160,7 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .also { inputObservable ->
-                        inputObservable.subscribe({ isValid ->
+                        fields.add(inputObservable.subscribe({ isValid ->
                             val value = editText.text.toString().trim()
                             if (value.isBlank() && !isClickedSubmit) {
                                 it.addressLayout.setValidationError(true, "")
@@ -166,7 +170,7 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
                             editText.typeface = Typeface.DEFAULT
                         }) { error ->
                             Timber.e(error)
-                        }
+                        })
                     }.toFlowable(BackpressureStrategy.DROP)
             } ?: Flowable.just(true)
 
@@ -182,7 +186,7 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .also { inputObservable ->
-                        inputObservable.subscribe({ isValid ->
+                        fields.add(inputObservable.subscribe({ isValid ->
                             val value = editText.text.toString().trim()
                             if (value.isBlank() && !isClickedSubmit) {
                                 it.emailLayout.setValidationError(true, "")
@@ -193,7 +197,7 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
 
                         }) { error ->
                             Timber.e(error)
-                        }
+                        })
                     }.toFlowable(BackpressureStrategy.DROP)
             } ?: Flowable.just(true)
 
@@ -214,7 +218,7 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .also { inputObservable ->
-                        inputObservable.subscribe({ isValid ->
+                        fields.add(inputObservable.subscribe({ isValid ->
                             val value = editText.text.toString().trim()
                             val valid = value.isNotEmpty()
                             // An empty number shows no error unless the form was submitted and the
@@ -229,7 +233,7 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
 
                         }) { error ->
                             Timber.e(error)
-                        }
+                        })
                     }.toFlowable(BackpressureStrategy.DROP)
             } ?: Flowable.just(true)
 
@@ -243,7 +247,7 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .also { inputObservable ->
-                        inputObservable.subscribe({ isValid ->
+                        fields.add(inputObservable.subscribe({ isValid ->
                             val value = editText.text.toString().trim()
                             // An empty date shows an error only after submit, and only in the
                             // loyalty flow.
@@ -255,7 +259,7 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
                             editText.typeface = Typeface.DEFAULT
                         }) { error ->
                             Timber.e(error)
-                        }
+                        })
                     }.toFlowable(BackpressureStrategy.DROP)
             } ?: Flowable.just(true)
 
@@ -281,7 +285,7 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .also { inputObservable ->
-                        inputObservable.subscribe({ isValid ->
+                        fields.add(inputObservable.subscribe({ isValid ->
                             val value = editText.text.toString().trim()
                             if (value.isBlank() && !isClickedSubmit) {
                                 it.passwordLayout.setValidationError(true, "")
@@ -291,7 +295,7 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
                             editText.typeface = Typeface.DEFAULT
                         }) { error ->
                             Timber.e(error)
-                        }
+                        })
                     }.toFlowable(BackpressureStrategy.DROP)
             } ?: Flowable.just(true)
 
@@ -310,7 +314,7 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .also { inputObservable ->
-                        inputObservable.subscribe({ isValid ->
+                        fields.add(inputObservable.subscribe({ isValid ->
                             val value = editText.text.toString().trim()
                             if (value.isBlank() && !isClickedSubmit) {
                                 it.confirmLayout.setValidationError(true, "")
@@ -320,13 +324,13 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
                             editText.typeface = Typeface.DEFAULT
                         }) { error ->
                             Timber.e(error)
-                        }
+                        })
                     }.toFlowable(BackpressureStrategy.DROP)
             } ?: Flowable.just(true)
 
 
             // The form is valid only while every field is valid.
-            lifecycle.add(Flowable.combineLatest(
+            fields.add(Flowable.combineLatest(
                     nameObservable,
                     surnameObservable,
                     emailObservable,
@@ -335,7 +339,7 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
                     passwordObservable,
                     confirmPasswordObservable, Function7 { name: Boolean, surname: Boolean, email: Boolean, mobile: Boolean, date: Boolean, password: Boolean,
                                                  confirmPassword: Boolean ->
-                    name && surname && email && mobile && date && password && confirmPassword })
+                    name && surname && email && mobile && date && password && isFormValid() })
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // Anything other than true, including null, leaves the form invalid.
