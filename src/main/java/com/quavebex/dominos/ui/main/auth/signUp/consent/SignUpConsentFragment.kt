@@ -50,7 +50,7 @@ class SignUpConsentFragment :
     companion object {
 
         // Kept in the companion so the values can be set before the fragment exists; they are
-        // shared by every instance and cleared again in onStop, apart from signUpRequest.
+        // shared by every instance and cleared again in onDestroy, apart from signUpRequest.
         private var consentResponse: ConsentResponse? = null
         private var signUpRequest: SignUpRequest = SignUpRequest()
         private var socialToken: String? = null
@@ -100,6 +100,7 @@ class SignUpConsentFragment :
         bindTitle()
         setupConsentList()
         populateGdpr()
+        updateRequiredState()
     }
 
     private fun setPrivacyMoreState(value: Boolean) {
@@ -332,7 +333,11 @@ class SignUpConsentFragment :
 
     override fun onStop() {
         super.onStop()
-        // Stopping drops the social session and consent data, so they must be set again before the
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Destroying drops the social session and consent data, so they must be set again before the
         // sheet is shown next time.
         consentResponse = null
         socialToken = null
