@@ -220,7 +220,7 @@ abstract class BaseCheckoutDialogFragment :
         successFunction: () -> Unit
     ) {
         val tag = UpSellCheckoutDialog.getTag()
-        val existing = parentFragmentManager.findFragmentByTag(tag)
+        val existing = childFragmentManager.findFragmentByTag(tag)
         if (existing != null && existing.isAdded) return
 
         val dialog = UpSellCheckoutDialog.newInstance(upsell)
@@ -281,11 +281,18 @@ abstract class BaseCheckoutDialogFragment :
         dialog.getAcceptSubject()
             .doOnNext { newPhone ->
                 val detail = profileViewModel.getProfileDetail()
-                // If there is no profile detail, the new phone is dropped. The request then falls
-                // back to the address phone.
-                detail?.contactPhone = newPhone
-                // The profile update request is sent before function continues the checkout flow.
-                fillProfileUpdateRequest()
+                // If there is no profile detail, the new phone is put straight into the request.
+                if (detail != null) {
+                    detail.contactPhone = newPhone
+                    // The profile update request is sent before function continues the checkout flow.
+                    fillProfileUpdateRequest()
+                } else {
+                    profileUpdateRequest.firstName = ""
+                    profileUpdateRequest.lastName = ""
+                    profileUpdateRequest.contactPhone = newPhone ?: ""
+                    profileUpdateRequest.countryCode = basketViewModel.getAddress()?.countryCode ?: ""
+                    presenter.updateProfileDetail(profileUpdateRequest)
+                }
                 function()
             }
             .subscribe()
@@ -378,11 +385,14 @@ abstract class BaseCheckoutDialogFragment :
                 result.add(PaymentMethod(PaymentVariations.ADYEN))
             }
             // The earlier choice made in basketPricing is carried over by matching on
-            // paymentMethod.key. If a rules entry was already marked, this can leave two entries
-            // selected.
+            // paymentMethod.key. When it matches, it replaces any entry that was already marked.
             val isSelected = basketPricing.items.find { (it as? PaymentMethod)?._isSelected?.value == true } as PaymentMethod?
 
-            result.find { it.paymentMethod.key == isSelected?.paymentMethod?.key }?._isSelected?.value = true
+            val previous = result.find { it.paymentMethod.key == isSelected?.paymentMethod?.key }
+            if (previous != null) {
+                result.forEach { it._isSelected?.value = false }
+                previous._isSelected?.value = true
+            }
         }
 
         // This fallback applies to both paths. CASH is marked only when nothing else ended up
