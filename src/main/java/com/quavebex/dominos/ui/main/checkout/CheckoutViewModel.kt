@@ -358,11 +358,11 @@ class CheckoutViewModel(
 
     private fun addBasketAfterRetry(resource: Resource<*>) {
         // The cast holds because this is reached only from the CalculateUpsellArgs branch of
-        // handleBasketStatus. Only the basket is passed on, so the retried call always uses the
-        // default fromUpsell = false.
+        // handleBasketStatus. The basket and the fromUpsell flag are both passed on, so the
+        // retried call matches the original request.
         val args = resource.args as CalculateUpsellArgs
         // The request is sent again only after authenticate's callback has run.
-        addBasket(args.basket)
+        addBasket(args.basket, args.fromUpsell)
     }
 
     private fun dismissAddBasketError(view: CheckoutView) {
