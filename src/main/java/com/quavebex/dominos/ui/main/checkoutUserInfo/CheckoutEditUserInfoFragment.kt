@@ -241,12 +241,12 @@ class CheckoutEditUserInfoFragment : BaseBottomSheetDialogFragment<AddressFormBi
         }
 
         binding?.userInfo?.firstNameInput?.let {
-            // A missing first name shows a resource string instead of an empty field.
-            val nameValue = profileManager.profileDetail?.firstName ?: run { it.context.getString(2132017884) }
+            // A missing first name shows an empty field.
+            val nameValue = profileManager.profileDetail?.firstName ?: ""
             ErrorViewHelper.showFieldError(it, nameValue )
         }
         binding?.userInfo?.lastNameInput?.let {
-            val nameValue = profileManager.profileDetail?.lastName ?: run { it.context.getString(R.string.txt_lastname_hint) }
+            val nameValue = profileManager.profileDetail?.lastName ?: ""
             ErrorViewHelper.showFieldError(it, nameValue )
         }
         binding?.userInfo?.phoneNumberInput?.apply {
