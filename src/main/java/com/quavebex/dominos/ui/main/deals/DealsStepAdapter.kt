@@ -254,33 +254,25 @@ class DealsStepAdapter(
             button2.setVisibility(if (step?.selectedProduct?.isCustomizable() == true && step.halfAndHalfBasketProduct == null) View.VISIBLE else View.GONE)
             button2.setThrottledClick { emitRemove(context1, i) }
 
-            // Without a tag the badges keep whatever visibility they already had.
-            val infoTag = step?.selectedProduct?.tag ?: return
+            // Without a tag every badge is hidden.
+            val infoTag = step?.selectedProduct?.tag
 
-            // Each badge is only ever switched on here, never hidden, so a recycled row can keep a
-            // badge from an earlier step.
-            if (infoTag.isNewProduct == true) {
-                view.image7.apply {
-                    setVisibility(if (infoTag.isNewProduct == true) View.VISIBLE else View.GONE)
-                }
+            // Each badge is switched on or off here, so a recycled row never keeps a badge from
+            // an earlier step.
+            view.image7.apply {
+                setVisibility(if (infoTag?.isNewProduct == true) View.VISIBLE else View.GONE)
             }
 
-            if (infoTag.isVegetarian == true) {
-                view.image9.apply {
-                    setVisibility(if (infoTag.isVegetarian == true) View.VISIBLE else View.GONE)
-                }
+            view.image9.apply {
+                setVisibility(if (infoTag?.isVegetarian == true) View.VISIBLE else View.GONE)
             }
 
-            if (infoTag.isSpicy == true) {
-                view.image8.apply {
-                    setVisibility(if (infoTag.isSpicy == true) View.VISIBLE else View.GONE)
-                }
+            view.image8.apply {
+                setVisibility(if (infoTag?.isSpicy == true) View.VISIBLE else View.GONE)
             }
 
-            if (infoTag.isFasting == true) {
-                view.image3.apply {
-                    setVisibility(if (infoTag.isFasting == true) View.VISIBLE else View.GONE)
-                }
+            view.image3.apply {
+                setVisibility(if (infoTag?.isFasting == true) View.VISIBLE else View.GONE)
             }
         }
     }
