@@ -86,8 +86,8 @@ class DominosDialog : DialogFragment {
         // Hidden unless set earlier through the constructor or setShowNegativeButton.
         binding.negativeButton.isVisible = showNegativeButton
 
-        binding.negativeButton.setOnClickListener { onPositiveButtonClick(this@DominosDialog, it) }
-        binding.positiveButton.setOnClickListener { onNegativeButtonClick(this@DominosDialog, it) }
+        binding.negativeButton.setOnClickListener { onNegativeButtonClick(this@DominosDialog, it) }
+        binding.positiveButton.setOnClickListener { onPositiveButtonClick(this@DominosDialog, it) }
     }
 
     /**
