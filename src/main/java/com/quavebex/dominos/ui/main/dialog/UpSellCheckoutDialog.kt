@@ -74,7 +74,7 @@ class UpSellCheckoutDialog : DialogFragment(), View.OnScrollChangeListener {
 
     private fun bindQuantityControls(arguments: UpSellCheckOut?) {
         // A missing or empty quantity yields 0, and a non-numeric one throws.
-        var quantity= arguments?.quantity?.toInt()?: 0
+        var quantity= arguments?.quantity?.takeIf { it.isNotEmpty() }?.toInt()?: 0
         with(binding.viewQuantity!!){
             firstButton.setThrottledClick(300){
                 // The count never drops below 1 through this button; the new value is written back
