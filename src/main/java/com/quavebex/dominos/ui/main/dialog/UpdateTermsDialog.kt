@@ -45,8 +45,8 @@ class UpdateTermsDialog : DialogFragment() {
 
         binding.label2.text = termsUpdate.title
 
-        // When hasDeleteAction is true the plain text is shown; otherwise deleteText is shown.
-        showTermsText(if (termsUpdate.hasDeleteAction)  termsUpdate.text else  termsUpdate.deleteText)
+        // When hasDeleteAction is true deleteText is shown; otherwise the plain text is shown.
+        showTermsText(if (termsUpdate.hasDeleteAction)  termsUpdate.deleteText else  termsUpdate.text)
 
         // Cancel button
         binding.button1.setThrottledClick {
