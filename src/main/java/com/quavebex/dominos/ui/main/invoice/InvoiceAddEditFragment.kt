@@ -140,7 +140,8 @@ class InvoiceAddEditFragment(
     }
 
     /**
-     * With the flag on, the form text is not read: editing resends the stored invoice unchanged,
+     * With the flag on, editing sends the form text with the stored id and the street, number, city and zip
+     * of the last fetched invoice, else of the stored one,
      * and adding sends the last fetched invoice, which is null until showInvoice got data, in
      * which case the confirm click sends nothing and the loader stays visible.
      */
@@ -149,15 +150,15 @@ class InvoiceAddEditFragment(
             if (isEditing()) {
                 Invoice(
                     invoiceId = invoice?.invoiceId,
-                    vat = invoice?.vat,
-                    companyName = invoice?.companyName,
-                    taxDept = invoice?.taxDept,
-                    profession = invoice?.profession,
-                    companyAddress = invoice?.companyAddress,
-                    street = invoice?.street,
-                    number = invoice?.number,
-                    city = invoice?.city,
-                    zip = invoice?.zip
+                    vat = binding?.progressLayout?.invoiceVatInput?.readText(),
+                    companyName = binding?.progressLayout?.invoiceCompanyInput?.readText(),
+                    taxDept = binding?.progressLayout?.invoiceTaxInput?.readText(),
+                    profession = binding?.progressLayout?.invoiceActivityInput?.readText(),
+                    companyAddress = binding?.progressLayout?.invoiceCityInput?.readText(),
+                    street = (fetchedInvoice ?: invoice)?.street,
+                    number = (fetchedInvoice ?: invoice)?.number,
+                    city = (fetchedInvoice ?: invoice)?.city,
+                    zip = (fetchedInvoice ?: invoice)?.zip
                 )
             } else {
                 fetchedInvoice
