@@ -385,7 +385,7 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
         // Pick the first store of the list ordered by distance
         dialogManager?.getBanners()
             ?.takeIf { it.size > 0 }
-            ?.sortedByDescending { store -> store?.distance }
+            ?.sortedBy { store -> store?.distance }
             ?.filterNotNull()
             ?.toMutableList()
             ?.let {
