@@ -419,12 +419,14 @@ class LandingViewModel(
     }
 
     private fun onCouponResult(it: ProfileResponse) {
-        // A coupon response that needs an auto login is ignored here, and no sign-in retry is
-        // started.
-        if (it !is ProfileCouponResponse || it.needsAutoLogin) {
+        // A response that is not a coupon response is ignored here.
+        if (it !is ProfileCouponResponse) {
             return
         }
         when {
+            // A sign-in retry is started; once it succeeds, onAuthSuccess refreshes the landing,
+            // which loads the coupons again.
+            it.needsAutoLogin -> retryWithAuth { }
             it.needsManualLogin -> mvpView?.onViewDetached()
             // A coupon response with an error produces no view call.
             it.containsError -> {
