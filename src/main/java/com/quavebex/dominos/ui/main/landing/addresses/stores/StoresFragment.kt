@@ -39,6 +39,8 @@ class StoresFragment(private val carryOut: Boolean = false) : BaseBottomSheetDia
      */
     private val mapFragment = CarryOutMapFragment(carryOut)
 
+    private val locationSubscriptions = mutableListOf<() -> Unit>()
+
     /**
      * Returns kilometres rounded to a whole number, e.g. 2499 m gives 2.0 and 2500 m gives 3.0;
      * returns 0 when store coordinates or location are missing.
@@ -71,12 +73,14 @@ class StoresFragment(private val carryOut: Boolean = false) : BaseBottomSheetDia
      */
     private fun observeLocationAndErrors() {
         LocationTracker().apply {
-            locationSubject
+            val locationSubscription = locationSubject
                 .doOnNext { location -> handleLocation(location) }
                 .subscribe()
-            errorSubject
+            val errorSubscription = errorSubject
                 .doOnNext { error -> handleLocationError(error) }
                 .subscribe()
+            locationSubscriptions.add { locationSubscription.dispose() }
+            locationSubscriptions.add { errorSubscription.dispose() }
             // start needs the activity.
             start(requireActivity())
         }
@@ -261,6 +265,12 @@ class StoresFragment(private val carryOut: Boolean = false) : BaseBottomSheetDia
         this@StoresFragment.stores = stores
         updateStoreList(animate = false)
         observeLocationAndErrors()
+    }
+
+    override fun onDestroy() {
+        locationSubscriptions.forEach { it() }
+        locationSubscriptions.clear()
+        super.onDestroy()
     }
 
     override fun createPresenter(): StoresViewModel {
