@@ -20,6 +20,8 @@ class DealsFragment : BaseEmptyFragment<OrderListBinding>() {
 
 	private val navigator get() = disposables
 
+	private val viewSubscriptions = mutableListOf<() -> Unit>()
+
 	private val adapter: MenuAdapter by lazy {
 		MenuAdapter(viewModel)
 	}
@@ -43,6 +45,12 @@ class DealsFragment : BaseEmptyFragment<OrderListBinding>() {
 		setupRecycler()
 	}
 
+	override fun onDestroyView() {
+		viewSubscriptions.forEach { it() }
+		viewSubscriptions.clear()
+		super.onDestroyView()
+	}
+
 	private fun setupRecycler() {
 		binding?.recyclerView?.adapter = adapter
 		adapter.setItems(buildCombos())
@@ -50,10 +58,12 @@ class DealsFragment : BaseEmptyFragment<OrderListBinding>() {
 		adapter.comboClickSubject
 			.doOnNext(::showCombo)
 			.subscribe()
+			.let { d -> viewSubscriptions.add { d.dispose() } }
 
 		adapter.offerClickSubject
 			.doOnNext { navigator?.openSignIn() }
 			.subscribe()
+			.let { d -> viewSubscriptions.add { d.dispose() } }
 
 		// A combo left in the shared state is opened once and then cleared, so it is not reopened
 		// when the view is recreated.
