@@ -21,6 +21,7 @@ import app.binding.SettingsBinding2 as SettingsBinding
 import app.utils.setThrottledClick
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.quavebex.dominos.R
 import com.quavebex.dominos.ui.base.BaseActivity
 
@@ -114,10 +115,14 @@ class EveryPay3dsWebViewActivity : BaseActivity(), BasketView {
     ) {
         @JavascriptInterface
         fun onData(data: String?) {
-            val everyPayResponse = Gson().fromJson(
-                data,
-                EveryPayForm::class.java
-            )
+            val everyPayResponse = try {
+                Gson().fromJson(
+                    data,
+                    EveryPayForm::class.java
+                )
+            } catch (e: JsonParseException) {
+                null
+            } ?: return
 
             val results =  Intent().apply {
                 putExtra("everypay_response", everyPayResponse)
