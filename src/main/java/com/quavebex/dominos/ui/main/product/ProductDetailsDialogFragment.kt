@@ -424,15 +424,13 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
                     val alreadyExists = selectedToppings.find { it?.id == topping?.id }
                     if (alreadyExists != null) {
                         topping = basketHelper.advanceToppingQuantity(settings.menu, alreadyExists)
-                    } else {
-                        selectedToppings.add(topping)
                     }
+                    // Runs the max-count check on the add-on too, so it is not recorded when
+                    // the limit is reached.
+                    topping?.let { toggleTopping(it) }
                     selectedToppings.forEach {
                         toppings.add(ProductTopping(it?.id, it?.quantityString))
                     }
-                    // Runs the max-count check on the add-on too, so it can still be reverted when
-                    // the limit is reached.
-                    topping?.let { toggleTopping(it) }
                     setPriceText(calculatePriceText(true))
                     updateAddOnsList(toppings)
                     // The footer is hidden after one use, so the add-on button cannot be pressed
@@ -495,7 +493,7 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
                                 pansAdapter.let {
                                     // Same size as before: fall back to the spec's default pan,
                                     // else the first pan in the list.
-                                    it.selectedPan = it.product?.selectedSpec?.findDefaultPan(it.menuController.menu) ?: pans[0]
+                                    it.selectedPan = it.product?.selectedSpec?.findDefaultPan(it.menuController.menu) ?: pans.firstOrNull()
                                     it.product?.selectedSpec = pansAdapter.selectedSpec
                                     it.setPans(pans)
                                 }
@@ -508,7 +506,7 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
                                 }
                                 // Falls back to the first pan when this size has no pan of the
                                 // same type.
-                                pansAdapter.selectedPan = passedPanByName ?: pans[0]
+                                pansAdapter.selectedPan = passedPanByName ?: pans.firstOrNull()
                                 pansAdapter.product?.selectedSpec = pansAdapter.selectedSpec
                                 pansAdapter.setPans(pans)
 
