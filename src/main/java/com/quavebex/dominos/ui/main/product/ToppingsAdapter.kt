@@ -22,6 +22,7 @@ import com.quavebex.dominos.io.models.menu.findSelectedSpec
 import com.quavebex.dominos.io.models.menu.findToppingDefaultPrice
 import com.quavebex.dominos.io.models.menu.getEuroRateForBG
 import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.disposables.Disposable
 import kotlin.math.roundToInt
 
 class ToppingsAdapter(
@@ -53,6 +54,9 @@ class ToppingsAdapter(
             }
         }
 
+        private var selectedDisposable: Disposable? = null
+        private var priceDisposable: Disposable? = null
+
         override fun bind(item: Any?, position: Int) {
             bindGroup(item as MutableList<Topping?>?, position)
         }
@@ -77,10 +81,12 @@ class ToppingsAdapter(
             val recycler = binding.list
             adapter.toppingsGroup = toppingsGroup
             toppings?.let { adapter.setItems(it) }
-            adapter.selectedSubject.doOnNext {
+            selectedDisposable?.dispose()
+            selectedDisposable = adapter.selectedSubject.doOnNext {
                 updateSelectionSummary(binding, toppingsGroup)
             }.subscribe()
-            adapter.priceSubject.doOnNext {
+            priceDisposable?.dispose()
+            priceDisposable = adapter.priceSubject.doOnNext {
                 // A zero or negative total shows no text.
                 val totalPrice: String = if (it > 0.0) PriceFormatter.getPriceDisplayText(
                     recycler.context,
@@ -146,8 +152,8 @@ class ToppingsAdapter(
                 // default price is still charged.
                 if (defaultPrice == null || defaultPrice.toDouble() != 0.0) {
                     // For a topping already on the product, the charge is specPrice × (selected
-                    // quantity − 1), and only when the selected quantity exceeds the original.
-                    // With specPrice 1.5, original 1 and selected 3, that is 1.5 × 3 − 1.5 = 3.0.
+                    // quantity − original quantity), and only when the selected quantity exceeds the original.
+                    // With specPrice 1.5, original 1 and selected 3, that is 1.5 × (3 − 1) = 3.0.
                     // Quantities are rounded to whole numbers first, so 1.5 counts as 2.
                     val defaultQty =
                         adapter.product.productToppings?.firstOrNull { it?.id == selectedTopping?.id }
@@ -159,7 +165,7 @@ class ToppingsAdapter(
                                 if (selectedQty > originalQty) {
                                     selectedTopping?.quantityString?.toDouble()
                                         ?.roundToInt()?.toDouble()
-                                        ?.let { specPrice * it - specPrice } ?: 0.0
+                                        ?.let { specPrice * (it - originalQty) } ?: 0.0
                                 } else 0.0
                             }
                             ?: (selectedTopping?.quantityString?.toDouble()
