@@ -76,13 +76,12 @@ class ToppingsAdapter2(
                 shouldStrikeThrough = !(topping?.available ?: false)
                 isEnabled = topping?.available ?: false
                 this.text = topping?.name
-                // Unavailable toppings keep whatever listener and checked state the recycled view
-                // had before.
+                // Unavailable toppings show their own checked state but get no listener.
+                // The listener is removed before setChecked so that restoring state on a
+                // recycled row does not fire onToppingChecked.
+                setOnCheckedChangeListener(null)
+                setChecked(isAdded)
                 if (isEnabled) {
-                    // The listener is removed before setChecked so that restoring state on a
-                    // recycled row does not fire onToppingChecked.
-                    setOnCheckedChangeListener(null)
-                    setChecked(isAdded)
                     setOnCheckedChangeListener { view, checked ->
                         onToppingChecked(topping, binding, checked, view)
                     }
@@ -163,9 +162,9 @@ class ToppingsAdapter2(
                     // accumulator passes through unchanged.
                     if (quantity > allowedQuantity) {
                         item?.quantityString?.toDouble()?.roundToInt()?.toDouble()?.let {
-                            // One portion is included, so only the extra ones are charged:
-                            // quantity 3 at 0.80 gives 3*0.80 - 0.80 = 1.60.
-                            price = (it * selectedToppingPrice()) - selectedToppingPrice()
+                            // The included portions are not charged, so only the extra ones are:
+                            // quantity 3 with 1 included at 0.80 gives (3 - 1)*0.80 = 1.60.
+                            price = (it - allowedQuantity) * selectedToppingPrice()
                         }
                     } else {
                         return@fold accumulator
