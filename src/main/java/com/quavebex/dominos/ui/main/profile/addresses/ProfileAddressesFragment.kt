@@ -30,6 +30,7 @@ class ProfileAddressesFragment :
      * Lazy, so a single adapter instance is kept and reattached whenever setupRecyclerView runs.
      */
     private val adapter by lazy { createAdapter() }
+    private var clicksBound = false
 
     private fun showDeleteDialog(address: ProfileAddress) {
         val confirmMessage = resources.getString(R.string.profile_address_delete_confirm)
@@ -70,6 +71,8 @@ class ProfileAddressesFragment :
 
     private fun setupRecyclerView() {
         binding?.listView?.adapter = adapter
+        if (clicksBound) return
+        clicksBound = true
         adapter.apply {
             editClicks
                 .doOnNext { address ->
