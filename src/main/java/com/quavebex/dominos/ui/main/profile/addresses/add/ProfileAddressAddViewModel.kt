@@ -167,10 +167,10 @@ class ProfileAddressAddViewModel(
     }
 
     override fun onCleared() {
-        // All three repositories are released before the base class clears; only the auth one
+        // All three repositories are released before the base class clears; each one
         // needs its returned function invoked.
-        googleDisposable.cancel()
-        profileDisposable.cancel()
+        googleDisposable.cancel().invoke()
+        profileDisposable.cancel().invoke()
         authDisposable.cancel().invoke()
         super.onCleared()
     }
