@@ -29,6 +29,7 @@ class ProfileDetailAddressFragment :
     AddressDetailView {
     private var address: ProfileAddress? = null
     private var addressValid: Boolean = false
+    private var fieldsValid: Boolean = false
     private var fieldsEnabled: Boolean = false
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FormScrollBinding =
@@ -205,9 +206,9 @@ class ProfileDetailAddressFragment :
         address?.latitude = googleAddress.latitude
         address?.longitude = googleAddress.longitude
         address?.city = googleAddress.city
-        // A geocoding answer marks the address valid even without a store check; the store check
-        // below runs only when fields are editable.
-        addressValid = true
+        // A geocoding answer restores the latest field validation result even without a store
+        // check; the store check below runs only when fields are editable.
+        addressValid = fieldsValid
         if (fieldsEnabled) {
             val request = ProfileStoreCoordRequest()
             createPresenter().saveStoreCoord(
@@ -373,7 +374,7 @@ class ProfileDetailAddressFragment :
         // addressValid follows the latest combined result; geocoding and store lookups can also
         // overwrite it.
         disposables.add(validObservable.subscribe(
-            { valid -> addressValid = valid },
+            { valid -> fieldsValid = valid; addressValid = valid },
             { error -> Timber.e(error) }
         ))
     }
