@@ -21,7 +21,9 @@ class ProfileCardsFragment : BaseFragment<RecyclerBinding, ProfileCardsView, Pro
 
     private val viewModel by viewModel<ProfileCardsViewModel>()
 
-    private val adapter by lazy { CardAdapter() }
+    private val adapter by lazy {
+        CardAdapter().also { cards -> cards.deleteSubject.doOnNext { confirmDelete(it) }.subscribe() }
+    }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RecyclerBinding =
         RecyclerBinding.inflate(inflater, container, false)
@@ -36,7 +38,6 @@ class ProfileCardsFragment : BaseFragment<RecyclerBinding, ProfileCardsView, Pro
         }
         binding?.label1?.setText(R.string.profile_cards_empty)
         binding?.recyclerView?.adapter = adapter
-        adapter.deleteSubject.doOnNext { confirmDelete(it) }.subscribe()
     }
 
     override fun onResume() {
