@@ -78,7 +78,7 @@ class ProfileCouponsFragment(private val tabLayout: TabLayout? = null) : BaseFra
     override fun onResume() {
         super.onResume()
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            fetchCouponsIfStarted()
+            view?.post { fetchCouponsIfStarted() }
         }
 
     }
