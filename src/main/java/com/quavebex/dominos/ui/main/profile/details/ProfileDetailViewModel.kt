@@ -133,10 +133,10 @@ class ProfileDetailViewModel(
     val profileResult = Observer<ProfileResponse> {
         when (it) {
             is ProfileDetailResponse -> {
-                // Auto login wins over every other flag; the empty callback means nothing is
-                // retried after it succeeds.
+                // Auto login wins over every other flag; the profile is fetched again after it
+                // succeeds.
                 if (it.needsAutoLogin) {
-                    autoSignIn {}
+                    autoSignIn { loadProfile() }
                 }
                 else if (it.needsManualLogin) {
                     mvpView?.apply { onViewDetached() }
