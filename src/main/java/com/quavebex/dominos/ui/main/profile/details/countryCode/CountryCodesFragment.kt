@@ -130,8 +130,10 @@ class CountryCodesFragment : BaseBottomSheetDialogFragment<AddressEditBinding, M
         getBinding()?.itemList?.let { rv ->
             rv.adapter = adapter
             val sepColor = ContextCompat.getColor(rv.context, 2131100044)
-            // Adds another divider decoration on every call.
-            rv.addItemDecoration(SpacingItemDecoration(rv.context, sepColor, 1f))
+            // Adds the divider decoration only if the list does not have one yet.
+            if ((0 until rv.itemDecorationCount).none { rv.getItemDecorationAt(it) is SpacingItemDecoration }) {
+                rv.addItemDecoration(SpacingItemDecoration(rv.context, sepColor, 1f))
+            }
         }
     }
 
