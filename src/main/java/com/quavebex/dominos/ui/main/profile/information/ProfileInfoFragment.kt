@@ -31,6 +31,8 @@ class ProfileInfoFragment : BaseFragment<OrderDetailBinding, ProfileInfoView, Pr
 
     private var currentLinks: Links? = null
 
+    private var disposePageClicks: (() -> Unit)? = null
+
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -49,10 +51,12 @@ class ProfileInfoFragment : BaseFragment<OrderDetailBinding, ProfileInfoView, Pr
 
     private fun setupList() {
         binding?.itemList?.adapter = adapter
-        // The subscription is not disposed here, so it lives as long as the adapter.
-        adapter.pageClicks
+        // The previous view's subscription is disposed so only one stays on the adapter.
+        disposePageClicks?.invoke()
+        val subscription = adapter.pageClicks
             .doOnNext { openPage(it) }
             .subscribe()
+        disposePageClicks = subscription::dispose
     }
 
     private fun openPage(page: Page) = disposables?.openWebViewDialog(page, null, false)
