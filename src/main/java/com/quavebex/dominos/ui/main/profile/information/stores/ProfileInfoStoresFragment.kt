@@ -64,15 +64,15 @@ class ProfileInfoStoresFragment : BaseBottomSheetDialogFragment<FragmentHostBind
     }
 
     /**
-     * The loaded stores are handed to navigatorHolder as banners, and showStores then reads them
-     * back from there to place the markers.
+     * The loaded stores are handed to navigatorHolder as banners, and the markers are placed
+     * straight from the response.
      */
     override fun onStoresLoaded(response: StoresResponse) {
         super.onStoresLoaded(response)
         hideKeyboard(context)
         getLoaderHolder()?.addBanners(response.stores)
 
-        showStores()
+        response.stores?.forEach { it?.let { store -> addStoreMarker(store) } }
     }
 
     /**
