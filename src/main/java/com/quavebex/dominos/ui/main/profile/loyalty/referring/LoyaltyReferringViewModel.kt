@@ -79,7 +79,8 @@ class LoyaltyReferringViewModel(
                 val error = resource.error
                 // An unauthorized error is handed to onSessionExpired and stops here. Only other
                 // errors can lead to a message.
-                if (error != null && !ErrorUtils.handleUnauthorized(error) { view.onSessionExpired() }) {
+                if (error != null && resource.request is LoyaltyAccountRepository &&
+                    !ErrorUtils.handleUnauthorized(error) { view.onSessionExpired() }) {
                     // Only a failed counter request shows an error. Because the state stream is
                     // shared, this observer also sees failures from the other requests and just
                     // resets the view for them.
@@ -129,7 +130,8 @@ class LoyaltyReferringViewModel(
                 view.onNavigateBack()
                 view.onViewAttached()
                 val error = resource.error
-                if (error != null && !ErrorUtils.handleUnauthorized(error) { view.onSessionExpired() }) {
+                if (error != null && resource.request is LoyaltyRewardRepository &&
+                    !ErrorUtils.handleUnauthorized(error) { view.onSessionExpired() }) {
                     // A message is shown only when the failed request was a history request.
                     if (resource.request is LoyaltyRewardRepository) {
                         mvpView?.showError(
@@ -177,7 +179,8 @@ class LoyaltyReferringViewModel(
                 view.onNavigateBack()
                 view.onViewAttached()
                 val error = resource.error
-                if (error != null && !ErrorUtils.handleUnauthorized(error) { view.onSessionExpired() }) {
+                if (error != null && resource.request is LoyaltyConsentRepository &&
+                    !ErrorUtils.handleUnauthorized(error) { view.onSessionExpired() }) {
                     // A message is shown only when the failed request was a referral-code request.
                     if (resource.request is LoyaltyConsentRepository) {
                         mvpView?.showError(
