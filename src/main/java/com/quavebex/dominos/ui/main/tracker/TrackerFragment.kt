@@ -155,6 +155,14 @@ class TrackerFragment : BaseFragment<ProductDetailBinding, TrackerView, TrackerV
         setRefreshing(true)
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (order?.hasActiveOrder() == true) {
+            trackerHandler.removeCallbacks(refreshRunnable)
+            trackerHandler.postDelayed(refreshRunnable, 30000L)
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         trackerHandler.removeCallbacks(refreshRunnable)
@@ -405,8 +413,8 @@ class TrackerFragment : BaseFragment<ProductDetailBinding, TrackerView, TrackerV
             updateStatusFromOrder()
         } else {
             // When no order is active, the 30-second polling stops. The schedule is only reposted
-            // by startAutoRefresh, which this removal prevents from running, or by
-            // onViewCreatedInternal.
+            // by startAutoRefresh, which this removal prevents from running, by
+            // onViewCreatedInternal, or by onStart while an order is active.
             trackerHandler.removeCallbacks(refreshRunnable)
             showEmptyState()
         }
