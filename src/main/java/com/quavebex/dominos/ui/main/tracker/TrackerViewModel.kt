@@ -95,10 +95,9 @@ class TrackerViewModel(
     private fun handleProfileResponse(response: ProfileResponse) {
         when (response) {
             is ProfileDetailResponse -> when {
-                // After auto-login nothing is re-requested here; the callback is empty, so the
-                // profile stays unloaded until loaded again.
+                // After auto-login the profile detail is requested again.
                 response.needsAutoLogin -> {
-                    loginThen { }
+                    loginThen { loadProfileDetail() }
                 }
 
                 response.needsManualLogin -> {
