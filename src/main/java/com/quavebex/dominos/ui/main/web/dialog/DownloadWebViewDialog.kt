@@ -151,9 +151,13 @@ internal class DownloadWebViewDialog : BaseBottomSheetDialogFragment<WebPageFrag
         binding?.webView?.apply {
             webViewClient = object : WebViewClient() {
 
+                private var titleReloaded = false
+                private var errorReloaded = false
+
                 override fun onPageFinished(view: WebView?, url: String?) {
-                    // Reload when the page came up without a title
-                    if (view?.title.equals("") && view != null) {
+                    // Reload once when the page came up without a title
+                    if (!titleReloaded && view?.title.equals("") && view != null) {
+                        titleReloaded = true
                         view.reload()
                     }
                 }
@@ -163,9 +167,12 @@ internal class DownloadWebViewDialog : BaseBottomSheetDialogFragment<WebPageFrag
                     request: WebResourceRequest?,
                     error: WebResourceError?
                 ) {
-                    // Any failed request, including subresources, reloads the whole page before
-                    // the default handling.
-                    view?.reload()
+                    // Any failed request, including subresources, reloads the whole page once
+                    // before the default handling.
+                    if (!errorReloaded) {
+                        errorReloaded = true
+                        view?.reload()
+                    }
                     super.onReceivedError(view, request, error)
                 }
 
