@@ -95,6 +95,8 @@ class SplashActivity : BaseActivity() {
         // Removing the callback here stops MainActivity from being started after this activity has
         // been destroyed.
         handler?.removeCallbacks(delayedNavigation)
+        playerView?.player?.release()
+        playerView?.player = null
         super.onDestroy()
     }
 
