@@ -18,11 +18,11 @@ import androidx.core.net.toUri
 import androidx.fragment.app.FragmentActivity
 
 /**
- * getDimension already returns pixels; multiplying by density scales again, so 8dp at density 2
- * gives 16 * 2 = 32.
+ * getDimension already returns pixels, so 8dp at density 2
+ * gives 16.
  */
 fun Context.dimenToPixels(resId: Int): Float {
-    return resources.getDimension(resId) * resources.displayMetrics.density
+    return resources.getDimension(resId)
 }
 
 fun Context.getScreenHeight(): Int {
