@@ -43,6 +43,10 @@ class ProductAdapter(val menuController: OrderState) :
     inner class ProductViewHolder(itemView: ListItemProductGroupBinding) :
         BaseViewHolder(itemView) {
 
+        // The image URL this row last loaded, so a rebind without loading knows whether it holds
+        // another product's image.
+        private var shownImageUrl: String? = null
+
         // True when any product in the adapter's full list is already selected.
         private fun isAnyProductSelected(): Boolean {
             // Scans allItems rather than currentItems, so a selection outside the visible list
@@ -69,6 +73,11 @@ class ProductAdapter(val menuController: OrderState) :
                     .signature(ImageSignature(product?.modificationStamp ?: 0L))
                     .skipMemoryCache(true)
                     .into(binding.iconImage)
+                shownImageUrl = product?.imageUrl
+            } else if (shownImageUrl != product?.imageUrl) {
+                // A recycled row that showed another product's image is cleared.
+                Glide.with(this.itemView.context).clear(binding.iconImage)
+                shownImageUrl = null
             }
             binding.valueText.text = product?.name
             binding.labelText.text = product?.description
