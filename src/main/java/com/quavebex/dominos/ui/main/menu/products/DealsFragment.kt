@@ -76,10 +76,10 @@ class DealsFragment : BaseEmptyFragment<OrderListBinding>() {
 	private fun showCombo(combo: Combo?) {
 		// a combo without an id but with a group id stands for a whole deal group
 		if (combo?.id == null && combo?.grouId != null) {
-			// get(0) throws if no group matches the id.
+			// A group id that matches no group gives null.
 			val group = viewModel.menu.combos?.groups?.takeIf { it.isNotEmpty() }
 				?.filter { it?.id == combo.grouId }
-				?.get(0)
+				?.firstOrNull()
 
 			navigator?.openDealsGroup(group)
 		} else if (combo != null) {
