@@ -205,12 +205,12 @@ class ProductMenuAdapter(
                 }
             }
 
-            // Tags
-            product?.tag?.let {
-                binding.statusInclude.image7.visibility = if (it.isNewProduct == true) View.VISIBLE else View.GONE
-                binding.statusInclude.image9.visibility = if (it.isVegetarian == true) View.VISIBLE else View.GONE
-                binding.statusInclude.image8.visibility = if (it.isSpicy == true) View.VISIBLE else View.GONE
-                binding.statusInclude.image3.visibility = if (it.isFasting == true) View.VISIBLE else View.GONE
+            // Tags; a product without tags shows no badge
+            product?.tag.let {
+                binding.statusInclude.image7.visibility = if (it?.isNewProduct == true) View.VISIBLE else View.GONE
+                binding.statusInclude.image9.visibility = if (it?.isVegetarian == true) View.VISIBLE else View.GONE
+                binding.statusInclude.image8.visibility = if (it?.isSpicy == true) View.VISIBLE else View.GONE
+                binding.statusInclude.image3.visibility = if (it?.isFasting == true) View.VISIBLE else View.GONE
             }
 
             // Whole item clicks while the menu controller is ready
