@@ -221,9 +221,7 @@ fun Basket.updateTransientInfo(menu: Menu, response: CalculatedResponse) {
                 null
             }
             val product2 = if (it?.isHalfAndHalf == true) {
-                it.products?.takeIf {
-                    it.isNotEmpty()
-                }?.get(1)
+                it.products?.getOrNull(1)
             } else {
                 null
             }
@@ -237,9 +235,7 @@ fun Basket.updateTransientInfo(menu: Menu, response: CalculatedResponse) {
             }
 
             val productName2 = if (it?.isHalfAndHalf == true) {
-                it.products?.takeIf {
-                    it.isNotEmpty()
-                }?.get(1)?.name ?: ""
+                it.products?.getOrNull(1)?.name ?: ""
             } else {
                 ""
             }
