@@ -552,7 +552,7 @@ data class BasketProduct(
         ""
     }
 
-    val quantityValue: Int get() = quantity?.toInt() ?: 0
+    val quantityValue: Int get() = quantity?.takeIf { it.isNotEmpty() }?.toInt() ?: 0
 
     /**
      * The old price is shown only when it is set and differs from the new price.
