@@ -142,7 +142,7 @@ class ToppingsAdapter(
                 combined = adapter.combined
             }
             val spec = adapter.product.findSelectedSpec(combined)
-            val specPrice = spec?.toppingPrice?.toDouble() ?: 0.0
+            val specPrice = spec?.toppingPrice?.takeIf { it.isNotEmpty() }?.toDouble() ?: 0.0
 
             // Free toppings are skipped; toppings already on the product only pay for portions above the original quantity
             this@ToppingGroupViewHolder.adapter.selectedToppings.forEach { selectedTopping ->

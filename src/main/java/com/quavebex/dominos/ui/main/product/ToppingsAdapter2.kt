@@ -142,7 +142,7 @@ class ToppingsAdapter2(
             val spec = product.findSelectedSpec(product.selectedSpec?.let {
                 it.findDefaultPan(menuController.menu)?.let { it.findSelectedCombined(menuController.menu) }
             } ?: combined)
-            return spec?.toppingPrice?.toDouble() ?: 0.0
+            return spec?.toppingPrice?.takeIf { it.isNotEmpty() }?.toDouble() ?: 0.0
         }
 
         private fun computeToppingsPrice(): Double {
