@@ -62,7 +62,7 @@ class SbisViewModel(
 
     override fun onCleared() {
         // The session is cancelled before the base cleanup runs.
-        getSession().cancel()
+        getSession().cancel().invoke()
         super.onCleared()
     }
 }

@@ -26,7 +26,7 @@ class LawsViewModel(
     }
 
     override fun onCleared() {
-        requestHandle.cancel()
+        requestHandle.cancel().invoke()
         super.onCleared()
     }
 

@@ -919,17 +919,17 @@ class CheckoutViewModel(
         // Each repository pair is cancelled before super.onCleared. basketCalcHandle and
         // basketHandle are the same pair, and paymentMethodsHandle is covered by
         // everyPayCardsHandle.
-        profileDetailHandle.cancel()
-        basketCalcHandle.cancel()
-        basketHandle.cancel()
-        authHandle.cancel()
-        couponHandle.cancel()
-        everyPayCardsHandle.cancel()
+        profileDetailHandle.cancel().invoke()
+        basketCalcHandle.cancel().invoke()
+        basketHandle.cancel().invoke()
+        authHandle.cancel().invoke()
+        couponHandle.cancel().invoke()
+        everyPayCardsHandle.cancel().invoke()
 
-        invoicesHandle.cancel()
+        invoicesHandle.cancel().invoke()
 
-        consentHandle.cancel()
-        menuHandle.cancel()
+        consentHandle.cancel().invoke()
+        menuHandle.cancel().invoke()
 
         super.onCleared()
     }

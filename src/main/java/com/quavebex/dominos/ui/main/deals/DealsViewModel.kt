@@ -57,8 +57,8 @@ class DealsViewModel(
      * Both repository handles are cancelled so no callback reaches a cleared presenter.
      */
     override fun onCleared() {
-        basketHandle.cancel()
-        authHandle.cancel()
+        basketHandle.cancel().invoke()
+        authHandle.cancel().invoke()
         super.onCleared()
     }
 

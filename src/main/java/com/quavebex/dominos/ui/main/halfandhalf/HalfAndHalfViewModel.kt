@@ -34,8 +34,8 @@ class HalfAndHalfViewModel(
      * view model is gone.
      */
     override fun onCleared() {
-        basketRepository.state.cleanup()
-        authRepository.state.cleanup()
+        basketRepository.state.cleanup().invoke()
+        authRepository.state.cleanup().invoke()
         super.onCleared()
     }
 

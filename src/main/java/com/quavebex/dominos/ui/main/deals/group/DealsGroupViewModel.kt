@@ -17,7 +17,7 @@ class DealsGroupViewModel(
      * The handle is cancelled before the base cleanup so late auth results are dropped.
      */
     override fun onCleared() {
-        authHandle.cancel()
+        authHandle.cancel().invoke()
         super.onCleared()
     }
     val authResult = Observer<AuthResponse> { authResponse ->

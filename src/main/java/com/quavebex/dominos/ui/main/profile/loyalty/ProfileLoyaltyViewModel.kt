@@ -37,9 +37,9 @@ class ProfileLoyaltyViewModel(
      * holds them.
      */
     override fun onCleared() {
-        getAuthState().cancel()
-        getProfileState().cancel()
-        getConsentState().cancel()
+        getAuthState().cancel().invoke()
+        getProfileState().cancel().invoke()
+        getConsentState().cancel().invoke()
         super.onCleared()
     }
 
