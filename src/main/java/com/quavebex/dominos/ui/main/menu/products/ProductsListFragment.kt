@@ -52,6 +52,8 @@ class ProductsListFragment() : BaseEmptyFragment<OrderListBinding>(), ProductsPr
      */
     private val adapter: ProductMenuAdapter by lazy { createAdapter() }
 
+    private val viewSubscriptions = mutableListOf<() -> Unit>()
+
     private var categoryIndex: Int? = null
 
     private fun addProductToBasket(productItem: Product) {
@@ -118,10 +120,12 @@ class ProductsListFragment() : BaseEmptyFragment<OrderListBinding>(), ProductsPr
         adapter.productClicks
             .doOnNext(::onProductSelected)
             .subscribe()
+            .let { d -> viewSubscriptions.add { d.dispose() } }
 
         adapter.reenableClicks
             .doOnNext { onBasketChanged(adapter, it) }
             .subscribe()
+            .let { d -> viewSubscriptions.add { d.dispose() } }
 
         if (menuViewModel.getProduct() != null) {
             menuViewModel.getProduct()?.let { productItem ->
@@ -295,6 +299,12 @@ class ProductsListFragment() : BaseEmptyFragment<OrderListBinding>(), ProductsPr
         // presenter.loadCategory reports back through onProductsLoaded.
         updateViews(getCategoryProducts())
         observeViewModel()
+    }
+
+    override fun onDestroyView() {
+        viewSubscriptions.forEach { it() }
+        viewSubscriptions.clear()
+        super.onDestroyView()
     }
 
     override fun onProductsLoaded(products: List<Product>?) {
