@@ -61,7 +61,7 @@ class ProfileLoyaltyFragment : BaseFragment<ProductHeaderBinding, ProfileLoyalty
 
     override fun onResume() {
         super.onResume()
-        refreshProfileIfVisible()
+        view?.post { refreshProfileIfVisible() }
     }
 
     /**
