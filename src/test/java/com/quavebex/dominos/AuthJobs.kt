@@ -44,16 +44,7 @@ class AuthJobs : AppTest() {
     @Test
     fun signUpVerifyByLinkThenSignInReachesTheLanding() {
         startApp("sign-up")
-        val form = openSignUp()
-        form.nameInput.setText("Eleni")
-        form.addressInput.setText("Kosta")
-        form.emailInput.setText("eleni@example.com")
-        form.phoneInput.setText("6900000003")
-        form.codeInput.setText("05/03/1990")
-        form.passwordInput.setText("Pizza2025!")
-        form.confirmInput.setText("Pizza2025!")
-        pause(400)
-        form.actionButton.performClick()
+        submitSignUp(openSignUp(), "eleni@example.com", "6900000003")
         val consent = bound<CartBinding>(await<SignUpConsentFragment>())
         idle { consent.recyclerView.childCount > 0 }
         (0 until consent.recyclerView.childCount).map { DataBindingUtil.getBinding<SwitchRowBinding>(consent.recyclerView.getChildAt(it))!! }
@@ -73,6 +64,13 @@ class AuthJobs : AppTest() {
     }
 
     @Test
+    fun aConfirmationTypedBeforeThePasswordStillSubmitsOnTheFirstTap() {
+        startApp("confirm-first")
+        submitSignUp(openSignUp(), "eleni2@example.com", "6900000004", confirmFirst = true)
+        await<SignUpConsentFragment>()
+    }
+
+    @Test
     fun aWrongPasswordShowsTheServersMessage() {
         startApp("wrong-password")
         submitSignIn(openSignIn(), "maria@example.com", "Pizza2023!")
@@ -86,10 +84,14 @@ class AuthJobs : AppTest() {
         submitSignIn(openSignIn(), "nikos@example.com", "Pizza2024!")
         val first = await<UpdateTermsDialog>()
         assertEquals("New terms of use", bound<ButtonGridBinding>(first).label2.text.toString())
+        // The first asks whether to delete the account, the second to accept the terms.
+        assertEquals("Or delete your account.", bound<ButtonGridBinding>(first).label1.text.toString())
         // Not deleting the account: the terms are asked once more, then accepted.
         bound<ButtonGridBinding>(first).button2.performClick()
         idle { shown().any { it is UpdateTermsDialog && it !== first && it.view != null } }
-        bound<ButtonGridBinding>(shown().last { it is UpdateTermsDialog && it !== first }).button3.performClick()
+        val second = bound<ButtonGridBinding>(shown().last { it is UpdateTermsDialog && it !== first })
+        assertEquals("Our terms of use have changed. Please accept them to go on.", second.label1.text.toString())
+        second.button3.performClick()
         await<LandingFragment>()
     }
 
@@ -153,6 +155,20 @@ class AuthJobs : AppTest() {
     }
 
     // ---- helpers ----
+
+    /** Fills the sign-up form for Eleni with this e-mail and phone (the password's confirmation typed first where asked), then taps its button once. */
+    private fun submitSignUp(form: AbstractFormWithProgressBinding, email: String, phone: String, confirmFirst: Boolean = false) {
+        form.nameInput.setText("Eleni")
+        form.addressInput.setText("Kosta")
+        form.emailInput.setText(email)
+        form.phoneInput.setText(phone)
+        form.codeInput.setText("05/03/1990")
+        if (confirmFirst) form.confirmInput.setText("Pizza2025!")
+        form.passwordInput.setText("Pizza2025!")
+        if (!confirmFirst) form.confirmInput.setText("Pizza2025!")
+        pause(400)
+        form.actionButton.performClick()
+    }
 
     private fun openSignUp(): AbstractFormWithProgressBinding {
         openDrawer(main)

@@ -121,16 +121,35 @@ class CheckoutJobs : AppTest() {
     }
 
     @Test
+    fun aChosenPaymentStaysChosenWhenTheBasketIsPricedAgain() {
+        val checkout = openCheckout()
+        DataBindingUtil.getBinding<CartSummaryBinding>(row(checkout.content.recyclerView, app.getString(R.string.paypal_pay_label)))!!.selectCheckBox.performClick()
+        idle()
+        DataBindingUtil.getBinding<ImageButtonTextBinding>(row(checkout.action.recyclerView, "Garlic bread"))!!.actionButton.performClick()
+        idle { "15.40" in checkout.summary.title.text && checkout.summary.button.isEnabled }
+        checkout.summary.button.performClick()
+        started(PayPalActivity::class.java)
+    }
+
+    @Test
+    fun aSavedInvoiceEditedAtTheCheckoutIsSavedAsTyped() {
+        val checkout = openCheckout()
+        // the saved invoice's edit button: the company's name typed anew
+        DataBindingUtil.getBinding<CheckableItemBinding>(addInvoiceByLookup(checkout))!!.actionButton.performClick()
+        idle { shown().count { it is InvoiceAddEditFragment && it.view != null } == 1 }
+        val edited = DataBindingUtil.getBinding<OrderSummaryBinding3>(shown().last { it is InvoiceAddEditFragment }.requireView())!!
+        edited.progressLayout.streetLayout.editText!!.setText("Acropolis Trading Ltd")
+        idle { edited.actionButton.isEnabled }
+        edited.actionButton.performClick()
+        val saved = { backend.user("maria@example.com")!!.getAsJsonArray("invoices").map { it.asJsonObject }.single { it.get("vat").asString == "094014201" } }
+        idle { saved().get("company_name").asString == "Acropolis Trading Ltd" }
+        assertEquals("Acropolis Trading Ltd", saved().get("company_name").asString)
+    }
+
+    @Test
     fun anInvoiceFilledByTheTaxNumberLookupGoesWithTheOrder() {
         val checkout = openCheckout()
-        checkout.detail.saveButton.performClick()
-        val form = DataBindingUtil.getBinding<OrderSummaryBinding3>(await<InvoiceAddEditFragment>().requireView())!!
-        form.progressLayout.noteLayout.editText!!.setText("094014201")
-        form.progressLayout.submitButton.performClick()
-        idle { form.progressLayout.streetLayout.editText!!.text.toString() == "Acropolis Trading S.A." }
-        idle { form.actionButton.isEnabled }
-        form.actionButton.performClick()
-        val invoice = row(checkout.detail.recyclerView, "094014201 - Acropolis Trading S.A.")
+        val invoice = addInvoiceByLookup(checkout)
         DataBindingUtil.getBinding<CheckableItemBinding>(invoice)!!.checkBox.performClick()
         checkout.summary.button.performClick()
         await<TrackerFragment>()
@@ -238,6 +257,18 @@ class CheckoutJobs : AppTest() {
         return started!!
     }
 
+
+    /** A new invoice whose form the tax number 094014201's lookup filled, saved: its row. */
+    private fun addInvoiceByLookup(checkout: MainScreenBinding2): View {
+        checkout.detail.saveButton.performClick()
+        val form = DataBindingUtil.getBinding<OrderSummaryBinding3>(await<InvoiceAddEditFragment>().requireView())!!
+        form.progressLayout.noteLayout.editText!!.setText("094014201")
+        form.progressLayout.submitButton.performClick()
+        idle { form.progressLayout.streetLayout.editText!!.text.toString() == "Acropolis Trading S.A." }
+        idle { form.actionButton.isEnabled }
+        form.actionButton.performClick()
+        return row(checkout.detail.recyclerView, "094014201 - Acropolis Trading S.A.")
+    }
 
     /** Types a coupon code and applies it. */
     private fun applyCode(checkout: MainScreenBinding2, code: String) {

@@ -56,6 +56,17 @@ class GuestHomeJobs : AppTest() {
     }
 
     @Test
+    fun backAtTheHomeAsksBeforeLeavingAndOkLeaves() {
+        startApp("exit")
+        home()
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals(app.getString(R.string.exit), dialogText())
+        dialog().positiveButton.performClick()
+        idle()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
     fun aBannerTapFollowsItsLinkAfterSignIn() {
         startApp("banner")
         bannerPages().getChildAt(0).performClick()

@@ -54,6 +54,9 @@ class MenuJobs : AppTest() {
         click(row(page(menu, "Pizzas").recyclerView, "Margherita"), app.getString(R.string.add_to_cart_button))
         val details = await<ProductDetailsDialogFragment>().requireView()
         shot(main, "product-details")
+        // the sizes have room to show
+        idle { views(details).any { it is TextView && it.text.toString() == "Large" } }
+        assertTrue(views(details).first { it is TextView && it.text.toString() == "Large" }.width > 0)
         click(details, "Large")
         click(details, "Pepperoni")
         DataBindingUtil.getBinding<MainScreenBinding>(details)!!.includedToolbar.button.performClick()
@@ -83,6 +86,9 @@ class MenuJobs : AppTest() {
         pick("Pepperoni")
         // the next step's products open by themselves
         pick("Cola 500ml")
+        // the pizza step's row shows only its product's badges: Pepperoni is spicy, nothing else
+        val pepperoni = DataBindingUtil.getBinding<ProductItemBinding2>(dealSheet().listInclude.listView.getChildAt(0))!!.productContent
+        assertEquals(listOf(false, false, true, false), listOf(pepperoni.image7, pepperoni.image9, pepperoni.image8, pepperoni.image3).map { it.visibility == View.VISIBLE })
         dealSheet().toolbarInclude.button.performClick()
         assertBasketTotal(menu, "10.90")
     }

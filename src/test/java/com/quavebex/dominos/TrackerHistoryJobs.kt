@@ -11,6 +11,7 @@ import app.binding.HomeScreenBaseBinding
 import app.binding.ListScreenBinding
 import app.binding.ListScreenBinding3
 import app.binding.OnboardingBinding
+import app.binding.PriceRowBinding as ItemListTrackerBinding
 import app.binding.ProductDetailBinding2
 import app.binding.TabPagerBinding
 import basket.BasketController
@@ -70,6 +71,10 @@ class TrackerHistoryJobs : AppTest() {
         val tracker = openTracker()
         idle { tracker.titleText.text == "Received" }
         assertEquals("Received", tracker.titleText.text)
+        // the pizzas went without their default toppings: the row lists them as removed
+        idle { tracker.itemsRecyclerView.childCount > 0 }
+        val toppings = tracker.itemsRecyclerView.getChildAt(0).b<ItemListTrackerBinding>().thirdText.text.toString()
+        assertTrue(toppings, toppings.contains(" -"))
         // A carry-out is due the store's 15 minutes after it is placed: read in the phone's zone, that is the time left.
         assertTrue(tracker.detailText.text.toString(), tracker.detailText.text.toString() in setOf("14'", "15'"))
         assertEquals("P", backend.advanceOrder(order))
