@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The app's services (issue 15): web pages from the drawer, push notifications and the push token,
+ * The app's services: web pages from the drawer, push notifications and the push token,
  * the permission asked once, and the force update read from the Realtime Database.
  */
 @RunWith(RobolectricTestRunner::class)

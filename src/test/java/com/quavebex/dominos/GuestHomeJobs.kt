@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The guest's home screen (issue 7): the replacement's banners in the carousel, a banner's link
+ * The guest's home screen: the replacement's banners in the carousel, a banner's link
  * followed after sign-in, the language switch (shown text and the Language header), and its buttons.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -48,7 +48,7 @@ import java.time.Clock
 import java.time.ZoneId
 import java.time.ZonedDateTime
 
-/** Issue 9: the signed-in landing, from the app's start: delivery or carry-out, address, store, time, reorder. */
+/** The signed-in landing, from the app's start: delivery or carry-out, address, store, time, reorder. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = DominosGrApp::class)

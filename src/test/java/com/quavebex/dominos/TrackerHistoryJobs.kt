@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
-/** Issue 12: after the order, from the app's start: the tracker, chat, the order history and reorder. */
+/** After the order, from the app's start: the tracker, chat, the order history and reorder. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = DominosGrApp::class)
