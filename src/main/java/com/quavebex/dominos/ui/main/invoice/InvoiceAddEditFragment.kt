@@ -182,7 +182,7 @@ class InvoiceAddEditFragment(
             delete.isVisible = isEditing()
             delete.setThrottledClick {
                 setLoading(true)
-                viewModel.editInvoice(
+                viewModel.deleteInvoice(
                         Invoice(invoiceId = invoice?.invoiceId))
             }
         }
@@ -192,7 +192,7 @@ class InvoiceAddEditFragment(
                 setLoading(true)
                 val invoice = buildInvoiceFromForm()
                 if(isEditing()) {
-                    invoice?.let { viewModel.deleteInvoice(it) }
+                    invoice?.let { viewModel.editInvoice(it) }
                 } else {
                     invoice?.let { viewModel.addInvoice(it) }
                 }

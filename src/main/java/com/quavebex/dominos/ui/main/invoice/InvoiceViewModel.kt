@@ -186,13 +186,13 @@ class InvoiceViewModel constructor(
                     }
                     is EditInvoiceRequest -> {
                         val error = resource.error ?: return
-                        if (ErrorUtils.handleUnauthorized(error) { retryDeleteInvoice(resource) }) return
+                        if (ErrorUtils.handleUnauthorized(error) { retryEditInvoice(resource) }) return
                         if (ErrorUtils.handleSessionExpired(error) { closeOnEditError(view) }) return
                         mvpView?.showError(ErrorUtils.getErrorMessage(error, context) ?: context.resources.getString(R.string.errormsg_placeholder))
                     }
                     is DeleteInvoiceRequest -> {
                         val error = resource.error ?: return
-                        if (ErrorUtils.handleUnauthorized(error) { retryEditInvoice(resource) }) return
+                        if (ErrorUtils.handleUnauthorized(error) { retryDeleteInvoice(resource) }) return
                         if (ErrorUtils.handleSessionExpired(error) { closeOnDeleteError(view) }) return
                         mvpView?.showError(ErrorUtils.getErrorMessage(error, context) ?: context.resources.getString(R.string.errormsg_placeholder))
                     }
@@ -216,26 +216,26 @@ class InvoiceViewModel constructor(
         view.onSessionExpired()
     }
 
-    private fun retryDeleteInvoice(resource: Resource<*>) {
-        runWithAuth { deleteInvoiceAfterLogin(resource) }
-    }
-
-    private fun deleteInvoiceAfterLogin(resource: Resource<*>) {
-        // The cast succeeds only because this is called from the EditInvoiceRequest branch.
-        val request = resource.data as EditInvoiceRequest
-        val invoice = request.invoice
-        deleteInvoice(invoice)
-    }
-
     private fun retryEditInvoice(resource: Resource<*>) {
         runWithAuth { editInvoiceAfterLogin(resource) }
     }
 
     private fun editInvoiceAfterLogin(resource: Resource<*>) {
+        // The cast succeeds only because this is called from the EditInvoiceRequest branch.
+        val request = resource.data as EditInvoiceRequest
+        val invoice = request.invoice
+        editInvoice(invoice)
+    }
+
+    private fun retryDeleteInvoice(resource: Resource<*>) {
+        runWithAuth { deleteInvoiceAfterLogin(resource) }
+    }
+
+    private fun deleteInvoiceAfterLogin(resource: Resource<*>) {
         // The cast succeeds only because this is called from the DeleteInvoiceRequest branch.
         val request = resource.data as DeleteInvoiceRequest
         val invoice = request.invoice
-        editInvoice(invoice)
+        deleteInvoice(invoice)
     }
 
     private fun closeOnDeleteError(view: InvoiceView){
@@ -331,14 +331,14 @@ class InvoiceViewModel constructor(
         authRepo.load(context, request)
     }
 
-    fun editInvoice(invoice: Invoice) {
+    fun deleteInvoice(invoice: Invoice) {
         // Builds a DeleteInvoiceRequest. The failure handler matches on that type, so a change
         // here must be mirrored in handleInvoiceStatusState.
         val request = DeleteInvoiceRequest(invoice)
         invoicesRepo.load(context, request)
     }
 
-    fun deleteInvoice(invoice: Invoice) {
+    fun editInvoice(invoice: Invoice) {
         // Builds an EditInvoiceRequest. The failure handler matches on that type, so a change here
         // must be mirrored in handleInvoiceStatusState.
         val request = EditInvoiceRequest(invoice)
