@@ -9,14 +9,14 @@ import app.utils.setOnClick
 import com.quavebex.dominos.R
 import app.binding.ProfileHeaderBinding as ItemListProfileCouponBinding
 import com.quavebex.dominos.io.models.profile.Coupon
-import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.subjects.PublishSubject
 
 class CouponAdapter : BaseRecyclerAdapter() {
 
     /**
      * Each click on a bound row pushes its coupon here.
      */
-    val couponSubject = a_2.create<Coupon>()
+    val couponSubject = PublishSubject.create<Coupon>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val binding = ItemListProfileCouponBinding.inflate(LayoutInflater.from(parent.context), parent, false)

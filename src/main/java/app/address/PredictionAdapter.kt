@@ -6,11 +6,11 @@ import app.adapters.BaseRecyclerAdapter
 import app.binding.TextHeaderBinding as ListItemGoogleAddressPredictionBinding
 import app.utils.setThrottledClick
 import com.google.android.libraries.places.api.model.AutocompletePrediction
-import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.subjects.PublishSubject
 
 class PredictionAdapter : BaseRecyclerAdapter() {
     // Emits (placeId, full prediction text) when a prediction row is clicked
-    private val selections = a_2.create<Pair<String, String>>()
+    private val selections = PublishSubject.create<Pair<String, String>>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder = PredictionViewHolder(ListItemGoogleAddressPredictionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
@@ -41,5 +41,5 @@ class PredictionAdapter : BaseRecyclerAdapter() {
 
     }
 
-    fun getSelections(): a_2<Pair<String, String>> = selections
+    fun getSelections(): PublishSubject<Pair<String, String>> = selections
 }

@@ -7,13 +7,13 @@ import app.adapters.BaseRecyclerAdapter
 import app.utils.setThrottledClick
 import app.binding.CheckItemBinding as ListItemMyAddressesBinding
 import com.quavebex.dominos.io.models.address.MyAddress
-import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.subjects.PublishSubject
 
 class AddressAdapter :
     BaseRecyclerAdapter() {
 
-    val selectSubject = a_2.create<MyAddress?>()
-    val editSubject = a_2.create<MyAddress?>()
+    val selectSubject = PublishSubject.create<MyAddress?>()
+    val editSubject = PublishSubject.create<MyAddress?>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val binding = ListItemMyAddressesBinding.inflate(LayoutInflater.from(parent.context), parent, false)

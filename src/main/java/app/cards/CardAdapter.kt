@@ -9,19 +9,19 @@ import app.utils.PaymentUtils
 import app.utils.setThrottledClick
 import app.binding.PhotoCardBinding as ItemListProfileCardBinding
 import com.quavebex.dominos.io.models.profile.EveryPayCard
-import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.subjects.PublishSubject
 import java.util.Locale
 
 class CardAdapter : BaseRecyclerAdapter() {
     /**
      * Emits the card whose row was tapped.
      */
-    val selectSubject: a_2<EveryPayCard> = a_2.create()
+    val selectSubject: PublishSubject<EveryPayCard> = PublishSubject.create()
 
     /**
      * Emits the card whose trash button was tapped; the adapter does not remove the item itself.
      */
-    val deleteSubject: a_2<EveryPayCard> = a_2.create()
+    val deleteSubject: PublishSubject<EveryPayCard> = PublishSubject.create()
 
     inner class CardViewHolder(binding: ItemListProfileCardBinding) : BaseViewHolder(binding) {
         

@@ -1,7 +1,7 @@
 package app.di
 
-import io.reactivex.Observable as l_2
-import io.reactivex.schedulers.Schedulers as a_2
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import adapters.RxAdapters
 import app.adyen.cancel.AdyenCancelViewModel
 import app.analytics2.AnalyticsTracker
@@ -673,13 +673,13 @@ fun provideAuthInterceptor(context: Context,
 
 // Polls every 500 ms until the check passes, then switches to the status stream.
 @Suppress("LongMethod")
-fun Context.observeLocationStatus(): l_2<Boolean> {
+fun Context.observeLocationStatus(): Observable<Boolean> {
     // Both the enabled check and the status stream read this receiver context. The 500 ms interval
     // sets the gap between successive enabled checks.
-    return l_2.interval(500L, TimeUnit.MILLISECONDS)
+    return Observable.interval(500L, TimeUnit.MILLISECONDS)
             .takeUntil { NetworkUtils.isEnabled(this) }
             .takeLast(1)
-            .subscribeOn(a_2.io())
+            .subscribeOn(Schedulers.io())
             .flatMap { NetworkUtils.observeStatus(this) }
 }
 

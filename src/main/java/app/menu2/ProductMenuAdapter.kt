@@ -22,8 +22,8 @@ import com.quavebex.dominos.io.models.menu.findCategoryToppings
 import com.quavebex.dominos.io.models.menu.findDefaultPrice
 import com.quavebex.dominos.io.models.menu.getEuroRateForBG
 import com.quavebex.dominos.io.models.menu.isAvailable
-import io.reactivex.subjects.PublishSubject as a_2
-import com.bumptech.glide.signature.ObjectKey as d_2
+import io.reactivex.subjects.PublishSubject
+import com.bumptech.glide.signature.ObjectKey
 
 class ProductMenuAdapter(
     val menuController: OrderState,
@@ -32,8 +32,8 @@ class ProductMenuAdapter(
 ) : BaseRecyclerAdapter() {
 
     private var pizzaGroupName: String? = null
-    val productClicks: a_2<Product> = a_2.create()
-    val reenableClicks: a_2<Boolean> = a_2.create()
+    val productClicks: PublishSubject<Product> = PublishSubject.create()
+    val reenableClicks: PublishSubject<Boolean> = PublishSubject.create()
     private var pizzaSectionShown: Boolean? = false
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
@@ -100,7 +100,7 @@ class ProductMenuAdapter(
                     .dontTransform()
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .signature(
-                        d_2(product?.modificationStamp ?: 0L)
+                        ObjectKey(product?.modificationStamp ?: 0L)
                     )
                     .skipMemoryCache(true)
                     .into(binding.statusInclude.image6)
@@ -113,7 +113,7 @@ class ProductMenuAdapter(
                     .dontTransform()
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .signature(
-                        d_2(product?.modificationStamp ?: 0L)
+                        ObjectKey(product?.modificationStamp ?: 0L)
                     )
                     .skipMemoryCache(true)
                     .into(binding.statusInclude.image5)

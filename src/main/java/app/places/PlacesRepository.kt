@@ -14,7 +14,7 @@ import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRe
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.autoComplete.Address
-import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.subjects.PublishSubject
 import timber.log.Timber
 import java.util.Locale
 
@@ -72,11 +72,11 @@ class PlacesRepository {
     )
 
     // Subjects for broadcasting data.
-    val addressSubject: a_2<Address> = a_2.create<Address>()
+    val addressSubject: PublishSubject<Address> = PublishSubject.create<Address>()
     /**
      * Emits the list of autocomplete predictions from each successful search.
      */
-    val predictionsSubject: a_2<Any> = a_2.create<Any>()
+    val predictionsSubject: PublishSubject<Any> = PublishSubject.create<Any>()
 
     // Address model shared across place fetches.
     private var address = Address()

@@ -7,7 +7,7 @@ import app.utils.setOnClick
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.quavebex.dominos.io.models.profile.Page
-import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.subjects.PublishSubject
 
 class ProfileInfoAdapter : BaseRecyclerAdapter() {
 
@@ -15,7 +15,7 @@ class ProfileInfoAdapter : BaseRecyclerAdapter() {
 	 * Every bound row emits into this one shared stream, so subscribers receive clicks from all
 	 * rows.
 	 */
-	val pageClicks = a_2.create<Page>()
+	val pageClicks = PublishSubject.create<Page>()
 
 	override fun onCreateViewHolder(parent: ViewGroup, position: Int): BaseViewHolder =
 		ListItemProfileInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false)

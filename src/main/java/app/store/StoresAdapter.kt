@@ -8,7 +8,7 @@ import app.utils.setThrottledClick
 import com.quavebex.dominos.R
 import app.binding.CardItemBinding as ListItemStoreBinding
 import com.quavebex.dominos.io.models.address.stores.Store
-import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.subjects.PublishSubject
 
 class StoresAdapter : BaseRecyclerAdapter() {
 
@@ -23,7 +23,7 @@ class StoresAdapter : BaseRecyclerAdapter() {
         }
     }
 
-    val storeSubject = a_2.create<Store?>()
+    val storeSubject = PublishSubject.create<Store?>()
 
     fun createStoreViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
 

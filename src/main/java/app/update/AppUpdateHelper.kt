@@ -6,7 +6,7 @@ import app.log.AppLogger
 import app.prefs.AppPreferences
 import app.utils.FeatureFlags
 import com.google.firebase.database.FirebaseDatabase
-import com.google.firebase.database.DataSnapshot as a_2
+import com.google.firebase.database.DataSnapshot
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.database.DatabaseError as ReadError
 import com.google.firebase.database.ValueEventListener as ValueListener
@@ -67,7 +67,7 @@ class AppUpdateHelper() {
             AppLogger.log(error.getMessage())
         }
 
-        override fun onDataChange(snapshot: a_2) {
+        override fun onDataChange(snapshot: DataSnapshot) {
             // The remote version number is compared against 166.
             if (((snapshot.getValue() as? Long) ?: 0L) > 166L) {
                 sharedPrefsController.setForceUpdateVersion((snapshot.getValue() as? Long) ?: 0L)

@@ -8,13 +8,13 @@ import basket.BasketController
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.profile.Coupon
 import app.binding.CardItemBinding4 as ItemListCheckoutCouponBinding
-import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.subjects.PublishSubject
 import profile.ProfileManager
 import app.utils.setThrottledClick
 
 class CouponAdapter(val basketController: BasketController, val userController: ProfileManager) : BaseRecyclerAdapter() {
 
-    val couponSubject: a_2<Coupon> = a_2.create()
+    val couponSubject: PublishSubject<Coupon> = PublishSubject.create()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val itemView = ItemListCheckoutCouponBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.menu.DonationOption
 import app.binding.TextOnlyBinding as ListItemDonationsBinding
-import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.subjects.PublishSubject
 import app.utils.setThrottledClick
 
 class DonationAdapter : BaseRecyclerAdapter() {
 
-    val donationSubject: a_2<DonationOption> = a_2.create()
+    val donationSubject: PublishSubject<DonationOption> = PublishSubject.create()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val itemView = ListItemDonationsBinding.inflate(LayoutInflater.from(parent.context), parent, false)

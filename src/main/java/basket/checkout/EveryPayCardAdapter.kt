@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.quavebex.dominos.io.models.profile.EveryPayCard
 import app.binding.ItemOptionBinding as ItemListCheckoutCardBinding
-import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.subjects.PublishSubject
 import app.utils.PaymentUtils
 import app.utils.setOnClick
 import java.util.Locale
 
 class EveryPayCardAdapter : BaseRecyclerAdapter() {
 
-    val selectionSubject: a_2<EveryPayCard> = a_2.create()
+    val selectionSubject: PublishSubject<EveryPayCard> = PublishSubject.create()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val itemView = ItemListCheckoutCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -11,7 +11,7 @@ import com.quavebex.dominos.R
 import app.binding.CartSummaryBinding as ItemListCheckoutPaymentMethodBinding
 import com.quavebex.dominos.io.models.basket.PaymentMethod
 import com.quavebex.dominos.io.models.profile.EveryPayCard
-import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.disposables.Disposable
 
 /**
@@ -22,9 +22,9 @@ class PaymentMethodAdapter (
     val menuController: OrderState
 ) : BaseRecyclerAdapter() {
 
-    val selectedMethodSubject = a_2.create<PaymentMethod>()
-    val everyPayCardSubject = a_2.create<EveryPayCard>()
-    val addCardSubject = a_2.create<Boolean>()
+    val selectedMethodSubject = PublishSubject.create<PaymentMethod>()
+    val everyPayCardSubject = PublishSubject.create<EveryPayCard>()
+    val addCardSubject = PublishSubject.create<Boolean>()
     private var cards:MutableList<EveryPayCard>? = mutableListOf()
     private var everyPaySelected = false
     private var cardSelectionDisposable: Disposable? = null

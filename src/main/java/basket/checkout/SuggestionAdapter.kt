@@ -13,7 +13,7 @@ import app.binding.ImageButtonTextBinding as ListItemSuggestionBinding
 import com.quavebex.dominos.io.models.menu.Product
 import com.quavebex.dominos.io.models.menu.findDefaultPrice
 import com.quavebex.dominos.io.models.menu.getEuroRateForBG
-import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Product suggestions shown at checkout, with prices converted at the menu's euro rate.
@@ -22,7 +22,7 @@ class SuggestionAdapter (
     val menuController: OrderState
 ) : BaseRecyclerAdapter() {
 
-    val productSubject = a_2.create<Product>()
+    val productSubject = PublishSubject.create<Product>()
 
     inner class ProductSuggestionViewHolder(itemView: ListItemSuggestionBinding) :
         BaseViewHolder(itemView) {

@@ -8,14 +8,14 @@ import app.utils.setThrottledClick
 import com.quavebex.dominos.R
 import app.binding.TitleTextBinding as ListItemTipsBinding
 import com.quavebex.dominos.io.models.menu.TipsOption
-import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Tip choices drawn as buttons; colors follow each option's isSelected flag.
  */
 class TipsAdapter : BaseRecyclerAdapter() {
 
-    val optionSubject = a_2.create<TipsOption>()
+    val optionSubject = PublishSubject.create<TipsOption>()
 
     inner class TipsViewHolder(itemView: ListItemTipsBinding) :
         BaseViewHolder(itemView) {

@@ -5,8 +5,6 @@ import org.koin.core.instance.InstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.mp.KoinPlatformTools as IdentityProvider
 
-private typealias d_2 = SingleInstanceFactory<*>
-
 /**
  * Equality and hash come only from an id generated per instance, so two modules with identical
  * contents are still distinct, and a module equals only itself.
@@ -14,7 +12,7 @@ private typealias d_2 = SingleInstanceFactory<*>
 class ModuleDefinition(val isCreatedAtStart: Boolean) {
     private val identity: String = IdentityProvider.generateId()
 
-    val definitions: HashSet<d_2> = HashSet<d_2>()
+    val definitions: HashSet<SingleInstanceFactory<*>> = HashSet<SingleInstanceFactory<*>>()
     val factories: HashMap<String, InstanceFactory<*>> = HashMap<String, InstanceFactory<*>>()
     val scopes: HashSet<Any> = HashSet<Any>()
 
@@ -27,7 +25,7 @@ class ModuleDefinition(val isCreatedAtStart: Boolean) {
         putFactory(KeyFactory.createKey(key.primaryType, key.qualifier, key.scopeQualifier), instanceFactory)
     }
 
-    fun addScopeDefinition(instanceFactory : d_2) {
+    fun addScopeDefinition(instanceFactory : SingleInstanceFactory<*>) {
         definitions.add(instanceFactory)
     }
 

@@ -3,7 +3,7 @@ package ext.crash
 import android.os.Handler
 import android.os.Looper
 
-import com.facebook.FacebookSdk as i_2
+import com.facebook.FacebookSdk
 
 import com.facebook.internal.instrument.InstrumentData as CrashEvents
 import com.facebook.internal.instrument.ExceptionAnalyzer as CrashLogger
@@ -32,7 +32,7 @@ object CrashShield {
     fun report(e: Throwable?, o: Any) {
         if (!enabled) return
         reportedObjects.add(o)
-        if (i_2.getAutoLogAppEventsEnabled()) {
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
             CrashLogger.execute(e)
             CrashEvents
                     .Builder

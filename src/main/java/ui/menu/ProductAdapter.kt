@@ -14,7 +14,7 @@ import com.quavebex.dominos.io.models.menu.findCategory
 import com.quavebex.dominos.io.models.menu.findCategoryByOriginId
 import com.quavebex.dominos.io.models.menu.findDefaultPrice
 import com.quavebex.dominos.io.models.menu.getEuroRateForBG
-import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.subjects.PublishSubject
 import app.adapters.BaseRecyclerAdapter
 import app.adapters.BaseRecyclerAdapter.BaseViewHolder
 import android.view.LayoutInflater
@@ -23,8 +23,8 @@ import com.bumptech.glide.signature.ObjectKey as ImageSignature
 
 class ProductAdapter(val menuController: OrderState) :
     BaseRecyclerAdapter() {
-    val clickSubject: a_2<Product> = a_2.create()
-    val preSelectSubject: a_2<Product> = a_2.create()
+    val clickSubject: PublishSubject<Product> = PublishSubject.create()
+    val preSelectSubject: PublishSubject<Product> = PublishSubject.create()
     var isShowImages: Boolean = true
 
     override fun onCreateViewHolder(

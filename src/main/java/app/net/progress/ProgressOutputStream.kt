@@ -1,20 +1,20 @@
 package app.net.progress
 
 import android.os.Handler
-import com.facebook.GraphRequest as j_2
-import com.facebook.RequestProgress as r_2
+import com.facebook.GraphRequest
+import com.facebook.RequestProgress
 import java.io.OutputStream
 
 /** Discards written bytes and only counts them, per request and in total. */
 class ProgressOutputStream(private val handler: Handler?) : OutputStream(), ProgressListener {
 
-    private var currentRequest: j_2? = null
-    private var currentProgress: r_2? = null
+    private var currentRequest: GraphRequest? = null
+    private var currentProgress: RequestProgress? = null
     private var batchProgress: Int = 0
 
-    private val progressMap: MutableMap<j_2, r_2> = HashMap()
+    private val progressMap: MutableMap<GraphRequest, RequestProgress> = HashMap()
 
-    fun getProgressMap(): MutableMap<j_2, r_2> = this.progressMap
+    fun getProgressMap(): MutableMap<GraphRequest, RequestProgress> = this.progressMap
 
     fun getBatchProgress() = this.batchProgress
 
@@ -33,7 +33,7 @@ class ProgressOutputStream(private val handler: Handler?) : OutputStream(), Prog
         addBytes(1)
     }
 
-    override fun setCurrentRequest(request: j_2?) {
+    override fun setCurrentRequest(request: GraphRequest?) {
         currentRequest = request
         // Going back to an earlier request resumes its existing counter.
         currentProgress = if (request != null) progressMap[request] else null
@@ -45,7 +45,7 @@ class ProgressOutputStream(private val handler: Handler?) : OutputStream(), Prog
 
         // Each request's counter is created on its first bytes, then reused.
         if (currentProgress == null) {
-            currentProgress = r_2(handler, request).also {
+            currentProgress = RequestProgress(handler, request).also {
                 progressMap[request] = it
             }
         }

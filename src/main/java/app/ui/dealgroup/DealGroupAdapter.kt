@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.menu.Combo
 import app.binding.ItemOptionBinding2 as ListItemDealGroupBinding
-import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Adapter for a single-choice list of combos; at most one combo stays selected after a click, and
@@ -24,7 +24,7 @@ class DealGroupAdapter(
      * Emits the Combo that is currently selected; a bind can emit the same combo again each time
      * its row is rebound or scrolled back into view.
      */
-    val selectionSubject = a_2.create<Any>()
+    val selectionSubject = PublishSubject.create<Any>()
 
     @Suppress("UNCHECKED_CAST")
     private val combos: List<Combo?>

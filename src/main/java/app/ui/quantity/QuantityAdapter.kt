@@ -6,7 +6,7 @@ import app.adapters.BaseRecyclerAdapter
 import app.binding.AbstractGuidelineTextBinding as ListItemSpinnerOptionsBinding
 import app.utils.setOnClick
 import com.quavebex.dominos.io.models.menu.GroupQuantity
-import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Recycler adapter for quantity options; a tap on a row publishes that row's GroupQuantity through
@@ -14,7 +14,7 @@ import io.reactivex.subjects.PublishSubject as a_2
  */
 class QuantityAdapter : BaseRecyclerAdapter() {
 
-    val quantitySubject = a_2.create<GroupQuantity>()
+    val quantitySubject = PublishSubject.create<GroupQuantity>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val binding = ListItemSpinnerOptionsBinding.inflate(LayoutInflater.from(parent.context), parent, false)

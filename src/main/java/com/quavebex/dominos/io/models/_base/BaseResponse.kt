@@ -2,8 +2,8 @@ package com.quavebex.dominos.io.models._base
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable response base whose status helpers derive from status, action and error.visible, so
@@ -12,13 +12,13 @@ import com.google.gson.annotations.SerializedName as c_2
 @Suppress("ConvertTwoComparisonsToRangeCheck")
 open class BaseResponse(
 
-        @a_2 @c_2("status") var status: String? = null,
-        @a_2 @c_2("error") var error: Message? = null,
-        @a_2 @c_2("warning") var warning: Message? = null,
-        @a_2 @c_2("action") var action: String? = null,
-        @a_2 @c_2("message") var message: String? = null,
-        @a_2 @c_2("success") var success: Boolean? = false,
-        @a_2 var visible: String? = null,
+        @Expose @SerializedName("status") var status: String? = null,
+        @Expose @SerializedName("error") var error: Message? = null,
+        @Expose @SerializedName("warning") var warning: Message? = null,
+        @Expose @SerializedName("action") var action: String? = null,
+        @Expose @SerializedName("message") var message: String? = null,
+        @Expose @SerializedName("success") var success: Boolean? = false,
+        @Expose var visible: String? = null,
 
         ) : Parcelable {
 
@@ -206,7 +206,7 @@ open class BaseResponse(
      * The nested error and warning payload. Its single visible string is what containsError and
      * showError inspect.
      */
-    data class Message(@a_2 @c_2("visible") val visible: String? = null) : Parcelable {
+    data class Message(@Expose @SerializedName("visible") val visible: String? = null) : Parcelable {
 
         override fun describeContents(): Int {
             return 0

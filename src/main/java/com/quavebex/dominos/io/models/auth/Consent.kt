@@ -1,32 +1,32 @@
 package com.quavebex.dominos.io.models.auth
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class Consent(
-  @a_2
-  @c_2(value = "checkbox")
+  @Expose
+  @SerializedName(value = "checkbox")
   val checkbox: String,
-  @a_2
-  @c_2(value = "required")
+  @Expose
+  @SerializedName(value = "required")
   var required: Boolean = false,
-  @a_2
-  @c_2(value = "ticked")
+  @Expose
+  @SerializedName(value = "ticked")
   var ticked: Boolean = false,
-  @a_2
-  @c_2(value = "description")
+  @Expose
+  @SerializedName(value = "description")
   val description: String? = null,
-  @a_2
-  @c_2(value = "error")
+  @Expose
+  @SerializedName(value = "error")
   val error: String? = null,
-  @a_2
-  @c_2(value = "depend")
+  @Expose
+  @SerializedName(value = "depend")
   val depend: String? = null,
-  @a_2
-  @c_2(value = "confirmation")
+  @Expose
+  @SerializedName(value = "confirmation")
   val confirmation: String? = null,
   var showError: Boolean = false
 ) : Parcelable {

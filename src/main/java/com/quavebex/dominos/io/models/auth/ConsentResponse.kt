@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.auth
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -9,11 +9,11 @@ import android.os.Parcelable
 import java.util.ArrayList
 
 data class ConsentResponse (
-    @a_2
-    @c_2(value = "title")
+    @Expose
+    @SerializedName(value = "title")
     val title: String? = null,
-    @a_2
-    @c_2(value = "options")
+    @Expose
+    @SerializedName(value = "options")
     var options: List<Consent?>? = mutableListOf()
 ): AuthResponse(), Parcelable {
     // Only an empty list counts as having no options; a missing list does not.

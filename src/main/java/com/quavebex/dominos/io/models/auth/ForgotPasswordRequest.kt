@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.auth
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -11,8 +11,8 @@ import android.os.Parcelable
  * createFromParcel.
  */
 class ForgotPasswordRequest(
-    @a_2
-    @c_2(value = "email")
+    @Expose
+    @SerializedName(value = "email")
     var email: String? = null
 ) : Parcelable {
     /**

@@ -1,16 +1,16 @@
 package com.quavebex.dominos.io.models.auth
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both credentials default to null and are serialized under "email" and "password".
  */
 class SignInRequest(
-    @a_2
-    @c_2(value = "email")
+    @Expose
+    @SerializedName(value = "email")
     var email: String? = null,
-    @a_2
-    @c_2(value = "password")
+    @Expose
+    @SerializedName(value = "password")
     var password: String? = null
 )

@@ -1,14 +1,14 @@
 package com.quavebex.dominos.io.models.auth
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
 
 class SignInResponse (
-    @a_2
-    @c_2(value = "update_terms")
+    @Expose
+    @SerializedName(value = "update_terms")
     val updateTerms: UpdateTerms? = null
 ) : AuthResponse() {
     /**

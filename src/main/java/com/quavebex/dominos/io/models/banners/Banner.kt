@@ -1,19 +1,19 @@
 package com.quavebex.dominos.io.models.banners
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import java.net.URI
 import java.net.URISyntaxException
 
 data class Banner(
-    @a_2 @c_2("url") val url: String?,
-    @a_2 @c_2("title") val title: String?,
-    @a_2 @c_2("subject") val subject: String?,
-    @a_2 @c_2("m_stamp") val modificationStamp: String?,
-    @a_2 @c_2("description") val description: String?,
-    @a_2 @c_2("link") var action: String?
+    @Expose @SerializedName("url") val url: String?,
+    @Expose @SerializedName("title") val title: String?,
+    @Expose @SerializedName("subject") val subject: String?,
+    @Expose @SerializedName("m_stamp") val modificationStamp: String?,
+    @Expose @SerializedName("description") val description: String?,
+    @Expose @SerializedName("link") var action: String?
 ) : Parcelable {
 
     class Creator : Parcelable.Creator<Banner> {

@@ -1,13 +1,13 @@
 package com.quavebex.dominos.io.models.banners
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.quavebex.dominos.io.models.auth.BannerResponse
 
 data class BannersResponse(
-    @a_2 @c_2("banners") val banners: List<Banner?>? = arrayListOf()
+    @Expose @SerializedName("banners") val banners: List<Banner?>? = arrayListOf()
 ) : BannerResponse(), Parcelable {
 
     class Creator : Parcelable.Creator<BannersResponse> {

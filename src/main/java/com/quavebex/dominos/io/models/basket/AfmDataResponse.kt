@@ -1,14 +1,14 @@
 package com.quavebex.dominos.io.models.basket
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.quavebex.dominos.io.models._base.BaseResponse
 
 data class AfmDataResponse(
-    @c_2("data")
-    @a_2
+    @SerializedName("data")
+    @Expose
     val invoiceData: Invoice? = null
 ) : BaseResponse(), Parcelable {
 

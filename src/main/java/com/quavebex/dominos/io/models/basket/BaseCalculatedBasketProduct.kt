@@ -1,16 +1,16 @@
 package com.quavebex.dominos.io.models.basket
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class BaseCalculatedBasketProduct(
-    @c_2("price")
-    @a_2
+    @SerializedName("price")
+    @Expose
     var currentPrice: String? = null,
-    @c_2("old_price")
-    @a_2
+    @SerializedName("old_price")
+    @Expose
     val oldPrice: String? = null
 ) : Parcelable {
 

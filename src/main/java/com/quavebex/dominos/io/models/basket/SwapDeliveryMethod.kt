@@ -1,13 +1,13 @@
 package com.quavebex.dominos.io.models.basket
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class SwapDeliveryMethod(
- @a_2 @c_2("savings") var  savings :String? = null,
- @a_2 @c_2("storeAddress") var storeAddress :String? = null,
+ @Expose @SerializedName("savings") var  savings :String? = null,
+ @Expose @SerializedName("storeAddress") var storeAddress :String? = null,
     var  swapEnable: Boolean = false  ) : Parcelable {
 
     /**

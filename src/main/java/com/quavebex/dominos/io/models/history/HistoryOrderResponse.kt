@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.history
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -10,24 +10,24 @@ import android.os.Parcelable
  * writer must keep this exact order.
  */
 open class HistoryOrderResponse(
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     val id: Int?,
 
-    @a_2
-    @c_2("isFavorite")
+    @Expose
+    @SerializedName("isFavorite")
     val isFavorite: Int?,
 
-    @a_2
-    @c_2("orderDate")
+    @Expose
+    @SerializedName("orderDate")
     val orderDate: String?,
 
-    @a_2
-    @c_2("pay_method")
+    @Expose
+    @SerializedName("pay_method")
     val payMethod: String?,
 
-    @a_2
-    @c_2("products")
+    @Expose
+    @SerializedName("products")
     var products: MutableList<HistoryProduct>? = mutableListOf()
 ) : Parcelable {
 

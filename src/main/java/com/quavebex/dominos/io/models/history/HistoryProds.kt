@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.history
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.quavebex.dominos.io.models._base.BaseResponse
@@ -10,12 +10,12 @@ import com.quavebex.dominos.io.models._base.BaseResponse
  * One sub-item of a HistoryProduct; name and toppings are shown in brackets by getOrderSpannable.
  */
 open class HistoryProds(
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     val name: String?,
 
-    @a_2
-    @c_2("toppings")
+    @Expose
+    @SerializedName("toppings")
     val toppings: String?
 ) : BaseResponse(), Parcelable {
 

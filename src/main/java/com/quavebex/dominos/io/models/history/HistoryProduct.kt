@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.history
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.quavebex.dominos.io.models._base.BaseResponse
@@ -11,16 +11,16 @@ import com.quavebex.dominos.io.models._base.BaseResponse
  * order.
  */
 open class HistoryProduct(
-    @a_2
-    @c_2("ps_name")
+    @Expose
+    @SerializedName("ps_name")
     val productName: String?,
 
-    @a_2
-    @c_2("quantity")
+    @Expose
+    @SerializedName("quantity")
     val quantity: Int?,
 
-    @a_2
-    @c_2("prods")
+    @Expose
+    @SerializedName("prods")
     var prods: MutableList<HistoryProds>? = mutableListOf()
 ) : BaseResponse(), Parcelable {
 

@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.history
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -11,8 +11,8 @@ import android.os.Parcelable
  * overrides writeToParcel entirely.
  */
 data class HistoryResponse(
-    @a_2
-    @c_2("orders")
+    @Expose
+    @SerializedName("orders")
     var orderHistories: MutableList<HistoryOrderResponse>? = mutableListOf()
 ) : HistorResponse(), Parcelable {
 

@@ -1,18 +1,18 @@
 package com.quavebex.dominos.io.models.history
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.SpannableStringBuilder
 
 open class ReorderExpire(
-    @a_2
-    @c_2("products")
+    @Expose
+    @SerializedName("products")
     var products: MutableList<String>? = mutableListOf(),
 
-    @a_2
-    @c_2("toppings")
+    @Expose
+    @SerializedName("toppings")
     var toppings: MutableList<String>? = mutableListOf()
 ) : Parcelable {
 

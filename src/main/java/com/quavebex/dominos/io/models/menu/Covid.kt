@@ -1,37 +1,37 @@
 package com.quavebex.dominos.io.models.menu
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class Covid(
-    @field:a_2
-    @field:c_2("title")
+    @field:Expose
+    @field:SerializedName("title")
     val title: String?,
 
-    @field:a_2
-    @field:c_2("description")
+    @field:Expose
+    @field:SerializedName("description")
     val description: String?,
 
-    @field:a_2
-    @field:c_2("alertMessage")
+    @field:Expose
+    @field:SerializedName("alertMessage")
     val alertMessage: String?,
 
-    @field:a_2
-    @field:c_2("img")
+    @field:Expose
+    @field:SerializedName("img")
     val img: String?,
 
-    @field:a_2
-    @field:c_2("alertTitle")
+    @field:Expose
+    @field:SerializedName("alertTitle")
     val alertTitle: String?,
 
-    @field:a_2
-    @field:c_2("successBtn")
+    @field:Expose
+    @field:SerializedName("successBtn")
     val successBtn: String?,
 
-    @field:a_2
-    @field:c_2("CancelBtn")
+    @field:Expose
+    @field:SerializedName("CancelBtn")
     val cancelBtn: String?
 ) : Parcelable {
     fun covidMessage(message: String): String {

@@ -1,34 +1,34 @@
 package com.quavebex.dominos.io.models.menu
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class Data(
-    @field:a_2
-    @field:c_2("id")
+    @field:Expose
+    @field:SerializedName("id")
     val id: String? = null,
 
-    @field:a_2
-    @field:c_2("name")
+    @field:Expose
+    @field:SerializedName("name")
     val name: String? = null,
 
-    @field:a_2
-    @field:c_2("perma_name")
+    @field:Expose
+    @field:SerializedName("perma_name")
     val permaName: String? = null,
 
 
-    @field:a_2
-    @field:c_2("tag")
+    @field:Expose
+    @field:SerializedName("tag")
     val tag: String? = null,
 
-    @field:a_2
-    @field:c_2("visible")
+    @field:Expose
+    @field:SerializedName("visible")
     val visible: Boolean? = false,
 
-    @field:a_2
-    @field:c_2("filter_img")
+    @field:Expose
+    @field:SerializedName("filter_img")
     val filterImage: String? = null,
 
     var isSelected: Boolean? = false,

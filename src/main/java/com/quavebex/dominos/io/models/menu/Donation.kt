@@ -1,25 +1,25 @@
 package com.quavebex.dominos.io.models.menu
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class Donation(
-    @field:a_2
-    @field:c_2("title")
+    @field:Expose
+    @field:SerializedName("title")
     val title: String? = null,
 
-    @field:a_2
-    @field:c_2("description")
+    @field:Expose
+    @field:SerializedName("description")
     val description: String? = null,
 
-    @field:a_2
-    @field:c_2("image_url")
+    @field:Expose
+    @field:SerializedName("image_url")
     val imageUrl: String? = null,
 
-    @field:a_2
-    @field:c_2("options")
+    @field:Expose
+    @field:SerializedName("options")
     val options: List<DonationOption?>? = ArrayList()
 ) : Parcelable {
 

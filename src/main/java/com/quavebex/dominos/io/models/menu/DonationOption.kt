@@ -1,17 +1,17 @@
 package com.quavebex.dominos.io.models.menu
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class DonationOption(
-    @field:a_2
-    @field:c_2("id")
+    @field:Expose
+    @field:SerializedName("id")
     val id: String? = null,
 
-    @field:a_2
-    @field:c_2("value")
+    @field:Expose
+    @field:SerializedName("value")
     val value: String? = null,
 
     var isSelected: Boolean = false

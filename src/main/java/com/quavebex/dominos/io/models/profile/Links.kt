@@ -1,15 +1,15 @@
 package com.quavebex.dominos.io.models.profile
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class Links(
-	@a_2 @c_2("Allergens") val allergens: Allergens?,
-	@a_2 @c_2("Gdpr") val gdpr: Gdpr?,
-	@a_2 @c_2("More_faq") val moreFaq: MoreFaq? = null,
-	@a_2 @c_2("More_terms") val moreTerms: MoreTerms? = null
+	@Expose @SerializedName("Allergens") val allergens: Allergens?,
+	@Expose @SerializedName("Gdpr") val gdpr: Gdpr?,
+	@Expose @SerializedName("More_faq") val moreFaq: MoreFaq? = null,
+	@Expose @SerializedName("More_terms") val moreTerms: MoreTerms? = null
 ) : Parcelable {
 	/**
 	 * Reads fields in the exact order writeToParcel writes them; each nullable field is preceded

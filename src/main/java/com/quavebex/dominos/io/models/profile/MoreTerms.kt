@@ -1,13 +1,13 @@
 package com.quavebex.dominos.io.models.profile
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class MoreTerms(
-	@a_2 @c_2("link") val link: String? = "",
-	@a_2 @c_2("title") val title: String? = ""
+	@Expose @SerializedName("link") val link: String? = "",
+	@Expose @SerializedName("title") val title: String? = ""
 ) : Parcelable {
 	/**
 	 * Reads link then title, matching writeToParcel; a null written for either comes back as null,

@@ -1,13 +1,13 @@
 package com.quavebex.dominos.io.models.profile
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class Page(
-	@a_2 @c_2("title") val title: String?,
-	@a_2 @c_2("content") val content: String?
+	@Expose @SerializedName("title") val title: String?,
+	@Expose @SerializedName("content") val content: String?
 ) : Parcelable {
 	/**
 	 * Reads title then content in the order writeToParcel writes them; swapping either side swaps

@@ -1,13 +1,13 @@
 package com.quavebex.dominos.io.models.profile
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class PagesResponse(
-	@a_2 @c_2("pages") val pages: List<Page?>?,
-	@a_2 @c_2("links") val links: Links
+	@Expose @SerializedName("pages") val pages: List<Page?>?,
+	@Expose @SerializedName("links") val links: Links
 ) : ProfileInfoResponse(), Parcelable {
 	/**
 	 * Layout is a presence flag, then a count, then a flag per page before its data, and finally

@@ -1,12 +1,12 @@
 package com.quavebex.dominos.io.models.profile
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class ProfileAddressesListResponse(
-	@a_2 @c_2("addresses") val addresses: List<ProfileAddress?>? = arrayListOf()
+	@Expose @SerializedName("addresses") val addresses: List<ProfileAddress?>? = arrayListOf()
 ) : ProfileAddressResponse(), Parcelable {
 	/**
 	 * A null list restores as null rather than the empty-list default; otherwise each element is

@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.profile
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.gms.maps.model.LatLng
@@ -11,12 +11,12 @@ import com.google.android.gms.maps.model.LatLng
  * known.
  */
 data class ProfileStoreCoordRequest(
-    @a_2
-    @c_2("lat")
+    @Expose
+    @SerializedName("lat")
     var latitude: String? = null,
 
-    @a_2
-    @c_2("lng")
+    @Expose
+    @SerializedName("lng")
     val longitude: String? = null
 ): Parcelable {
 

@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.profile
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -10,10 +10,10 @@ import android.os.Parcelable
  * since the parcel carries no field names.
  */
 data class StoreByCoords(
-    @a_2 @c_2("store_id") var id: String? = null,
-    @a_2 @c_2("store_name") val storeName: String? = null,
-    @a_2 @c_2("lat") val latitude: String? = null,
-    @a_2 @c_2("lng") val longitude: String? = null) : ProfileStoreByCoordsResponse(), Parcelable {
+    @Expose @SerializedName("store_id") var id: String? = null,
+    @Expose @SerializedName("store_name") val storeName: String? = null,
+    @Expose @SerializedName("lat") val latitude: String? = null,
+    @Expose @SerializedName("lng") val longitude: String? = null) : ProfileStoreByCoordsResponse(), Parcelable {
 
     /**
      * True when the response carries a store id, even an empty one; only a missing id counts as no

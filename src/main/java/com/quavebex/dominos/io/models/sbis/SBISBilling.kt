@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.sbis
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.quavebex.dominos.io.models._base.BaseResponse
@@ -11,11 +11,11 @@ import com.quavebex.dominos.io.models._base.BaseResponse
  * null rather than becoming "".
  */
 data class SBISBilling(
-    @a_2 @c_2("street1") val street: String? = "",
-    @a_2 @c_2("city") val city: String? = "",
-    @a_2 @c_2("state") val state: String? = "",
-    @a_2 @c_2("postcode") val postcode: String? = "",
-    @a_2 @c_2("country") val country: String? = ""
+    @Expose @SerializedName("street1") val street: String? = "",
+    @Expose @SerializedName("city") val city: String? = "",
+    @Expose @SerializedName("state") val state: String? = "",
+    @Expose @SerializedName("postcode") val postcode: String? = "",
+    @Expose @SerializedName("country") val country: String? = ""
 ) : BaseResponse(), Parcelable {
 
     override fun describeContents(): Int {

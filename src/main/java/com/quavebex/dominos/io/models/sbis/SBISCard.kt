@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.sbis
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.quavebex.dominos.io.models._base.BaseResponse
@@ -11,11 +11,11 @@ import com.quavebex.dominos.io.models._base.BaseResponse
  * supplied.
  */
 data class SBISCard(
-    @a_2 @c_2("id") val id: String?,
-    @a_2 @c_2("last_digits") val lastDigits: String?,
-    @a_2 @c_2("holder") val holder: String?,
-    @a_2 @c_2("expiry") val expiry: String?,
-    @a_2 @c_2("brand") val brand: String? = "") : BaseResponse(), Parcelable {
+    @Expose @SerializedName("id") val id: String?,
+    @Expose @SerializedName("last_digits") val lastDigits: String?,
+    @Expose @SerializedName("holder") val holder: String?,
+    @Expose @SerializedName("expiry") val expiry: String?,
+    @Expose @SerializedName("brand") val brand: String? = "") : BaseResponse(), Parcelable {
 
     override fun describeContents(): Int {
         return 0

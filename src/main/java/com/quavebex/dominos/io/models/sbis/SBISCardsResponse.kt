@@ -1,13 +1,13 @@
 package com.quavebex.dominos.io.models.sbis
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.quavebex.dominos.io.models._base.BaseResponse
 
 data class SBISCardsResponse(
-    @a_2 @c_2("cards") val cards: List<SBISCard?>? = ArrayList()) : BaseResponse(), Parcelable {
+    @Expose @SerializedName("cards") val cards: List<SBISCard?>? = ArrayList()) : BaseResponse(), Parcelable {
 
     override fun describeContents(): Int {
         return 0

@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.sbis
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.quavebex.dominos.io.models._base.BaseResponse
@@ -9,7 +9,7 @@ import com.quavebex.dominos.io.models._base.BaseResponse
 /**
  * The single id string is the whole parcel payload and is read back as-is, null included.
  */
-data class SBISDeleteCardResponse(@a_2 @c_2("id") val id: String?) : BaseResponse(), Parcelable {
+data class SBISDeleteCardResponse(@Expose @SerializedName("id") val id: String?) : BaseResponse(), Parcelable {
 
     override fun describeContents(): Int = 0
 

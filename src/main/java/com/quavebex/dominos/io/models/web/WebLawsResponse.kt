@@ -1,13 +1,13 @@
 package com.quavebex.dominos.io.models.web
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.quavebex.dominos.io.models._base.BaseResponse
 
-data class WebLawsResponse(@a_2 @c_2("title") val title: String? = null,
-                           @a_2 @c_2("content") val content: String? = null) : BaseResponse(),
+data class WebLawsResponse(@Expose @SerializedName("title") val title: String? = null,
+                           @Expose @SerializedName("content") val content: String? = null) : BaseResponse(),
     Parcelable {
 
     /**

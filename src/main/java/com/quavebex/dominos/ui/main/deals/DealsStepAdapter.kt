@@ -22,7 +22,7 @@ import com.quavebex.dominos.io.models.menu.findProducts
 import com.quavebex.dominos.io.models.menu.findSelectedCombined
 import com.quavebex.dominos.io.models.menu.findSize
 import com.quavebex.dominos.io.models.menu.hasMoreThanOneCategory
-import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Rows are steps of a deal; clicks are reported through the three subjects as row positions rather
@@ -35,16 +35,16 @@ class DealsStepAdapter(
     /**
      * Emits the row position whose customize button was tapped.
      */
-    val removeSubject = a_2.create<Int>()
+    val removeSubject = PublishSubject.create<Int>()
     /**
      * Emits the row position together with the category name of that step, for the select button.
      */
-    val selectSubject = a_2.create<Pair<Int, String>>()
+    val selectSubject = PublishSubject.create<Pair<Int, String>>()
     /**
      * Emits the row position whose close button was tapped; the close button only shows on extra
      * steps.
      */
-    val customizeSubject = a_2.create<Int>()
+    val customizeSubject = PublishSubject.create<Int>()
 
     private fun findCategoryName(step: Step?): String {
         // Only the first combo product decides the category; an absent step, list or category

@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.PagerSnapHelper as u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.binding.CartSheetBinding
 import basket.checkout.UpSellAdapter as UpSellCheckoutAdapter
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.basket.SelectedUpSellProduct
 import com.quavebex.dominos.io.models.basket.UpSellCheckOut
 import com.quavebex.dominos.io.models.basket.UpSellCheckOutProduct
-import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.subjects.PublishSubject
 import java.util.ArrayList
 import app.utils.FeatureFlags
 import app.utils.setThrottledClick
@@ -50,14 +50,14 @@ class UpSellCheckoutDialog : DialogFragment(), View.OnScrollChangeListener {
      * Each dialog instance owns its subjects; callers subscribe after newInstance and before
      * showing it.
      */
-    val acceptSubject: a_2<SelectedUpSellProduct> = a_2.create()
-    val cancelSubject: a_2<String> = a_2.create()
+    val acceptSubject: PublishSubject<SelectedUpSellProduct> = PublishSubject.create()
+    val cancelSubject: PublishSubject<String> = PublishSubject.create()
 
     private lateinit var binding: CartSheetBinding
     private val adapter: UpSellCheckoutAdapter by lazy { UpSellCheckoutAdapter() }
     private val selectedProduct  = SelectedUpSellProduct()
     private var products: List<UpSellCheckOutProduct> = ArrayList()
-    private val snapHelper: SnapHelper= u_2()
+    private val snapHelper: SnapHelper= PagerSnapHelper()
     override fun getTheme() = R.style.BottomSheetDialogTheme
 
     private fun setupRecyclerView() {

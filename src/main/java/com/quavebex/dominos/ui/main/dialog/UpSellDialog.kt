@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.menu.SwapProduct
-import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.subjects.PublishSubject
 import app.utils.setThrottledClick
 
 class UpSellDialog : DialogFragment() {
@@ -43,8 +43,8 @@ class UpSellDialog : DialogFragment() {
         }
     }
 
-    val acceptSubject: a_2<String> = a_2.create()
-    val dismissSubject: a_2<Boolean> = a_2.create()
+    val acceptSubject: PublishSubject<String> = PublishSubject.create()
+    val dismissSubject: PublishSubject<Boolean> = PublishSubject.create()
     private lateinit var binding: ContentFabBinding
 
     override fun getTheme() = R.style.BottomSheetDialogTheme

@@ -15,7 +15,7 @@ import com.quavebex.dominos.io.models.menu.findSelectedCombined
 import com.quavebex.dominos.io.models.menu.findSelectedSpec
 import basket.OrderState
 import app.binding.CheckBoxRowBinding as ListItemDoughBinding
-import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.subjects.PublishSubject
 import app.adapters.BaseRecyclerAdapter
 import app.utils.setThrottledClick
 
@@ -24,7 +24,7 @@ class PanAdapter(
     val menuController: OrderState,
 ) : BaseRecyclerAdapter() {
 
-    val panSelectionSubject = a_2.create<Pan?>()
+    val panSelectionSubject = PublishSubject.create<Pan?>()
 
     /**
      * The default pan comes from the product's default spec; without a product or a match, the

@@ -5,14 +5,14 @@ import android.graphics.PorterDuffColorFilter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.MutableLiveData as C_2
-import androidx.lifecycle.LiveData as z_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.menu.Size
 import app.binding.HeaderRowBinding as ListItemSizeBinding
-import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.subjects.PublishSubject
 import app.adapters.BaseRecyclerAdapter
 import app.utils.setThrottledClick
 
@@ -22,20 +22,20 @@ class SizeAdapter : BaseRecyclerAdapter() {
      * Emits the tapped position; the selected position state is not updated here, so whoever
      * subscribes must write it back.
      */
-    val selectionSubject = a_2.create<Int>()
+    val selectionSubject = PublishSubject.create<Int>()
 
-    val selectedPositionState: C_2<Int> by lazy {
+    val selectedPositionState: MutableLiveData<Int> by lazy {
         createSelectedPositionState()
     }
 
-    val selectedPositionLiveData: z_2<Int>
+    val selectedPositionLiveData: LiveData<Int>
         get() = selectedPositionState
 
     /**
      * Selection starts at position 0, so the first size shows as selected before any tap.
      */
-    private fun createSelectedPositionState(): C_2<Int> {
-        return C_2<Int>(0)
+    private fun createSelectedPositionState(): MutableLiveData<Int> {
+        return MutableLiveData<Int>(0)
     }
 
     /**

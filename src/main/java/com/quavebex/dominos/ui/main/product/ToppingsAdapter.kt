@@ -21,7 +21,7 @@ import com.quavebex.dominos.io.models.menu.findSelectedCombined
 import com.quavebex.dominos.io.models.menu.findSelectedSpec
 import com.quavebex.dominos.io.models.menu.findToppingDefaultPrice
 import com.quavebex.dominos.io.models.menu.getEuroRateForBG
-import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.disposables.Disposable
 import kotlin.math.roundToInt
 
@@ -31,9 +31,9 @@ class ToppingsAdapter(
     var combined: Combined?, val showPrices: Boolean
 ) : BaseRecyclerAdapter() {
 
-    val toppingSubject = a_2.create<Pair<Topping, CompoundButton>>()
-    val quantitySubject = a_2.create<Topping>()
-    val scrollSubject = a_2.create<Int>()
+    val toppingSubject = PublishSubject.create<Pair<Topping, CompoundButton>>()
+    val quantitySubject = PublishSubject.create<Topping>()
+    val scrollSubject = PublishSubject.create<Int>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val binding =

@@ -18,7 +18,7 @@ import com.quavebex.dominos.io.models.menu.findSelectedCombined
 import com.quavebex.dominos.io.models.menu.findSelectedSpec
 import com.quavebex.dominos.io.models.menu.findToppingDefaultPrice
 import com.quavebex.dominos.io.models.menu.getEuroRateForBG
-import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.subjects.PublishSubject
 import kotlin.math.roundToInt
 import app.utils.FeatureFlags
 import app.utils.PriceFormatter
@@ -35,14 +35,14 @@ class ToppingsAdapter2(
         return ToppingViewHolder(binding)
     }
 
-    var deselectedSubject: a_2<Topping>? = null
-    var toppingCheckedSubject: a_2<Pair<Topping, CompoundButton>>? = null
+    var deselectedSubject: PublishSubject<Topping>? = null
+    var toppingCheckedSubject: PublishSubject<Pair<Topping, CompoundButton>>? = null
     /**
      * These two subjects are created here and always exist; the checked and deselected subjects
      * stay null until assigned, and their events are dropped until then.
      */
-    val selectedSubject: a_2<Topping> = a_2.create()
-    val priceSubject: a_2<Double> = a_2.create()
+    val selectedSubject: PublishSubject<Topping> = PublishSubject.create()
+    val priceSubject: PublishSubject<Double> = PublishSubject.create()
     var toppingsGroup: ToppingsGroup? = null
 
     fun isSauceGroup(): Boolean {

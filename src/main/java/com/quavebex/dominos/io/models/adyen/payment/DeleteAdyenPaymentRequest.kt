@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.adyen.payment
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -11,11 +11,11 @@ import android.os.Parcelable
  * round trip.
  */
 data class DeleteAdyenPaymentRequest(
-  @a_2
-  @c_2(value = "recurringDetailReference")
+  @Expose
+  @SerializedName(value = "recurringDetailReference")
   val recurringDetailReference: String?,
-  @a_2
-  @c_2(value = "shopperReference")
+  @Expose
+  @SerializedName(value = "shopperReference")
   val shopperReference: String?,
 ) : Parcelable {
   override fun writeToParcel(parcel: Parcel, flags: Int) {

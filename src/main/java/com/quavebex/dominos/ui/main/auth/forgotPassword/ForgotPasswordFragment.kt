@@ -7,7 +7,7 @@ import com.quavebex.dominos.io.models._base.BaseResponse
 import com.quavebex.dominos.io.models.auth.ForgotPasswordRequest
 import com.quavebex.dominos.ui.base.dialog.BaseBottomSheetDialogFragment
 import validation.getTextValue as inputText
-import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.subjects.PublishSubject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.utils.setThrottledClick
 
@@ -23,11 +23,11 @@ class ForgotPasswordFragment :
      * Receives the request that was sent, but only after a reply without an error, so listeners
      * get the address that the reset went to.
      */
-    private val subject: a_2<ForgotPasswordRequest> = a_2.create()
+    private val subject: PublishSubject<ForgotPasswordRequest> = PublishSubject.create()
     private val forgotPasswordViewModel: ForgotPasswordViewModel by viewModel()
     private var request: ForgotPasswordRequest = ForgotPasswordRequest()
 
-    fun getSubject(): a_2<ForgotPasswordRequest> = subject
+    fun getSubject(): PublishSubject<ForgotPasswordRequest> = subject
 
     private fun bindObservers() {
         val presenter = createPresenter()
