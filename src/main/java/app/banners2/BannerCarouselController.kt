@@ -1,5 +1,7 @@
 package app.banners2
 
+
+import com.quavebex.dominos.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
@@ -30,7 +32,7 @@ constructor(
     fun observeBanners(): Observable<Banner> = clicks
 
     init{
-       pager.setPageTransformer(PageTransformer(2131427523))
+       pager.setPageTransformer(PageTransformer(R.id.imageView))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup,viewType:Int): BaseViewHolder {

@@ -143,13 +143,13 @@ class BasketCheckoutAdapter(
                 binding.checkoutInclude.strikePriceText.text =
                     PriceFormatter.getPriceDisplayText(
                         binding.checkoutInclude.strikePriceText.context,
-                            2132018088, it, menuController.menu.getEuroRateForBG())
+                            R.string.checkout_item_price, it, menuController.menu.getEuroRateForBG())
             }
             binding.checkoutInclude.priceText.text =
                 combo?.price?.let {
                     PriceFormatter.getPriceDisplayText(
                         binding.checkoutInclude.priceText.context,
-                        2132018088, it, menuController.menu.getEuroRateForBG()
+                        R.string.checkout_item_price, it, menuController.menu.getEuroRateForBG()
                     )
                 }
 
@@ -229,14 +229,14 @@ class BasketCheckoutAdapter(
             binding.checkoutInclude.strikePriceText.text =
                 dependentProduct?.oldPrice?.let {
                     PriceFormatter.getPriceDisplayText(
-                        binding.checkoutInclude.strikePriceText.context, 2132018088, it.toString(), menuController.menu.getEuroRateForBG()
+                        binding.checkoutInclude.strikePriceText.context, R.string.checkout_item_price, it.toString(), menuController.menu.getEuroRateForBG()
                     )
                 }
             binding.checkoutInclude.priceText.text =
                 dependentProduct?.price?.let {
                     PriceFormatter.getPriceDisplayText(
                         binding.checkoutInclude.priceText.context,
-                        2132018088,
+                        R.string.checkout_item_price,
                         it.toString(), menuController.menu.getEuroRateForBG()
                     )
                 }
@@ -323,14 +323,14 @@ class BasketCheckoutAdapter(
             binding.checkoutInclude.strikePriceText.text =
                 extraProduct?.oldPrice?.let {
                     PriceFormatter.getPriceDisplayText(
-                        binding.checkoutInclude.strikePriceText.context, 2132018088, it.toString(), menuController.menu.getEuroRateForBG()
+                        binding.checkoutInclude.strikePriceText.context, R.string.checkout_item_price, it.toString(), menuController.menu.getEuroRateForBG()
                     )
                 }
             binding.checkoutInclude.priceText.text =
                extraProduct?.price?.let {
                     PriceFormatter.getPriceDisplayText(
                         binding.checkoutInclude.priceText.context,
-                        2132018088,
+                        R.string.checkout_item_price,
                         it.toString(), menuController.menu.getEuroRateForBG()
                     )
                 }
@@ -435,9 +435,9 @@ class BasketCheckoutAdapter(
             binding.checkoutInclude.strikePriceText.visibility =
                 if (basketProduct?.showOldPrice == true) View.VISIBLE else View.GONE
             binding.checkoutInclude.strikePriceText.text =
-                basketProduct?.oldPrice?.let { PriceFormatter.getPriceDisplayText(binding.checkoutInclude.strikePriceText.context, 2132018088, it, menuController.menu.getEuroRateForBG()) }
+                basketProduct?.oldPrice?.let { PriceFormatter.getPriceDisplayText(binding.checkoutInclude.strikePriceText.context, R.string.checkout_item_price, it, menuController.menu.getEuroRateForBG()) }
             binding.checkoutInclude.priceText.text =
-                basketProduct?.newPrice?.let { PriceFormatter.getPriceDisplayText(binding.checkoutInclude.priceText.context, 2132018088, it, menuController.menu.getEuroRateForBG()) }
+                basketProduct?.newPrice?.let { PriceFormatter.getPriceDisplayText(binding.checkoutInclude.priceText.context, R.string.checkout_item_price, it, menuController.menu.getEuroRateForBG()) }
 
             with(binding.checkoutInclude.actionBar) {
                 // The position captured at bind time is what gets reported for removal, so it can

@@ -423,10 +423,10 @@ abstract class BaseActivity : AppCompatActivity(), MvpView, LifecycleOwner, Life
             // Splash is excluded so the dialog does not appear over the launch screen, and
             // finishing activities are skipped so a dialog is never shown over a closing window.
             if (!isFinishing && this !is SplashActivity) {
-                val message = getString(2132018154, getString(R.string.bsd_app_name))
+                val message = getString(R.string.force_update_message, getString(R.string.bsd_app_name))
                 showMessageDialog(
                     message,
-                    2132018125,
+                    R.string.force_update_button,
                     DialogInterface.OnClickListener { dialog, which ->
                         onForceUpdateConfirmed(this, dialog, which)
                     })

@@ -1,5 +1,7 @@
 package com.quavebex.dominos.ui.main.checkout
 
+
+import com.quavebex.dominos.R
 import android.content.Intent
 import android.view.View
 import android.view.animation.AnimationUtils
@@ -118,24 +120,24 @@ abstract class BaseCheckoutDialogFragment :
     private fun applySwapDelivery(method: SwapDeliveryMethod?, load: Boolean) {
         val swapValue = method?.swapEnable ?: false
 
-        val animation = AnimationUtils.loadAnimation(context, 2130772029)
+        val animation = AnimationUtils.loadAnimation(context, R.anim.swap_delivery_row)
 
         binding?.price?.let {
             it.row.startAnimation(animation)
             it.closeButton.background =
                 resources.getDrawable(
-                    if (swapValue) 2131231062 else 2131231141,
+                    if (swapValue) R.drawable.swap_toggle_checked else R.drawable.swap_toggle_unchecked,
                     null
                 )
             it.detail.visibility = if (!swapValue) View.VISIBLE else View.GONE
             it.container.visibility = if (!swapValue) View.VISIBLE else View.GONE
             it.caption.text =
-                resources.getString(if (swapValue) 2132018081 else 2132018082)
-            it.caption.setTextColor(ContextCompat.getColor(requireContext(), 2131099683))
+                resources.getString(if (swapValue) R.string.swap_carryout_selected else R.string.swap_carryout_suggest)
+            it.caption.setTextColor(ContextCompat.getColor(requireContext(), R.color.swap_caption_text))
             ViewAnimationHelper.scheduleAnimation(it.detail)
             it.title.setTextColor(
                 ContextCompat.getColor(
-                    requireContext(), 2131099686
+                    requireContext(), R.color.brand_blue
                 )
             )
 
@@ -197,10 +199,10 @@ abstract class BaseCheckoutDialogFragment :
         if (existing != null && existing.isAdded) return
 
         val dialog = GenericBottomDialog.newInstance(
-            getString(2132017288),
-            getString(2132017287),
-            resources.getString(2132017227),
-            resources.getString(2132017709)
+            getString(R.string.checkout_confirm_title),
+            getString(R.string.checkout_confirm_message),
+            resources.getString(R.string.dialog_button_cancel),
+            resources.getString(R.string.dialog_button_ok)
         )
 
         // The subscription result is discarded. The callbacks fire only on the right button, and
@@ -484,10 +486,10 @@ abstract class BaseCheckoutDialogFragment :
         if (old != null && old.isAdded) return
 
         val dialog = GenericBottomDialog.newInstance(
-            getString(2132017276),
-            getString(2132017286),
-            resources.getString(2132017227),
-            resources.getString(2132017709)
+            getString(R.string.manual_update_title),
+            getString(R.string.manual_update_message),
+            resources.getString(R.string.dialog_button_cancel),
+            resources.getString(R.string.dialog_button_ok)
         )
 
         dialog.getRightSubject().doOnNext {
@@ -518,9 +520,9 @@ abstract class BaseCheckoutDialogFragment :
             if (old != null && old.isAdded) return
 
             val dialog = GenericBottomDialog.newInstance(
-                getString(2132017197),
-                confirmationMessage, resources.getString(2132017227),
-                resources.getString(2132017709),
+                getString(R.string.consent_confirm_title),
+                confirmationMessage, resources.getString(R.string.dialog_button_cancel),
+                resources.getString(R.string.dialog_button_ok),
                 rightVisible = false
             )
 
@@ -587,10 +589,10 @@ abstract class BaseCheckoutDialogFragment :
                     // Example: a minimumTotal of 10 produces "… 10.0" followed by the suffix
                     // string. With the credit-card flag on, the extra text is given 11.99.
                     val total = minimumTotal.toDouble()
-                    val message = getString(2132017277) + " " + total + getString(2132017353)
+                    val message = getString(R.string.minimum_total_message) + " " + total + getString(R.string.minimum_total_currency)
                     var extra = ""
                     if (FeatureFlags.isCreditCardEnabled()) {
-                        extra = getString(2132017278, total + 1.99)
+                        extra = getString(R.string.minimum_total_card_extra, total + 1.99)
                     }
 
                     val tag = GenericBottomDialog.tag
@@ -600,10 +602,10 @@ abstract class BaseCheckoutDialogFragment :
                     if (old != null && old.isAdded) return
 
                     GenericBottomDialog.newInstance(
-                        getString(2132017253),
+                        getString(R.string.minimum_total_title),
                         message + extra,
-                        resources.getString(2132017227),
-                        resources.getString(2132017709),
+                        resources.getString(R.string.dialog_button_cancel),
+                        resources.getString(R.string.dialog_button_ok),
                         useCancelButton = false
                     ).show(childFragmentManager, tag)
                 }

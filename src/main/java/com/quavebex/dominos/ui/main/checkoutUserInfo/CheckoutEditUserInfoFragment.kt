@@ -225,8 +225,8 @@ class CheckoutEditUserInfoFragment : BaseBottomSheetDialogFragment<AddressFormBi
         // routes by it, so the sheet does not follow a switch between delivery and pickup while
         // open.
         useAddress = addressManager.isDelivery()
-        binding?.titleView?.text = if (useAddress) getString(2132017523) else getString(
-            2132017528)
+        binding?.titleView?.text = if (useAddress) getString(R.string.checkout_user_info_delivery_title) else getString(
+            R.string.checkout_user_info_pickup_title)
         binding?.subtitleView?.text = if (useAddress) {
             val addressString = addressManager.getAddress()?.getFullAddressName() ?: ""
             addressString

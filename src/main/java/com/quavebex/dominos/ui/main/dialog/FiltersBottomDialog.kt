@@ -1,5 +1,7 @@
 package com.quavebex.dominos.ui.main.dialog
 
+
+import com.quavebex.dominos.R
 import adapters.FiltersBottomAdapter
 import android.content.DialogInterface
 import android.os.Bundle
@@ -92,7 +94,7 @@ class FiltersBottomDialog : BottomSheetDialogFragment() {
     override fun getTheme(): Int {
         // The style is set here because getTheme is read when the dialog is built. The resource id
         // is used exactly as given.
-        setStyle(STYLE_NORMAL, 2132082986)
+        setStyle(STYLE_NORMAL, R.style.FiltersBottomSheetTheme)
         return super.getTheme()
     }
 

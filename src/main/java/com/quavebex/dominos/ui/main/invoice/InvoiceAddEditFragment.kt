@@ -1,5 +1,7 @@
 package com.quavebex.dominos.ui.main.invoice
 
+
+import com.quavebex.dominos.R
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -104,7 +106,7 @@ class InvoiceAddEditFragment(
         setLoading(false)
         // An empty error text falls back to the string resource so the dialog never shows a blank
         // message.
-        errorHolder?.showMessageCallDialog(error.takeIf { it.isNotEmpty() } ?: getString(2132017385), true)
+        errorHolder?.showMessageCallDialog(error.takeIf { it.isNotEmpty() } ?: getString(R.string.invoice_error_message), true)
     }
 
     override fun createBinding(
@@ -123,7 +125,7 @@ class InvoiceAddEditFragment(
         bindButtons()
         // Title and confirm label depend on whether an invoice was passed in; a null constructor
         // argument means add mode.
-        binding?.titleText?.text = getString( if (isEditing()) 2132017262 else 2132017240 )
+        binding?.titleText?.text = getString( if (isEditing()) R.string.invoice_edit_title else R.string.invoice_add_title )
         binding?.closeButton?.setThrottledClick { dismiss() }
         if (!FeatureFlags.isEnabled()) setupValidation()
         if (isEditing()) populateFieldsFromInvoice()
@@ -187,7 +189,7 @@ class InvoiceAddEditFragment(
             }
         }
         this?.actionButton?.let { confirm ->
-            confirm.text = getString(if(isEditing()) 2132017906 else 2132017518)
+            confirm.text = getString(if(isEditing()) R.string.invoice_save else R.string.invoice_add)
             confirm.setThrottledClick {
                 setLoading(true)
                 val invoice = buildInvoiceFromForm()
@@ -231,24 +233,24 @@ class InvoiceAddEditFragment(
             with(layout) {
 
                 // With the flag enabled the VAT number must have exactly 9 characters
-                val vatValid = invoiceVatInput.validateInput(getString(2132018139)) {
+                val vatValid = invoiceVatInput.validateInput(getString(R.string.invoice_vat_error)) {
                     val vat = it.toString().trim()
                     vat.isNotEmpty() && (!FeatureFlags.isEnabled() || vat.length == 9)
                 }
 
-                val streetValid = invoiceCompanyInput.validateInput(getString(2132018136)) {
+                val streetValid = invoiceCompanyInput.validateInput(getString(R.string.required_field)) {
                     it.toString().trim().isNotEmpty()
                 }
 
-                val zipValid = invoiceTaxInput.validateInput(getString(2132018136)) {
+                val zipValid = invoiceTaxInput.validateInput(getString(R.string.required_field)) {
                     it.toString().trim().isNotEmpty()
                 }
 
-                val nameValid = invoiceActivityInput.validateInput(getString(2132018136)) {
+                val nameValid = invoiceActivityInput.validateInput(getString(R.string.required_field)) {
                     it.toString().trim().isNotEmpty()
                 }
 
-                val phoneValid = invoiceCityInput.validateInput(getString(2132018136)) {
+                val phoneValid = invoiceCityInput.validateInput(getString(R.string.required_field)) {
                     it.toString().trim().isNotEmpty()
                 }
 

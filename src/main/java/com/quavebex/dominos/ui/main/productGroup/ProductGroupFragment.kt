@@ -1,5 +1,7 @@
 package com.quavebex.dominos.ui.main.productGroup
 
+
+import com.quavebex.dominos.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
@@ -116,9 +118,9 @@ class ProductGroupFragment :
         addButton.text = addButton.context.getString(
             if (addButton.isEnabled) {
                 product.isCustomizable()
-                2132017968
+                R.string.product_group_add
             } else {
-                2132018123
+                R.string.product_group_unavailable
             }
         )
         // Every bind replaces the click handler, so Add always acts on the product bound last.

@@ -112,7 +112,7 @@ class TrackerFragment : BaseFragment<ProductDetailBinding, TrackerView, TrackerV
 
     override fun onViewReady() {
         super.onViewReady()
-        setBackgroundRes(2131231070)
+        setBackgroundRes(R.drawable.tracker_header_icon)
         setToolbarIcon(null)
         setTitleText(getString(R.string.tracker))
         setSubtitleText("")
@@ -406,7 +406,7 @@ class TrackerFragment : BaseFragment<ProductDetailBinding, TrackerView, TrackerV
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
         // Every status icon is reset to one tint before the current stage is applied, so icons
         // tinted by an earlier stage do not stay highlighted.
-        tintStatusIcons(2131101135)
+        tintStatusIcons(R.color.tracker_stage_pending)
         val active = order?.hasActiveOrder() == true
         if (active) {
             showActiveOrderLayout()

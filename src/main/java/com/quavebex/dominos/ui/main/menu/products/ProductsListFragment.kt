@@ -210,7 +210,7 @@ class ProductsListFragment() : BaseEmptyFragment<OrderListBinding>(), ProductsPr
                         .centerCrop()
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(iconImage)
-                } ?: iconImage.setImageResource(2131231088)
+                } ?: iconImage.setImageResource(R.drawable.ic_half_and_half_default)
 
                 // A missing title or description falls back to the bundled strings.
                 with(subtitleText) { text = halfProducts?.title ?: getString(R.string.menu_half_and_half_title) }

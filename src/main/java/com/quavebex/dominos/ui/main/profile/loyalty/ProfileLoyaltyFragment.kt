@@ -1,5 +1,7 @@
 package com.quavebex.dominos.ui.main.profile.loyalty
 
+
+import com.quavebex.dominos.R
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -188,7 +190,7 @@ class ProfileLoyaltyFragment : BaseFragment<ProductHeaderBinding, ProfileLoyalty
     private fun showSheet() {
         disposables?.openLoyaltyHistory(
             childFragmentManager,
-            2131428181
+            R.id.fragmentTop
         )
     }
 
@@ -196,7 +198,7 @@ class ProfileLoyaltyFragment : BaseFragment<ProductHeaderBinding, ProfileLoyalty
 
         disposables?.openLoyaltyReferring(
             manager = childFragmentManager,
-            fragmentHost = 2131428181
+            fragmentHost = R.id.fragmentTop
         )
     }
 
@@ -206,7 +208,7 @@ class ProfileLoyaltyFragment : BaseFragment<ProductHeaderBinding, ProfileLoyalty
     private fun showPanel() {
 
         disposables?.openLoyaltyEnrol(
-            fragmentHost = 2131428183,
+            fragmentHost = R.id.fragmentBottom,
             fromMainGame = true
         )
     }
@@ -215,7 +217,7 @@ class ProfileLoyaltyFragment : BaseFragment<ProductHeaderBinding, ProfileLoyalty
 
         disposables?.openLoyaltyMeter(
             manager = childFragmentManager,
-            fragmentHost = 2131428181
+            fragmentHost = R.id.fragmentTop
         )
     }
 
@@ -225,8 +227,8 @@ class ProfileLoyaltyFragment : BaseFragment<ProductHeaderBinding, ProfileLoyalty
      */
     private fun selectButton(button: MaterialButton) {
         resetButtonColors()
-        button.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131101136))
-        button.setTextColor(ContextCompat.getColor(requireContext(), 2131099686))
+        button.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
+        button.setTextColor(ContextCompat.getColor(requireContext(), R.color.brand_blue))
     }
 
     private fun resetButtonColors() {
@@ -234,24 +236,24 @@ class ProfileLoyaltyFragment : BaseFragment<ProductHeaderBinding, ProfileLoyalty
         binding?.primaryButton?.setBackgroundColor(
             ContextCompat.getColor(
                 requireContext(),
-                2131099686
+                R.color.brand_blue
             )
         )
-        binding?.primaryButton?.setTextColor(ContextCompat.getColor(requireContext(), 2131101136))
+        binding?.primaryButton?.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
         binding?.actionButton?.setBackgroundColor(
             ContextCompat.getColor(
                 requireContext(),
-                2131099686
+                R.color.brand_blue
             )
         )
-        binding?.actionButton?.setTextColor(ContextCompat.getColor(requireContext(), 2131101136))
+        binding?.actionButton?.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
         binding?.secondaryButton?.setBackgroundColor(
             ContextCompat.getColor(
                 requireContext(),
-                2131099686
+                R.color.brand_blue
             )
         )
-        binding?.secondaryButton?.setTextColor(ContextCompat.getColor(requireContext(), 2131101136))
+        binding?.secondaryButton?.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
     }
 
     private fun underlineLinks() {

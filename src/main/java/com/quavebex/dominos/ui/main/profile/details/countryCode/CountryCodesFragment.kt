@@ -1,5 +1,7 @@
 package com.quavebex.dominos.ui.main.profile.details.countryCode
 
+
+import com.quavebex.dominos.R
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -129,7 +131,7 @@ class CountryCodesFragment : BaseBottomSheetDialogFragment<AddressEditBinding, M
         adapter?.getClicks()?.doOnNext { onCountrySelected(it) }?.subscribe()
         getBinding()?.itemList?.let { rv ->
             rv.adapter = adapter
-            val sepColor = ContextCompat.getColor(rv.context, 2131100044)
+            val sepColor = ContextCompat.getColor(rv.context, R.color.country_code_separator)
             // Adds the divider decoration only if the list does not have one yet.
             if ((0 until rv.itemDecorationCount).none { rv.getItemDecorationAt(it) is SpacingItemDecoration }) {
                 rv.addItemDecoration(SpacingItemDecoration(rv.context, sepColor, 1f))
