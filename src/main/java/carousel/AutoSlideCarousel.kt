@@ -7,11 +7,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.viewpager2.widget.ViewPager2
-import androidx.lifecycle.LifecycleOwner as CarouselOwner
+import androidx.lifecycle.LifecycleOwner
 import io.reactivex.subjects.PublishSubject
 
 // T: the item type of the pages (BannerCarouselController shows Banners).
-abstract class AutoSlideCarousel<T>(private val pager: ViewPager2?, owner: CarouselOwner?) :
+abstract class AutoSlideCarousel<T>(private val pager: ViewPager2?, owner: LifecycleOwner?) :
     BaseRecyclerAdapter(), LifecycleObserver {
 
     val pageSelected = PublishSubject.create<Int>()

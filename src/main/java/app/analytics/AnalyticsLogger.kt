@@ -1,20 +1,20 @@
 package app.analytics
 
-import com.facebook.appevents.InternalAppEventsLogger as EventLogger
+import com.facebook.appevents.InternalAppEventsLogger
 import android.content.Context
 import android.os.Bundle
 import kotlin.random.Random
 
 /**
- * Lightweight wrapper around EventLogger
+ * Lightweight wrapper around InternalAppEventsLogger
  * that allows us to sample GPS events
  */
 class AnalyticsLogger(context: Context) {
 
-    private val logger = EventLogger(context)
+    private val logger = InternalAppEventsLogger(context)
 
     /**
-     * An event reaches EventLogger only when this process was sampled and the name starts with
+     * An event reaches InternalAppEventsLogger only when this process was sampled and the name starts with
      * "gps"; a null name is never logged.
      */
     fun logEvent(eventName: String?, params: Bundle?) {

@@ -3,10 +3,10 @@ package app.analytics3
 import android.app.Activity
 import android.content.Context
 import com.facebook.FacebookSdk
-import com.facebook.internal.AttributionIdentifiers as DeviceSettings
-import com.facebook.internal.FetchedAppSettings as AppSettings
-import com.facebook.internal.FetchedAppSettingsManager as DeliveryDetailsBinding
-import com.facebook.internal.Utility as TermsBinding
+import com.facebook.internal.AttributionIdentifiers
+import com.facebook.internal.FetchedAppSettings
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.internal.Utility
 import ext.crash.CrashShield
 
 object SuggestedEventsManager {
@@ -25,7 +25,7 @@ object SuggestedEventsManager {
                 // settings query.
                 FacebookSdk.getExecutor().execute(Runnable { initialize() })
             } catch (e: Exception) {
-                TermsBinding.logd(TAG, e)
+                Utility.logd(TAG, e)
             }
         } catch (t: Throwable) {
             CrashShield.report(t, SuggestedEventsManager::class.java)
@@ -39,7 +39,7 @@ object SuggestedEventsManager {
         try {
             val context: Context = FacebookSdk.getApplicationContext()
             // With on-device checkout, enabled stays false and activities are never tracked.
-            if (DeviceSettings.isTrackingLimited(context)) {
+            if (AttributionIdentifiers.isTrackingLimited(context)) {
                 return
             }
             loadRules()
@@ -81,7 +81,7 @@ object SuggestedEventsManager {
         try {
             val appID: String = FacebookSdk.getApplicationId()
             // Missing settings or a missing rules string leave the current rules unchanged.
-            val appSettings: AppSettings = DeliveryDetailsBinding.queryAppSettings(appID, false) ?: return
+            val appSettings: FetchedAppSettings = FetchedAppSettingsManager.queryAppSettings(appID, false) ?: return
             val rules: String = appSettings.rawAamRules ?: return
             EventRule.updateRules(rules)
         } catch (t: Throwable) {

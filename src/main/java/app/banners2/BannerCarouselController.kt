@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import app.adapters.BaseRecyclerAdapter.BaseViewHolder
 import app.binding.ImageItemBinding as ItemListBannerBinding
-import androidx.lifecycle.LifecycleOwner as PageListener
+import androidx.lifecycle.LifecycleOwner
 import app.transformers.PageTransformer
 import app.utils.setThrottledClick
 import carousel.AutoSlideCarousel
@@ -23,7 +23,7 @@ import io.reactivex.subjects.PublishSubject
 class BannerCarouselController
 constructor(
         pager: ViewPager2,
-        listener: PageListener?
+        listener: LifecycleOwner?
 ) : AutoSlideCarousel<Banner>(pager,listener) {
 
     val clicks: PublishSubject<Banner> = PublishSubject.create()

@@ -3,14 +3,14 @@ package app.bundles
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable as BaseParcelable
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 
 /**
  * Parcelable wrapper for a response Bundle; serialization is delegated to ResponseParcelCreator.
  */
 class ResponseParcel(
   val responseBundle: Bundle
-) : BaseParcelable() {
+) : AbstractSafeParcelable() {
 
   override fun writeToParcel(
     dest: Parcel,

@@ -3,7 +3,7 @@ package app.bundles
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable as BaseParcelable
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 
 /**
  * Parcelable wrapper for a response Bundle; serialization is delegated to
@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable 
  */
 class ResponseParcelAlt(
   val responseBundle: Bundle
-) : BaseParcelable() {
+) : AbstractSafeParcelable() {
 
   override fun writeToParcel(
     dest: Parcel,

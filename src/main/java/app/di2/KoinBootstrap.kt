@@ -3,16 +3,16 @@ package app.di2
 import org.koin.core.KoinApplication
 import org.koin.core.module.Module
 import org.koin.dsl.KoinAppDeclaration
-import org.koin.mp.KoinPlatformTools as IdentityProvider
+import org.koin.mp.KoinPlatformTools
 
 object KoinBootstrap {
     fun loadModules(modules: List<Module>) {
-        // Modules are loaded into whatever context IdentityProvider returns, which must already be
+        // Modules are loaded into whatever context KoinPlatformTools returns, which must already be
         // started.
-        IdentityProvider.defaultContext().loadKoinModules(modules)
+        KoinPlatformTools.defaultContext().loadKoinModules(modules)
     }
 
     fun initKoin(appDeclaration: KoinAppDeclaration): KoinApplication {
-        return IdentityProvider.defaultContext().startKoin(appDeclaration)
+        return KoinPlatformTools.defaultContext().startKoin(appDeclaration)
     }
 }

@@ -8,8 +8,8 @@ import app.utils.FeatureFlags
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.database.DatabaseError as ReadError
-import com.google.firebase.database.ValueEventListener as ValueListener
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -61,9 +61,9 @@ class AppUpdateHelper() {
     class VersionCheckListener internal constructor(
         private val sharedPrefsController: AppPreferences,
         private val updateAction: () -> Unit
-    ) : ValueListener {
+    ) : ValueEventListener {
 
-        override fun onCancelled(error: ReadError) {
+        override fun onCancelled(error: DatabaseError) {
             AppLogger.log(error.getMessage())
         }
 

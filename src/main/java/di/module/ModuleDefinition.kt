@@ -3,14 +3,14 @@ package di.module
 import app.di3.KeyFactory
 import org.koin.core.instance.InstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
-import org.koin.mp.KoinPlatformTools as IdentityProvider
+import org.koin.mp.KoinPlatformTools
 
 /**
  * Equality and hash come only from an id generated per instance, so two modules with identical
  * contents are still distinct, and a module equals only itself.
  */
 class ModuleDefinition(val isCreatedAtStart: Boolean) {
-    private val identity: String = IdentityProvider.generateId()
+    private val identity: String = KoinPlatformTools.generateId()
 
     val definitions: HashSet<SingleInstanceFactory<*>> = HashSet<SingleInstanceFactory<*>>()
     val factories: HashMap<String, InstanceFactory<*>> = HashMap<String, InstanceFactory<*>>()

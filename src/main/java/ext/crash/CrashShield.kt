@@ -5,8 +5,8 @@ import android.os.Looper
 
 import com.facebook.FacebookSdk
 
-import com.facebook.internal.instrument.InstrumentData as CrashEvents
-import com.facebook.internal.instrument.ExceptionAnalyzer as CrashLogger
+import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.ExceptionAnalyzer
 
 import java.util.Collections
 import java.util.WeakHashMap
@@ -33,10 +33,10 @@ object CrashShield {
         if (!enabled) return
         reportedObjects.add(o)
         if (FacebookSdk.getAutoLogAppEventsEnabled()) {
-            CrashLogger.execute(e)
-            CrashEvents
+            ExceptionAnalyzer.execute(e)
+            InstrumentData
                     .Builder
-                    .build(e, CrashEvents.Type.CrashShield)
+                    .build(e, InstrumentData.Type.CrashShield)
                     .save()
         }
         rethrowOnMainThread(e)

@@ -19,7 +19,7 @@ import app.adapters.BaseRecyclerAdapter
 import app.adapters.BaseRecyclerAdapter.BaseViewHolder
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.bumptech.glide.signature.ObjectKey as ImageSignature
+import com.bumptech.glide.signature.ObjectKey
 
 class ProductAdapter(val menuController: OrderState) :
     BaseRecyclerAdapter() {
@@ -70,7 +70,7 @@ class ProductAdapter(val menuController: OrderState) :
                     .dontAnimate()
                     .dontTransform()
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                    .signature(ImageSignature(product?.modificationStamp ?: 0L))
+                    .signature(ObjectKey(product?.modificationStamp ?: 0L))
                     .skipMemoryCache(true)
                     .into(binding.iconImage)
                 shownImageUrl = product?.imageUrl

@@ -1,10 +1,10 @@
 package app.db.callbacks
 
-import android.database.sqlite.SQLiteDatabase as ProfileEmptyAddressesViewModel
+import android.database.sqlite.SQLiteDatabase
 
 interface DbCallback {
     /**
      * The empty default lets implementers skip this event.
      */
-    fun onDbEvent(db: ProfileEmptyAddressesViewModel) {}
+    fun onDbEvent(db: SQLiteDatabase) {}
 }

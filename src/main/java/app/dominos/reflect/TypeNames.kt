@@ -2,10 +2,10 @@
 
 package app.dominos.reflect
 
-import org.koin.mp.KoinPlatformTools as IdentityProvider
+import org.koin.mp.KoinPlatformTools
 import kotlin.reflect.KClass
 
-private val typeNameCache: MutableMap<KClass<*>, String> = IdentityProvider.safeHashMap()
+private val typeNameCache: MutableMap<KClass<*>, String> = KoinPlatformTools.safeHashMap()
 
 fun KClass<*>.getTypeName(): String {
     // A miss computes the name once and stores it for later calls.
@@ -14,7 +14,7 @@ fun KClass<*>.getTypeName(): String {
 
 fun KClass<*>.computeTypeName(): String {
 
-    val computedName = IdentityProvider.getClassName(this)
+    val computedName = KoinPlatformTools.getClassName(this)
     typeNameCache[this] = computedName
 
     return computedName

@@ -1,82 +1,82 @@
 package com.quavebex.dominos.io.models.address
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.quavebex.dominos.io.models.profile.ProfileAddress
 
 /**
- * The properties carrying ApiName map to the API keys shown, and most default to an empty string
- * rather than null; isSelected has no ApiName and is local UI state carried only through the
+ * The properties carrying SerializedName map to the API keys shown, and most default to an empty string
+ * rather than null; isSelected has no SerializedName and is local UI state carried only through the
  * Parcel.
  */
 data class MyAddress(
-    @field:ApiField
-    @field:ApiName("address_id")
+    @field:Expose
+    @field:SerializedName("address_id")
     val id: String? = "",
-    @field:ApiField
-    @field:ApiName("store_id")
+    @field:Expose
+    @field:SerializedName("store_id")
     val storeId: String? = "",
-    @field:ApiField
-    @field:ApiName("store_name")
+    @field:Expose
+    @field:SerializedName("store_name")
     val storeName: String? = "",
-    @field:ApiField
-    @field:ApiName("friendly_name")
+    @field:Expose
+    @field:SerializedName("friendly_name")
     val friendlyName: String? = "",
-    @field:ApiField
-    @field:ApiName("postal_code")
+    @field:Expose
+    @field:SerializedName("postal_code")
     val postalCode: String? = "",
-    @field:ApiField
-    @field:ApiName("lng")
+    @field:Expose
+    @field:SerializedName("lng")
     val longitude: String? = "",
-    @field:ApiField
-    @field:ApiName("lat")
+    @field:Expose
+    @field:SerializedName("lat")
     val latitude: String? = "",
-    @field:ApiField
-    @field:ApiName("delivery_comments")
+    @field:Expose
+    @field:SerializedName("delivery_comments")
     val deliveryComments: String? = "",
-    @field:ApiField
-    @field:ApiName("company_name")
+    @field:Expose
+    @field:SerializedName("company_name")
     val companyName: String? = "",
-    @field:ApiField
-    @field:ApiName("vat_number")
+    @field:Expose
+    @field:SerializedName("vat_number")
     val taxId: String? = "",
-    @field:ApiField
-    @field:ApiName("tax_department")
+    @field:Expose
+    @field:SerializedName("tax_department")
     val taxDepartment: String? = "",
-    @field:ApiField
-    @field:ApiName("profession")
+    @field:Expose
+    @field:SerializedName("profession")
     val profession: String? = "",
-    @field:ApiField
-    @field:ApiName("number")
+    @field:Expose
+    @field:SerializedName("number")
     val number: String? = "",
-    @field:ApiField
-    @field:ApiName("street")
+    @field:Expose
+    @field:SerializedName("street")
     val street: String? = "",
-    @field:ApiField
-    @field:ApiName("door_bell")
+    @field:Expose
+    @field:SerializedName("door_bell")
     val doorBell: String? = "",
-    @field:ApiField
-    @field:ApiName("floor")
+    @field:Expose
+    @field:SerializedName("floor")
     val floor: String? = "",
-    @field:ApiField
-    @field:ApiName("city")
+    @field:Expose
+    @field:SerializedName("city")
     val city: String? = "",
-    @field:ApiField
-    @field:ApiName("phone")
+    @field:Expose
+    @field:SerializedName("phone")
     var phone: String? = "",
-    @field:ApiField
-    @field:ApiName("country_code")
+    @field:Expose
+    @field:SerializedName("country_code")
     var countryCode: String? = "",
-    @field:ApiField
-    @field:ApiName("block")
+    @field:Expose
+    @field:SerializedName("block")
     var block: String? = "",
-    @field:ApiField
-    @field:ApiName("delivery_time")
+    @field:Expose
+    @field:SerializedName("delivery_time")
     var deliveryTime: String? = null,
-    @field:ApiField
-    @field:ApiName("types")
+    @field:Expose
+    @field:SerializedName("types")
     val addressTypes: MutableList<MyAddressType>? = arrayListOf(),
 
     var isSelected: Boolean = false

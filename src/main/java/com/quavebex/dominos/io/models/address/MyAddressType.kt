@@ -1,14 +1,14 @@
 package com.quavebex.dominos.io.models.address
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class MyAddressType(
-    @ApiField @ApiName("type") val type: String?,
-    @ApiField @ApiName("name") val name: String?,
-    @ApiField @ApiName("selected") val selected: String?
+    @Expose @SerializedName("type") val type: String?,
+    @Expose @SerializedName("name") val name: String?,
+    @Expose @SerializedName("selected") val selected: String?
 ): Parcelable{
     /**
      * Fields are read back in the same order writeToParcel writes them: type, name, selected.

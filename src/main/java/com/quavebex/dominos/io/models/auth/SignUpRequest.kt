@@ -1,50 +1,50 @@
 package com.quavebex.dominos.io.models.auth
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 @Suppress("RedundantVisibilityModifier", "MemberVisibilityCanBePrivate")
 class SignUpRequest(
-        @ApiName("first_name")
-        @ApiField
+        @SerializedName("first_name")
+        @Expose
         var firstName: String? = null,
 
-        @ApiName("last_name")
-        @ApiField
+        @SerializedName("last_name")
+        @Expose
         var lastName: String? = null,
 
-        @ApiName("email")
-        @ApiField
+        @SerializedName("email")
+        @Expose
         var email: String? = null,
 
-        @ApiName("birthday")
-        @ApiField
+        @SerializedName("birthday")
+        @Expose
         var birthDate: String? = null,
 
-        @ApiName("password")
-        @ApiField
+        @SerializedName("password")
+        @Expose
         var password: String? = null,
 
-        @ApiName("confirm_password")
-        @ApiField
+        @SerializedName("confirm_password")
+        @Expose
         var confirmPassword: String? = null,
 
-        @ApiField
-        @ApiName("contact_phone")
+        @Expose
+        @SerializedName("contact_phone")
         var contactPhone: String? = null,
 
-        @ApiField
-        @ApiName("gdpr")
+        @Expose
+        @SerializedName("gdpr")
         var gdpr: MutableMap<String, Boolean>? = null,
 
-        @ApiField
-        @ApiName("referral_code")
+        @Expose
+        @SerializedName("referral_code")
         var referralCode: String? = null,
 
-        @ApiName("country_code")
-        @ApiField
+        @SerializedName("country_code")
+        @Expose
         var countryCode: String = ""
 
 ) : Parcelable {

@@ -1,21 +1,21 @@
 package com.quavebex.dominos.io.models.auth
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * This class does not implement Parcelable, so it cannot go into a Bundle as it stands.
  */
 class SocialSignInRequest(
-        @ApiField
-        @ApiName("access_token")
+        @Expose
+        @SerializedName("access_token")
         var token: String? = null,
 
-        @ApiField
-        @ApiName("authentication_token")
+        @Expose
+        @SerializedName("authentication_token")
         var tokenForFacebook: String? = null,
 
-        @ApiField
-        @ApiName("auth_array")
+        @Expose
+        @SerializedName("auth_array")
         var authArray: ByteArray? = null
 )

@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.auth
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,8 +9,8 @@ class SocialSignResponse(
         var type: String,
         var token: String,
         var authArray: ByteArray?,
-        @ApiField
-        @ApiName("update_terms")
+        @Expose
+        @SerializedName("update_terms")
         val updateTerms: UpdateTerms? = null
 ) : AuthResponse(), Parcelable {
 

@@ -1,31 +1,31 @@
 package com.quavebex.dominos.io.models.auth
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 @Suppress("RedundantVisibilityModifier", "MemberVisibilityCanBePrivate")
 class SocialSignUpRequest(
 
-        @ApiField
-        @ApiName("access_token")
+        @Expose
+        @SerializedName("access_token")
         var accessToken: String? = null,
 
-        @ApiField
-        @ApiName("authentication_token")
+        @Expose
+        @SerializedName("authentication_token")
         var tokenForFacebook: String? = null,
 
-        @ApiField
-        @ApiName("auth_array")
+        @Expose
+        @SerializedName("auth_array")
         var authArray: ByteArray? = null,
 
-        @ApiField
-        @ApiName("gdpr")
+        @Expose
+        @SerializedName("gdpr")
         var gdpr: Map<String, Boolean>? = null,
 
-        @ApiField
-        @ApiName("referral_code")
+        @Expose
+        @SerializedName("referral_code")
         var referralCode: String? = null
 
 ) : Parcelable {

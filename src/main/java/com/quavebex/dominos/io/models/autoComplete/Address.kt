@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.autoComplete
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.gms.maps.model.LatLng
@@ -9,31 +9,31 @@ import com.google.android.libraries.places.api.net.FetchPlaceResponse
 import com.quavebex.dominos.io.models.google.GoogleResponse
 
 data class Address(
-    @ApiField val id: String? = null,
-    @ApiField var title: String? = null,
-    @ApiField var fulladdress: String? = null,
-    @ApiField var street: String? = null,
-    @ApiField var postcode: String? = null,
-    @ApiField var area: String? = null,
-    @ApiField var city: String? = null,
-    @ApiField var country: String? = null,
-    @ApiField var lat: String? = null,
-    @ApiField var lng: String? = null,
-    @ApiField var number: String? = null,
-    @ApiField val state: String? = null,
-    @ApiField val post_box: String? = null,
-    @ApiField var phone: String? = null,
-    @ApiField var bell: String? = null,
-    @ApiField var floor: String? = null,
-    @ApiField var block: String? = null,
-    @ApiField @ApiName("used_last") var usedLast: Int? = null,
-    @ApiField var comments: String? = null,
-    @ApiField @ApiName("account_id") val accountId: String? = null,
-    @ApiField @ApiName("contact_id") val contactId: String? = null,
-    @ApiField val type: String? = null,
-    @ApiField val active: String? = null,
-    @ApiField @ApiName("location_id") var locationId: String? = null,
-    @ApiField var latlng: LatLng? = null,
+    @Expose val id: String? = null,
+    @Expose var title: String? = null,
+    @Expose var fulladdress: String? = null,
+    @Expose var street: String? = null,
+    @Expose var postcode: String? = null,
+    @Expose var area: String? = null,
+    @Expose var city: String? = null,
+    @Expose var country: String? = null,
+    @Expose var lat: String? = null,
+    @Expose var lng: String? = null,
+    @Expose var number: String? = null,
+    @Expose val state: String? = null,
+    @Expose val post_box: String? = null,
+    @Expose var phone: String? = null,
+    @Expose var bell: String? = null,
+    @Expose var floor: String? = null,
+    @Expose var block: String? = null,
+    @Expose @SerializedName("used_last") var usedLast: Int? = null,
+    @Expose var comments: String? = null,
+    @Expose @SerializedName("account_id") val accountId: String? = null,
+    @Expose @SerializedName("contact_id") val contactId: String? = null,
+    @Expose val type: String? = null,
+    @Expose val active: String? = null,
+    @Expose @SerializedName("location_id") var locationId: String? = null,
+    @Expose var latlng: LatLng? = null,
     private var maxAddressLine: Int? = null
 ) :
     Parcelable {

@@ -15,8 +15,8 @@ import android.os.Parcelable
 import basket.BasketController
 import basket.OrderState
 import app.utils.FeatureFlags
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import profile.ProfileManager
 import com.quavebex.dominos.io.models._base.BaseResponse
 import com.quavebex.dominos.io.models.adyen.payment.AdyenMakePaymentRequest
@@ -282,75 +282,75 @@ fun Basket.updateTransientInfo(menu: Menu, response: CalculatedResponse) {
 }
 
 data class Basket(
-    @ApiField
-    @ApiName("payment_method")
+    @Expose
+    @SerializedName("payment_method")
     var paymentMethod: String? = null,
-    @ApiField
-    @ApiName("payment_token")
+    @Expose
+    @SerializedName("payment_token")
     var paymentToken: String? = null,
-    @ApiField
-    @ApiName("payment_nonce")
+    @Expose
+    @SerializedName("payment_nonce")
     var paymentNonce: String? = null,
-    @ApiField
+    @Expose
     var time: String? = null,
-    @ApiField
-    @ApiName("store_id")
+    @Expose
+    @SerializedName("store_id")
     var storeId: String? = null,
-    @ApiField
-    @ApiName("address_id")
+    @Expose
+    @SerializedName("address_id")
     var addressId: String? = null,
-    @ApiField
-    @ApiName("contact_phone")
+    @Expose
+    @SerializedName("contact_phone")
     var contactPhone: String? = null,
-    @ApiField
+    @Expose
     var coupons: MutableList<String>? = mutableListOf(),
-    @ApiField
-    @ApiName("delivery_method")
+    @Expose
+    @SerializedName("delivery_method")
     var deliveryMethod: String? = null,
-    @ApiField
-    @ApiName("order_comments")
+    @Expose
+    @SerializedName("order_comments")
     var orderComments: String? = null,
-    @ApiField
-    @ApiName("specs")
+    @Expose
+    @SerializedName("specs")
     var basketProducts: MutableList<BasketProduct?>? = null,
-    @ApiField
-    @ApiName("combo")
+    @Expose
+    @SerializedName("combo")
     var comboObjects: MutableList<ComboObject?>? = null,
-    @ApiField
-    @ApiName("donate")
+    @Expose
+    @SerializedName("donate")
     var charityId: String? = null,
-    @ApiField
-    @ApiName("payment_method_nonce")
+    @Expose
+    @SerializedName("payment_method_nonce")
     var paymentMethodNonce: String? = null,
-    @ApiField
-    @ApiName("invoice_id")
+    @Expose
+    @SerializedName("invoice_id")
     var invoiceId: String? = null,
-    @ApiField
-    @ApiName("dependent_items")
+    @Expose
+    @SerializedName("dependent_items")
     var dependentItems: MutableList<DependentProduct?>? = mutableListOf(),
-    @ApiField
-    @ApiName("gdpr")
+    @Expose
+    @SerializedName("gdpr")
     var gdpr: MutableMap<String, Boolean>? = null,
-    @ApiField
-    @ApiName("used_counter")
+    @Expose
+    @SerializedName("used_counter")
     var usedCounter: Int? = null,
-    @ApiField
-    @ApiName("contactless")
+    @Expose
+    @SerializedName("contactless")
     var contactless: Boolean = false,
-    @ApiField
-    @ApiName("cardData")
+    @Expose
+    @SerializedName("cardData")
     var cardData: AdyenMakePaymentRequest? = null,
-    @ApiField
-    @ApiName("tips")
+    @Expose
+    @SerializedName("tips")
     var tip: String? = null,
-    @ApiField
-    @ApiName("card_id")
+    @Expose
+    @SerializedName("card_id")
     var cardId: String? = null,
-    @ApiField
-    @ApiName("ignoreBags")
+    @Expose
+    @SerializedName("ignoreBags")
     var ignoreBags: Boolean? = null,
-    @ApiField
-    @ApiName("checkoutSwap")
+    @Expose
+    @SerializedName("checkoutSwap")
     var checkoutSwap: Boolean = true
 ) : BaseResponse(), Parcelable {
 

@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.basket
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -11,37 +11,37 @@ import android.os.Parcelable
  * CREATOR.
  */
 data class Invoice(
-        @field:ApiName(value = "invoice_id", alternate = ["id"]) @ApiField
+        @field:SerializedName(value = "invoice_id", alternate = ["id"]) @Expose
         var invoiceId: String? = null,
 
-        @field: ApiName(value = "vat") @ApiField
+        @field: SerializedName(value = "vat") @Expose
         val vat: String? = null,
 
-        @field: ApiName(value = "company_name") @ApiField
+        @field: SerializedName(value = "company_name") @Expose
         val companyName: String? = null,
 
-        @field: ApiName(value = "tax_dept") @ApiField
+        @field: SerializedName(value = "tax_dept") @Expose
         val taxDept: String? = null,
 
-        @field: ApiName(value = "profession") @ApiField
+        @field: SerializedName(value = "profession") @Expose
         val profession: String? = null,
 
-        @field: ApiName(value = "company_address") @ApiField
+        @field: SerializedName(value = "company_address") @Expose
         val companyAddress: String? = null,
 
-        @field: ApiName(value = "street") @ApiField
+        @field: SerializedName(value = "street") @Expose
         val street: String? = null,
 
-        @field: ApiName(value = "number") @ApiField
+        @field: SerializedName(value = "number") @Expose
         val number: String? = null,
 
-        @field: ApiName(value = "city") @ApiField
+        @field: SerializedName(value = "city") @Expose
         val city: String? = null,
 
-        @field: ApiName(value = "zip") @ApiField
+        @field: SerializedName(value = "zip") @Expose
         val zip: String? = null,
 
-        @field: ApiName(value = "last_used") @ApiField
+        @field: SerializedName(value = "last_used") @Expose
         val lastUsed: Boolean? = null,
 
         var isSelected: Boolean = false

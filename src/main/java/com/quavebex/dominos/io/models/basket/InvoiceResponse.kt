@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.basket
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.quavebex.dominos.io.models._base.BaseResponse
@@ -12,7 +12,7 @@ import com.quavebex.dominos.io.models._base.BaseResponse
  */
 data class InvoiceResponse(
         // list results
-        @field: ApiName(value = "invoices") @ApiField
+        @field: SerializedName(value = "invoices") @Expose
         val invoices: List<Invoice>? = null,
 
         var invoiceStatus: InvoiceStatusType? = null

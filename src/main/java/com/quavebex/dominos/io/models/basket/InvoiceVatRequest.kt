@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.basket
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.quavebex.dominos.io.models._base.BaseResponse
@@ -10,7 +10,7 @@ import com.quavebex.dominos.io.models._base.BaseResponse
  * Carries a single VAT value. Its parcel holds just that one string, which may be null.
  */
 data class InvoiceVatRequest(
-        @field:ApiName("vat") @ApiField
+        @field:SerializedName("vat") @Expose
         val vat: String? = null
 ) : BaseResponse() {
     override fun describeContents() = 0

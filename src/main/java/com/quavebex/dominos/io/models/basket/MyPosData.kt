@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.basket
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -11,16 +11,16 @@ import android.os.Parcelable
  * than read from the API.
  */
 data class MyPosData(
-        @field: ApiName(value = "OrderID") @ApiField
+        @field: SerializedName(value = "OrderID") @Expose
         val orderId: String?,
 
-        @field: ApiName(value = "Amount") @ApiField
+        @field: SerializedName(value = "Amount") @Expose
         val amount: String?,
 
-        @field: ApiName(value = "product") @ApiField
+        @field: SerializedName(value = "product") @Expose
         val product: String?,
 
-        @field: ApiName(value = "quantity") @ApiField
+        @field: SerializedName(value = "quantity") @Expose
         val quantity: String?,
 
         var storeCardAfterPayment: Boolean = false,

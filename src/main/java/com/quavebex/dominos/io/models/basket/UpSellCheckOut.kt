@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.basket
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -10,44 +10,44 @@ import android.os.Parcelable
  * Parcelable.
  */
 data class UpSellCheckOut(
-        @ApiField
-        @ApiName("products")
+        @Expose
+        @SerializedName("products")
         var products: MutableList<UpSellCheckOutProduct>? = mutableListOf(),
 
-        @ApiField
-        @ApiName("rules")
+        @Expose
+        @SerializedName("rules")
         var rules: UpSellCheckOutRules? = null,
 
-        @ApiField
-        @ApiName("id")
+        @Expose
+        @SerializedName("id")
         var id: String? = null,
 
-        @ApiField
-        @ApiName("title")
+        @Expose
+        @SerializedName("title")
         var title: String? = null,
 
-        @ApiField
-        @ApiName("description")
+        @Expose
+        @SerializedName("description")
         var description: String? = null,
 
-        @ApiField
-        @ApiName("repetition")
+        @Expose
+        @SerializedName("repetition")
         var repetition: String? = null,
 
-        @ApiField
-        @ApiName("quantity")
+        @Expose
+        @SerializedName("quantity")
         var quantity: String? = null,
 
-        @ApiField
-        @ApiName("code")
+        @Expose
+        @SerializedName("code")
         var code: String? = null,
 
-        @ApiField
-        @ApiName("btn_accept_title")
+        @Expose
+        @SerializedName("btn_accept_title")
         var buttonAcceptTitle: String? = null,
 
-        @ApiField
-        @ApiName("btn_decline_title")
+        @Expose
+        @SerializedName("btn_decline_title")
         var buttonDeclineTitle: String? = null,
 ) : Parcelable {
 

@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.basket
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.quavebex.dominos.io.models._base.BaseResponse
@@ -11,16 +11,16 @@ import com.quavebex.dominos.io.models._base.BaseResponse
  * always takes three strings.
  */
 data class UpSellCheckOutProduct(
-        @ApiField
-        @ApiName("spec_id")
+        @Expose
+        @SerializedName("spec_id")
         var spedId: String? = null,
 
-        @ApiField
-        @ApiName("name")
+        @Expose
+        @SerializedName("name")
         var name: String? = null,
 
-        @ApiField
-        @ApiName("img")
+        @Expose
+        @SerializedName("img")
         var image: String? = null,
 ) : BaseResponse(), Parcelable {
 

@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.basket
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,11 +9,11 @@ import android.os.Parcelable
  * Wraps the upsell offer together with how many times it has been used.
  */
 data class UpSellCheckOutResponse(
-        @ApiField
-        @ApiName("upsell")
+        @Expose
+        @SerializedName("upsell")
         var upSellCheckOut: UpSellCheckOut? = null,
-        @ApiField
-        @ApiName("used_counter")
+        @Expose
+        @SerializedName("used_counter")
         var usedCounter: String? = null
 ) : BasketResponse(), Parcelable {
 

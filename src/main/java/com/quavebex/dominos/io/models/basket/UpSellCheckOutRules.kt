@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.basket
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.quavebex.dominos.io.models._base.BaseResponse
@@ -12,12 +12,12 @@ import com.quavebex.dominos.io.models._base.BaseResponse
  */
 data class UpSellCheckOutRules(
 
-		@field:ApiName("cats")
-		@field:ApiField
+		@field:SerializedName("cats")
+		@field:Expose
 		var cats: UpSellCheckOutRulesCats? = null,
 
-		@field:ApiName("prods")
-		@field:ApiField
+		@field:SerializedName("prods")
+		@field:Expose
 		var prods: UpSellCheckOutRulesProds? = null
 
 ) : BaseResponse(), Parcelable {

@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.basket
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.quavebex.dominos.io.models._base.BaseResponse
@@ -12,12 +12,12 @@ import com.quavebex.dominos.io.models._base.BaseResponse
  */
 data class UpSellCheckOutRulesCats(
 
-		@field:ApiName("have")
-		@field:ApiField
+		@field:SerializedName("have")
+		@field:Expose
 		val have: List<UpSellCheckOutRulesHave>? = ArrayList(),
 
-		@field:ApiName("not_have")
-		@field:ApiField
+		@field:SerializedName("not_have")
+		@field:Expose
 		val notHave: List<UpSellCheckOutRulesHave>? = ArrayList()
 
 ) : BaseResponse(), Parcelable {

@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.basket
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -10,8 +10,8 @@ import android.os.Parcelable
  */
 data class UpSellCheckOutRulesHave(
 
-		@field:ApiName("id")
-		@field:ApiField
+		@field:SerializedName("id")
+		@field:Expose
 		val id: String? = null
 
 ) : Parcelable {

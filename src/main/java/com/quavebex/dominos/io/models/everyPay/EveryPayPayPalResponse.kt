@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.everyPay
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.quavebex.dominos.io.models.profile.ProfileResponse
@@ -11,8 +11,8 @@ import com.quavebex.dominos.io.models.profile.ProfileResponse
  * at its defaults.
  */
 data class EveryPayPayPalResponse(
-    @ApiField
-    @ApiName("token")
+    @Expose
+    @SerializedName("token")
     val token: String?
 ) : ProfileResponse(), Parcelable {
 

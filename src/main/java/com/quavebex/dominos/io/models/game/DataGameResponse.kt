@@ -1,17 +1,17 @@
 package com.quavebex.dominos.io.models.game
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class DataGameResponse(
-    @ApiField
-    @ApiName("message")
+    @Expose
+    @SerializedName("message")
     val message: String? = null,
 
-    @ApiField
-    @ApiName("win")
+    @Expose
+    @SerializedName("win")
     val win: Boolean? = null,
 ): Parcelable {
 

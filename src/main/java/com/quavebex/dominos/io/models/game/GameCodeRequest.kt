@@ -1,13 +1,13 @@
 package com.quavebex.dominos.io.models.game
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body carrying a game code, serialized under the "code" key.
  */
 class GameCodeRequest(
-    @ApiField
-    @ApiName("code")
+    @Expose
+    @SerializedName("code")
     var code: String? = null
 )

@@ -1,14 +1,14 @@
 package com.quavebex.dominos.io.models.game
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.quavebex.dominos.io.models._base.BaseResponse
 
 data class GameResponse(
-    @ApiField
-    @ApiName("data")
+    @Expose
+    @SerializedName("data")
     val data: DataGameResponse? = null
 ) : BaseResponse(), Parcelable {
 

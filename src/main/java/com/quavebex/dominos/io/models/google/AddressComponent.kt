@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.google
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -10,13 +10,13 @@ import android.os.Parcelable
  * that order.
  */
 data class AddressComponent(
-    @ApiName("long_name")
-    @ApiField
+    @SerializedName("long_name")
+    @Expose
     val longName: String? = null,
-    @ApiName("short_name")
-    @ApiField
+    @SerializedName("short_name")
+    @Expose
     val shortName: String? = null,
-    @ApiField
+    @Expose
     val types: List<String> = arrayListOf()
 ): Parcelable {
 

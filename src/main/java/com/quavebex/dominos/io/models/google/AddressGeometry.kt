@@ -1,11 +1,11 @@
 package com.quavebex.dominos.io.models.google
 
-import com.google.gson.annotations.Expose as ApiField
+import com.google.gson.annotations.Expose
 import android.os.Parcel
 import android.os.Parcelable
 
 data class AddressGeometry(
-    @ApiField
+    @Expose
     val location: AddressLocation? = null,
 ): Parcelable {
 

@@ -1,13 +1,13 @@
 package com.quavebex.dominos.io.models.google
 
-import com.google.gson.annotations.Expose as ApiField
+import com.google.gson.annotations.Expose
 import android.os.Parcel
 import android.os.Parcelable
 
 data class AddressLocation(
-    @ApiField
+    @Expose
     val lat: Double? = null,
-    @ApiField
+    @Expose
     val lng: Double? = null,
 ): Parcelable {
 

@@ -1,19 +1,19 @@
 package com.quavebex.dominos.io.models.google
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class AddressResult(
-    @ApiName("geometry")
-    @ApiField
+    @SerializedName("geometry")
+    @Expose
     val geometry: AddressGeometry? = null,
-    @ApiName("formatted_address")
-    @ApiField
+    @SerializedName("formatted_address")
+    @Expose
     val formattedAddress: String? = null,
-    @ApiName("address_components")
-    @ApiField
+    @SerializedName("address_components")
+    @Expose
     val addressComponents: List<AddressComponent?> = arrayListOf()
 ) : Parcelable {
 

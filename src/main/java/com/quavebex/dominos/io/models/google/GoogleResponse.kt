@@ -1,14 +1,14 @@
 package com.quavebex.dominos.io.models.google
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.quavebex.dominos.io.models._base.BaseResponse
 
 data class GoogleResponse(
-    @ApiField @ApiName("results") val results: MutableList<AddressResult?>? = mutableListOf(),
-    @ApiField @ApiName("result") var result: AddressResult? = null,
+    @Expose @SerializedName("results") val results: MutableList<AddressResult?>? = mutableListOf(),
+    @Expose @SerializedName("result") var result: AddressResult? = null,
     var location: AddressLocation? = null,
     var fulladdress: String? = null,
     var route: String? = null,

@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.history
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.quavebex.dominos.io.models.menu.ProductTopping
@@ -11,24 +11,24 @@ import com.quavebex.dominos.io.models.menu.ProductTopping
  * writes them, so any added field must go into both at the same position.
  */
 open class ReorderProduct(
-        @ApiField
-        @ApiName("product_id")
+        @Expose
+        @SerializedName("product_id")
         val ids: MutableList<Int>? = ArrayList(),
 
-        @ApiField
-        @ApiName("quantity")
+        @Expose
+        @SerializedName("quantity")
         val quantity: Int?,
 
-        @ApiField
-        @ApiName("comments")
+        @Expose
+        @SerializedName("comments")
         val comments: String?,
 
-        @ApiField
-        @ApiName("specs")
+        @Expose
+        @SerializedName("specs")
         var specs: MutableList<Int>? = ArrayList(),
 
-        @ApiField
-        @ApiName("toppings")
+        @Expose
+        @SerializedName("toppings")
         var toppings: MutableList<MutableList<ProductTopping?>?> = ArrayList()):
         Parcelable {
 

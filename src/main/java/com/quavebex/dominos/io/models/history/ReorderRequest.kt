@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.history
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -10,17 +10,17 @@ import android.os.Parcelable
  * rather than nulls.
  */
 data class ReorderRequest (
-        @ApiField
-        @ApiName("store_id")
+        @Expose
+        @SerializedName("store_id")
         var storeId: String = "",
-        @ApiField
-        @ApiName("delivery_method")
+        @Expose
+        @SerializedName("delivery_method")
         var deliveryMethod: String = "",
-        @ApiField
-        @ApiName("order_id")
+        @Expose
+        @SerializedName("order_id")
         var orderId: String = "",
-        @ApiField
-        @ApiName("time")
+        @Expose
+        @SerializedName("time")
         var time: String =""
         ) : Parcelable {
     override fun describeContents(): Int {

@@ -1,16 +1,16 @@
 package com.quavebex.dominos.io.models.history
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class ReorderResponse(
-        @ApiField
-        @ApiName("products")
+        @Expose
+        @SerializedName("products")
         var products: MutableList<ReorderProduct>? = ArrayList(),
-        @ApiField
-        @ApiName("expired")
+        @Expose
+        @SerializedName("expired")
         val expire: ReorderExpire?
 ): HistorResponse(), Parcelable {
 

@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.menu
 
 import kotlinx.parcelize.parcelableCreator
-import com.google.gson.annotations.Expose as ApiField
+import com.google.gson.annotations.Expose
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Parcel
@@ -14,47 +14,47 @@ import androidx.core.content.ContextCompat
 import com.quavebex.dominos.R
 
 data class BasketProduct(
-    @ApiField
+    @Expose
     var ids: MutableList<String>? = mutableListOf(),
 
-    @ApiField
+    @Expose
     var quantity: String? = "1",
 
-    @ApiField
+    @Expose
     var toppings: MutableList<MutableList<ProductTopping?>>? = mutableListOf(),
 
-    @ApiField
+    @Expose
     @Transient
     var products: MutableList<Product?>? = mutableListOf(),
 
-    @ApiField
+    @Expose
     @Transient
     var description: String? = null,
 
-    @ApiField
+    @Expose
     @Transient
     var oldPrice: String? = null,
 
-    @ApiField
+    @Expose
     @Transient
     var newPrice: String? = null,
 
-    @ApiField
+    @Expose
     @Transient
     var offerTitle: String? = null,
 
-    @ApiField
+    @Expose
     @Transient
     var extraInformation: String? = null,
 
-    @ApiField
+    @Expose
     @Transient
     var spec: Spec? = null,
 
-    @ApiField
+    @Expose
     var isHalfAndHalf: Boolean = false,
 
-    @ApiField
+    @Expose
     var comments: String = ""
 ) : Parcelable {
 

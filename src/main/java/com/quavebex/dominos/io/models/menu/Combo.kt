@@ -1,23 +1,23 @@
 package com.quavebex.dominos.io.models.menu
 
 import kotlinx.parcelize.parcelableCreator
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Locale
 
 data class Combo(
-    @ApiField @ApiName("id") val id: String?,
-    @ApiField @ApiName("title") var title: String?,
-    @ApiField @ApiName("description") var description: String?,
-    @ApiField @ApiName("promo") var promo: String?,
-    @ApiField @ApiName("terms") var terms: String?,
-    @ApiField @ApiName("image_url") var imageUrl: String?,
-    @ApiField @ApiName("repetition") val repetition: String?,
-    @ApiField @ApiName("allow_half") val allowHalf: Boolean?,
-    @ApiField @ApiName("steps") val steps: MutableList<Step?>? = mutableListOf(),
-    @ApiField @ApiName("group_id") var grouId: String?,
+    @Expose @SerializedName("id") val id: String?,
+    @Expose @SerializedName("title") var title: String?,
+    @Expose @SerializedName("description") var description: String?,
+    @Expose @SerializedName("promo") var promo: String?,
+    @Expose @SerializedName("terms") var terms: String?,
+    @Expose @SerializedName("image_url") var imageUrl: String?,
+    @Expose @SerializedName("repetition") val repetition: String?,
+    @Expose @SerializedName("allow_half") val allowHalf: Boolean?,
+    @Expose @SerializedName("steps") val steps: MutableList<Step?>? = mutableListOf(),
+    @Expose @SerializedName("group_id") var grouId: String?,
     var isSelected: Boolean?,
     var preSelected: Boolean?
 ) : Parcelable {

@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.menu
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,12 +9,12 @@ import android.os.Parcelable
  * Every field is nullable, so a combo group can be built from partial API data.
  */
 data class ComboGroup(
-    @ApiField @ApiName("id") val id: String?,
-    @ApiField @ApiName("name") val name: String?,
-    @ApiField @ApiName("description") val description: String?,
-    @ApiField @ApiName("promo") val promo: String?,
-    @ApiField @ApiName("terms") val terms: String?,
-    @ApiField @ApiName("image_url") val imageUrl: String?
+    @Expose @SerializedName("id") val id: String?,
+    @Expose @SerializedName("name") val name: String?,
+    @Expose @SerializedName("description") val description: String?,
+    @Expose @SerializedName("promo") val promo: String?,
+    @Expose @SerializedName("terms") val terms: String?,
+    @Expose @SerializedName("image_url") val imageUrl: String?
 ): Parcelable {
 
     override fun describeContents(): Int {

@@ -1,13 +1,13 @@
 package com.quavebex.dominos.io.models.menu
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class ComboProduct(
-    @ApiField @ApiName("id") val id: String? = null,
-    @ApiField @ApiName("specs") val specIds: MutableList<String>? = mutableListOf()
+    @Expose @SerializedName("id") val id: String? = null,
+    @Expose @SerializedName("specs") val specIds: MutableList<String>? = mutableListOf()
 ) : Parcelable {
 
     /**

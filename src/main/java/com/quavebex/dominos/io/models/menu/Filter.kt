@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.menu
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -10,10 +10,10 @@ import android.os.Parcelable
  * marker so nulls survive a parcel round trip.
  */
 data class Filter(
-    @field:ApiField @field:ApiName("title")
+    @field:Expose @field:SerializedName("title")
     val title: String?,
 
-    @field:ApiField @field:ApiName("data")
+    @field:Expose @field:SerializedName("data")
     val data: List<Data?> = ArrayList()
 ) : Parcelable {
 

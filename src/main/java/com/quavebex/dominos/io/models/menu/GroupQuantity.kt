@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.menu
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,10 +9,10 @@ import android.os.Parcelable
  * Two nullable strings, written and read in the same order: quantity first, then title.
  */
 data class GroupQuantity(
-    @field:ApiField @field:ApiName("quantity")
+    @field:Expose @field:SerializedName("quantity")
     val quantity: String? = null,
 
-    @field:ApiField @field:ApiName("title")
+    @field:Expose @field:SerializedName("title")
     val title: String? = null
 ) : Parcelable {
 

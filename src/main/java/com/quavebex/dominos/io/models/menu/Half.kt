@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.menu
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -10,16 +10,16 @@ import android.os.Parcelable
  * image_url, products.
  */
 data class Half(
-    @field:ApiField @field:ApiName("title")
+    @field:Expose @field:SerializedName("title")
     val title: String? = null,
 
-    @field:ApiField @field:ApiName("description")
+    @field:Expose @field:SerializedName("description")
     val description: String? = null,
 
-    @field:ApiField @field:ApiName("image_url")
+    @field:Expose @field:SerializedName("image_url")
     val image_url: String? = null,
 
-    @field:ApiField @field:ApiName("products")
+    @field:Expose @field:SerializedName("products")
     val products: List<String>? = ArrayList()
 ) : Parcelable {
 

@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.menu
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,13 +9,13 @@ import android.os.Parcelable
  * Entry keyed by id carrying the "si" and "pa" string lists; the parcel order is id, size, pan.
  */
 data class Have(
-    @field:ApiField @field:ApiName("id")
+    @field:Expose @field:SerializedName("id")
     val id: String? = null,
 
-    @field:ApiField @field:ApiName("si")
+    @field:Expose @field:SerializedName("si")
     val size: List<String>? = ArrayList(),
 
-    @field:ApiField @field:ApiName("pa")
+    @field:Expose @field:SerializedName("pa")
     val pan: List<String>? = ArrayList()
 ) : Parcelable {
 

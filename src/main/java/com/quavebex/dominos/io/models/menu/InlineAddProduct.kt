@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.menu
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -10,25 +10,25 @@ import android.os.Parcelable
  * 0/1 presence marker.
  */
 data class InlineAddProduct(
-    @field:ApiField @field:ApiName("rules")
+    @field:Expose @field:SerializedName("rules")
     val rule: UpSellRule? = null,
 
-    @field:ApiField @field:ApiName("id")
+    @field:Expose @field:SerializedName("id")
     val id: String? = null,
 
-    @field:ApiField @field:ApiName("title")
+    @field:Expose @field:SerializedName("title")
     val title: String? = null,
 
-    @field:ApiField @field:ApiName("description")
+    @field:Expose @field:SerializedName("description")
     val description: String? = null,
 
-    @field:ApiField @field:ApiName("repetitive")
+    @field:Expose @field:SerializedName("repetitive")
     val repetitive: String? = null,
 
-    @field:ApiField @field:ApiName("topping")
+    @field:Expose @field:SerializedName("topping")
     val topping: String? = null,
 
-    @field:ApiField @field:ApiName("btn_accept_title")
+    @field:Expose @field:SerializedName("btn_accept_title")
     val buttonTitle: String? = null
 ) : Parcelable {
 

@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.menu
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.quavebex.dominos.io.models._base.BaseResponse
@@ -9,50 +9,50 @@ import config.BuildConfig
 import basket.OrderState as MenuController
 
 data class Menu(
-        @ApiField
-        @ApiName("settings")
+        @Expose
+        @SerializedName("settings")
         val settings: Settings? = null,
-        @ApiField
-        @ApiName("rules")
+        @Expose
+        @SerializedName("rules")
         val rules: Rule? = null,
-        @ApiField
-        @ApiName("filters")
+        @Expose
+        @SerializedName("filters")
         val filter: Filter? = null,
-        @ApiField
-        @ApiName("upsells")
+        @Expose
+        @SerializedName("upsells")
         val upSell: UpSell? = null,
-        @ApiField
-        @ApiName("categories")
+        @Expose
+        @SerializedName("categories")
         val menuCategories: List<MenuCategory?>? = ArrayList(),
-        @ApiField
-        @ApiName("topping_groups")
+        @Expose
+        @SerializedName("topping_groups")
         val toppingGroups: List<ToppingsGroup?>? = ArrayList(),
-        @ApiField
-        @ApiName("pansizes")
+        @Expose
+        @SerializedName("pansizes")
         val pansizes: MenuPanSize? = null,
-        @ApiField
-        @ApiName("combos")
+        @Expose
+        @SerializedName("combos")
         val combos: MenuCombo? = null,
-        @ApiField
-        @ApiName("donation")
+        @Expose
+        @SerializedName("donation")
         val donation: Donation? = null,
-        @ApiField
-        @ApiName("half")
+        @Expose
+        @SerializedName("half")
         val half: Half? = null,
-        @ApiField
-        @ApiName("tips")
+        @Expose
+        @SerializedName("tips")
         val tips: Tips? = null,
-        @ApiField
-        @ApiName("pizza_groups")
+        @Expose
+        @SerializedName("pizza_groups")
         val pizzaGroups: MutableList<PizzaGroup?>? = ArrayList(),
-        @ApiField
-        @ApiName("pizza_groups_active")
+        @Expose
+        @SerializedName("pizza_groups_active")
         val hasPizzaGroups: Boolean? = false,
-        @ApiField
-        @ApiName("product_groups")
+        @Expose
+        @SerializedName("product_groups")
         val productGroups: List<ProductGroup?>? = ArrayList(),
-        @ApiField
-        @ApiName("euro_rate")
+        @Expose
+        @SerializedName("euro_rate")
         val euroRate: String? = null
 ) : BaseResponse(), Parcelable {
 

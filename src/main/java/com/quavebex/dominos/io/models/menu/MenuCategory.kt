@@ -1,34 +1,34 @@
 package com.quavebex.dominos.io.models.menu
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class MenuCategory(
-	@field:ApiField
-	@field:ApiName("id")
+	@field:Expose
+	@field:SerializedName("id")
 	val id: String? = null,
-	@field:ApiField
-	@field:ApiName("name")
+	@field:Expose
+	@field:SerializedName("name")
 	val name: String? = null,
-	@field:ApiField
-	@field:ApiName("products")
+	@field:Expose
+	@field:SerializedName("products")
 	var products: MutableList<Product?>? = ArrayList(),
-	@field:ApiField
-	@field:ApiName("toppings")
+	@field:Expose
+	@field:SerializedName("toppings")
 	var toppings: MutableList<Topping?>? = ArrayList(),
-	@field:ApiField
-	@field:ApiName("image_url")
+	@field:Expose
+	@field:SerializedName("image_url")
 	val imageUrl: String?,
-	@field:ApiField
-	@field:ApiName("large_image_url")
+	@field:Expose
+	@field:SerializedName("large_image_url")
 	val largeImageUrl: String?,
-	@field:ApiField
-	@field:ApiName("is_filter")
+	@field:Expose
+	@field:SerializedName("is_filter")
 	val isFilter: Boolean? = null,
-	@field:ApiField
-	@field:ApiName("visible")
+	@field:Expose
+	@field:SerializedName("visible")
 	val visible: Boolean? = null,
 	var filters: MutableList<Data?>? = ArrayList()
 ) : Parcelable {
@@ -84,7 +84,7 @@ data class MenuCategory(
 			parcel.writeInt(1)
 			parcel.writeInt(if (visible) 1 else 0)
 		}
-		// filters carries no ApiName, so it is filled locally by fillFiltersPerCategory, yet it is
+		// filters carries no SerializedName, so it is filled locally by fillFiltersPerCategory, yet it is
 		// still parcelled.
 		if (filters == null) {
 			parcel.writeInt(0)

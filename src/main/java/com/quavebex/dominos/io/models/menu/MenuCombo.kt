@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.menu
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import android.content.Context
@@ -9,17 +9,17 @@ import com.quavebex.dominos.R
 import app.utils.FeatureFlags
 
 data class MenuCombo(
-	@field:ApiField
-	@field:ApiName("title")
+	@field:Expose
+	@field:SerializedName("title")
 	val title: String? = null,
-	@field:ApiField
-	@field:ApiName("image_url")
+	@field:Expose
+	@field:SerializedName("image_url")
 	val imageUrl: String? = null,
-	@field:ApiField
-	@field:ApiName("data")
+	@field:Expose
+	@field:SerializedName("data")
 	val compos: MutableList<Combo?>? = ArrayList(),
-	@field:ApiField
-	@field:ApiName("groups")
+	@field:Expose
+	@field:SerializedName("groups")
 	val groups: MutableList<ComboGroup?>? = ArrayList()
 ) : Parcelable {
 	/**

@@ -1,23 +1,23 @@
 package com.quavebex.dominos.io.models.menu
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class MenuPanSize(
-  @ApiField
-  @ApiName("pans")
+  @Expose
+  @SerializedName("pans")
   val pans: List<Pan?>? = ArrayList(),
-  @ApiField
-  @ApiName("sizes")
+  @Expose
+  @SerializedName("sizes")
   val sizes: List<Size?>? = ArrayList(),
-  @ApiField
-  @ApiName("combined")
+  @Expose
+  @SerializedName("combined")
   val combined: List<Combined?>? = ArrayList(),
 
-  @ApiField
-  @ApiName("available")
+  @Expose
+  @SerializedName("available")
   val available: Boolean? = null,
 ) : Parcelable {
 

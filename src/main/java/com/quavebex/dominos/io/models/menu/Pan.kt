@@ -1,26 +1,26 @@
 package com.quavebex.dominos.io.models.menu
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Only the four fields marked ApiField and ApiName are mapped from the API. isAvailable defaults
+ * Only the four fields marked Expose and SerializedName are mapped from the API. isAvailable defaults
  * to true and travels only through the parcel.
  */
 data class Pan(
-  @ApiField
-  @ApiName("pan")
+  @Expose
+  @SerializedName("pan")
   val pan: String? = null,
-  @ApiField
-  @ApiName("pan_name")
+  @Expose
+  @SerializedName("pan_name")
   val panName: String? = null,
-  @ApiField
-  @ApiName("pan_description")
+  @Expose
+  @SerializedName("pan_description")
   val panDescription: String? = null,
-  @ApiField
-  @ApiName("image_url")
+  @Expose
+  @SerializedName("image_url")
   val imageUrl: String? = null,
 
   var isAvailable: Boolean = true

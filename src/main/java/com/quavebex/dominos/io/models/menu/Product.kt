@@ -11,87 +11,87 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import androidx.core.content.ContextCompat
 import com.quavebex.dominos.R
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import basket.OrderState
 import app.utils.FeatureFlags.RemoteConfigHolder
 import kotlin.math.roundToInt
 
 data class Product(
-    @ApiName("id")
-    @ApiField
+    @SerializedName("id")
+    @Expose
     var id: String?,
 
-    @ApiName("name")
-    @ApiField
+    @SerializedName("name")
+    @Expose
     var name: String?,
 
-    @ApiName("customizable")
-    @ApiField
+    @SerializedName("customizable")
+    @Expose
     var customizable: Boolean?,
 
-    @ApiName("max_toppings")
-    @ApiField
+    @SerializedName("max_toppings")
+    @Expose
     val maxToppings: Int?,
 
-    @ApiName("exhausted")
-    @ApiField
+    @SerializedName("exhausted")
+    @Expose
     val exhausted: Boolean?,
 
-    @ApiName("available")
-    @ApiField
+    @SerializedName("available")
+    @Expose
     var available: Boolean?,
 
-    @ApiName("customise_mandatory")
-    @ApiField
+    @SerializedName("customise_mandatory")
+    @Expose
     val customiseMandatory: Boolean?,
 
-    @ApiName("available_message")
-    @ApiField
+    @SerializedName("available_message")
+    @Expose
     val availableMessage: String?,
 
-    @ApiName("description")
-    @ApiField
+    @SerializedName("description")
+    @Expose
     var description: String?,
 
-    @ApiName("tags")
-    @ApiField
+    @SerializedName("tags")
+    @Expose
     var tag: Tag?,
 
-    @ApiName("filter_tags")
-    @ApiField
+    @SerializedName("filter_tags")
+    @Expose
     val filterTag: List<String>? = ArrayList(),
 
-    @ApiName("upsell")
-    @ApiField
+    @SerializedName("upsell")
+    @Expose
     val upsell: Int?,
 
-    @ApiName("specs")
-    @ApiField
+    @SerializedName("specs")
+    @Expose
     var specs: MutableList<Spec?>? = ArrayList(),
 
-    @ApiName("toppings")
-    @ApiField
+    @SerializedName("toppings")
+    @Expose
     var productToppings: MutableList<ProductTopping?>? = ArrayList(),
 
-    @ApiName("image_url")
-    @ApiField
+    @SerializedName("image_url")
+    @Expose
     var imageUrl: String?,
 
-    @ApiName("default_spec_id")
-    @ApiField
+    @SerializedName("default_spec_id")
+    @Expose
     var defaultSpecId: String?,
 
-    @ApiName("m_stamp")
-    @ApiField
+    @SerializedName("m_stamp")
+    @Expose
     var modificationStamp: String?,
 
-    @ApiName("large_image_url")
-    @ApiField
+    @SerializedName("large_image_url")
+    @Expose
     val largeImageUrl: String?,
 
-    @ApiName("pizza_group_id")
-    @ApiField
+    @SerializedName("pizza_group_id")
+    @Expose
     val pizzaGroupId: String?,
 
     var sorting: Int = 0,

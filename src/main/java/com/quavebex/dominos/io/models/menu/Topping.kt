@@ -1,29 +1,29 @@
 package com.quavebex.dominos.io.models.menu
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class Topping(
-  @ApiField
-  @ApiName("id")
+  @Expose
+  @SerializedName("id")
   val id: String? = null,
 
-  @ApiField
-  @ApiName("name")
+  @Expose
+  @SerializedName("name")
   val name: String? = null,
 
-  @ApiField
-  @ApiName("type")
+  @Expose
+  @SerializedName("type")
   val type: String? = null,
 
-  @ApiField
-  @ApiName("price")
+  @Expose
+  @SerializedName("price")
   val price: String? = null,
 
-  @ApiField
-  @ApiName("available")
+  @Expose
+  @SerializedName("available")
   val available: Boolean? = null,
 
   var sorting: Int = 0,

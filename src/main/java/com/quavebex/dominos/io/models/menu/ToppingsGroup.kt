@@ -1,21 +1,21 @@
 package com.quavebex.dominos.io.models.menu
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class ToppingsGroup(
-  @ApiField
-  @ApiName("type")
+  @Expose
+  @SerializedName("type")
   val type: String? = null,
 
-  @ApiField
-  @ApiName("name")
+  @Expose
+  @SerializedName("name")
   val name: String? = null,
 
-  @ApiField
-  @ApiName("quantities")
+  @Expose
+  @SerializedName("quantities")
   val quantities: MutableList<GroupQuantity?>? = mutableListOf()
 ) : Parcelable {
   /**

@@ -1,17 +1,17 @@
 package com.quavebex.dominos.io.models.menu
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class UpSell(
-  @ApiField
-  @ApiName("data")
+  @Expose
+  @SerializedName("data")
   val data: UpSellData? = null,
 
-  @ApiField
-  @ApiName("options")
+  @Expose
+  @SerializedName("options")
   val options: UpSellOptions? = null
 ) : Parcelable {
   /**

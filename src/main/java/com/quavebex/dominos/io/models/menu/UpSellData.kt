@@ -1,8 +1,8 @@
 package com.quavebex.dominos.io.models.menu
 
 import kotlinx.parcelize.parcelableCreator
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -11,11 +11,11 @@ import android.os.Parcelable
  * against a product.
  */
 data class UpSellData(
-    @ApiField
-    @ApiName("swap_product")
+    @Expose
+    @SerializedName("swap_product")
     val swapProducts: List<SwapProduct>? = ArrayList(),
-    @ApiField
-    @ApiName("inline_add_topping")
+    @Expose
+    @SerializedName("inline_add_topping")
     val inlineAddToppings: List<InlineAddProduct>? = ArrayList()
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<UpSellData> {

@@ -1,16 +1,16 @@
 package com.quavebex.dominos.io.models.menu
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class UpSellOptionCaps(
-    @ApiField
-    @ApiName("swap_product")
+    @Expose
+    @SerializedName("swap_product")
     val swapProduct: String?,
-    @ApiField
-    @ApiName("inline_add_topping")
+    @Expose
+    @SerializedName("inline_add_topping")
     val inlineAddTopping: String?
 ) : Parcelable {
 

@@ -1,13 +1,13 @@
 package com.quavebex.dominos.io.models.menu
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class UpSellOptions(
-    @ApiField
-    @ApiName("caps")
+    @Expose
+    @SerializedName("caps")
     val upSellOptionCaps: UpSellOptionCaps?
 ): Parcelable{
 

@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.menu
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,16 +9,16 @@ import android.os.Parcelable
  * One product inside a swap offer; every field may be null.
  */
 data class UpSellProduct(
-    @ApiField
-    @ApiName("spec_id")
+    @Expose
+    @SerializedName("spec_id")
     val specId: String? = null,
 
-    @ApiField
-    @ApiName("product_id")
+    @Expose
+    @SerializedName("product_id")
     val productId: String? = null,
 
-    @ApiField
-    @ApiName("name")
+    @Expose
+    @SerializedName("name")
     val name: String? = null
 ): Parcelable {
 

@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.menu
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -10,11 +10,11 @@ import android.os.Parcelable
  * absent.
  */
 data class UpSellRule(
-    @ApiField
-    @ApiName("cats")
+    @Expose
+    @SerializedName("cats")
     val cats: Cats? = null,
-    @ApiField
-    @ApiName("prods")
+    @Expose
+    @SerializedName("prods")
     val prods: Prods? = null
 ): Parcelable {
     companion object CREATOR : Parcelable.Creator<UpSellRule> {

@@ -1,38 +1,38 @@
 package com.quavebex.dominos.io.models.mypos
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class AddMyPosCardRequest(
-    @ApiField
-    @ApiName("card_number")
+    @Expose
+    @SerializedName("card_number")
     var cardNumber: String? = null,
-    @ApiField
-    @ApiName("expiration")
+    @Expose
+    @SerializedName("expiration")
     var expiration: String? = null,
-    @ApiField
-    @ApiName("holder_name")
+    @Expose
+    @SerializedName("holder_name")
     var holderName: String? = null,
-    @ApiField
-    @ApiName("cvv")
+    @Expose
+    @SerializedName("cvv")
     var cvv: String? = null,
 
-    @ApiField
-    @ApiName("token")
+    @Expose
+    @SerializedName("token")
     var token: String? = null,
-    @ApiField
-    @ApiName("digits")
+    @Expose
+    @SerializedName("digits")
     var digits: String? = null,
-    @ApiField
-    @ApiName("type")
+    @Expose
+    @SerializedName("type")
     var type: String? = null,
-    @ApiField
-    @ApiName("expiry_date")
+    @Expose
+    @SerializedName("expiry_date")
     var expiryDate: String? = null,
-    @ApiField
-    @ApiName("email")
+    @Expose
+    @SerializedName("email")
     var email: String? = null,
 ) : Parcelable

@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.mypos
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -11,24 +11,24 @@ import android.os.Parcelable
  */
 data class MyPosCard(
 
-    @ApiField
-    @ApiName("id")
+    @Expose
+    @SerializedName("id")
     val id: String? = "",
 
-    @ApiField
-    @ApiName("last_digits")
+    @Expose
+    @SerializedName("last_digits")
     val lastDigit: String = "",
 
-    @ApiField
-    @ApiName("cardtypetext")
+    @Expose
+    @SerializedName("cardtypetext")
     var cardTypeText: String? = "",
 
-    @ApiField
-    @ApiName("token")
+    @Expose
+    @SerializedName("token")
     var token: String? = "",
 
-    @ApiField
-    @ApiName("email")
+    @Expose
+    @SerializedName("email")
     var email: String? = "",
     var isSelected: Boolean? = false,
     var isPreSelected: Boolean? = false

@@ -1,14 +1,14 @@
 package com.quavebex.dominos.io.models.mypos
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.quavebex.dominos.io.models.profile.ProfileResponse
 
 data class MyPosResponse(
-        @ApiField
-        @ApiName("my_post_cards")
+        @Expose
+        @SerializedName("my_post_cards")
         var cards: List<MyPosCard?>? = ArrayList()
 ) : ProfileResponse(), Parcelable{
     override fun describeContents(): Int {

@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.profile
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.gms.maps.model.LatLng
@@ -10,89 +10,89 @@ import com.quavebex.dominos.io.models.google.GoogleResponse
 import com.quavebex.dominos.io.models.address.MyAddressType as CustomerAddressType
 
 /**
- * Address model used for API mapping and for Parcel transfer. isEditMode carries no ApiField
- * annotation, and latlng has no ApiName.
+ * Address model used for API mapping and for Parcel transfer. isEditMode carries no Expose
+ * annotation, and latlng has no SerializedName.
  */
 data class ProfileAddress(
-    @field:ApiField
-    @field:ApiName("address_id")
+    @field:Expose
+    @field:SerializedName("address_id")
     var id: String? = null,
-    @field:ApiField
-    @field:ApiName("store_id")
+    @field:Expose
+    @field:SerializedName("store_id")
     var storeId: String? = null,
-    @field:ApiField
-    @field:ApiName("store_name")
+    @field:Expose
+    @field:SerializedName("store_name")
     var storeName: String? = null,
-    @field:ApiField
-    @field:ApiName("friendly_name")
+    @field:Expose
+    @field:SerializedName("friendly_name")
     var friendlyName: String? = null,
-    @field:ApiField
-    @field:ApiName("number")
+    @field:Expose
+    @field:SerializedName("number")
     var number: String? = null,
-    @field:ApiField
-    @field:ApiName("street")
+    @field:Expose
+    @field:SerializedName("street")
     var street: String? = null,
-    @field:ApiField
-    @field:ApiName("floor")
+    @field:Expose
+    @field:SerializedName("floor")
     var floor: String? = null,
-    @field:ApiField
-    @field:ApiName("city")
+    @field:Expose
+    @field:SerializedName("city")
     var city: String? = null,
-    @field:ApiField
-    @field:ApiName("state")
+    @field:Expose
+    @field:SerializedName("state")
     val state: String? = null,
-    @field:ApiField
-    @field:ApiName("postal_code")
+    @field:Expose
+    @field:SerializedName("postal_code")
     var postalCode: String? = null,
-    @field:ApiField
-    @field:ApiName("lng")
+    @field:Expose
+    @field:SerializedName("lng")
     var longitude: String? = null,
-    @field:ApiField
-    @field:ApiName("lat")
+    @field:Expose
+    @field:SerializedName("lat")
     var latitude: String? = null,
-    @field:ApiField
-    @field:ApiName("delivery_comments")
+    @field:Expose
+    @field:SerializedName("delivery_comments")
     var deliveryComments: String? = null,
-    @field:ApiField
-    @field:ApiName("company_name")
+    @field:Expose
+    @field:SerializedName("company_name")
     var companyName: String? = null,
-    @field:ApiField
-    @field:ApiName("vat_number")
+    @field:Expose
+    @field:SerializedName("vat_number")
     var taxId: String? = null,
-    @field:ApiField
-    @field:ApiName("tax_department")
+    @field:Expose
+    @field:SerializedName("tax_department")
     var taxDepartment: String? = null,
-    @field:ApiField
-    @field:ApiName("profession")
+    @field:Expose
+    @field:SerializedName("profession")
     val companyActivity: String? = null,
-    @field:ApiField
-    @field:ApiName("phone")
+    @field:Expose
+    @field:SerializedName("phone")
     var phone: String? = null,
-    @field:ApiField
-    @field:ApiName("block")
+    @field:Expose
+    @field:SerializedName("block")
     var block: String? = null,
-    @field:ApiField
-    @field:ApiName("apartment")
+    @field:Expose
+    @field:SerializedName("apartment")
     val apartment: String? = null,
-    @field:ApiField
-    @field:ApiName("entrance")
+    @field:Expose
+    @field:SerializedName("entrance")
     var entrance: String? = null,
-    @field:ApiField
-    @field:ApiName("door_bell")
+    @field:Expose
+    @field:SerializedName("door_bell")
     var doorBell: String? = null,
-    @field:ApiField
-    @field:ApiName("types")
+    @field:Expose
+    @field:SerializedName("types")
     var customerAddressTypes: MutableList<CustomerAddressType> = mutableListOf(),
-    @field:ApiField
-    @field:ApiName("area")
+    @field:Expose
+    @field:SerializedName("area")
     var area: String? = null,
-    @field:ApiField
-    @field:ApiName("type")
+    @field:Expose
+    @field:SerializedName("type")
     var type: Int? = null,
-    @field:ApiField
-    @field:ApiName("country_code")
+    @field:Expose
+    @field:SerializedName("country_code")
     var countryCode: String? = null,
-    @field:ApiField
+    @field:Expose
     var latlng: LatLng? = null,
     var isEditMode: Boolean = false
 ) : Parcelable {

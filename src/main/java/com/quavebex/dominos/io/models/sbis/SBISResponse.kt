@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.sbis
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.quavebex.dominos.io.models._base.BaseResponse
@@ -11,17 +11,17 @@ import com.quavebex.dominos.io.models._base.BaseResponse
  * and url is not mapped from the API, so it is set after parsing.
  */
 data class SBISResponse(
-        @ApiField @ApiName("currency")
+        @Expose @SerializedName("currency")
         val currency: String?,
-        @ApiField @ApiName("formContext")
+        @Expose @SerializedName("formContext")
         val formContext: String?,
-        @ApiField @ApiName("lang")
+        @Expose @SerializedName("lang")
         val lang: String?,
-        @ApiField @ApiName("redirectUrl")
+        @Expose @SerializedName("redirectUrl")
         val redirectUrl: String?,
-        @ApiField @ApiName("transaction_id")
+        @Expose @SerializedName("transaction_id")
         val transactionId: String?,
-        @ApiField @ApiName("value")
+        @Expose @SerializedName("value")
         val value: String?,
         var url: String?
 ) : BaseResponse(), Parcelable {

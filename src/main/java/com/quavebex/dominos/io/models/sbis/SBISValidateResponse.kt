@@ -1,13 +1,13 @@
 package com.quavebex.dominos.io.models.sbis
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.quavebex.dominos.io.models._base.BaseResponse
 
 data class SBISValidateResponse(
-        @ApiField @ApiName("order")
+        @Expose @SerializedName("order")
         val orderId: String?,
         var sbisValidateRequest: SbisValidateRequest? = null
 ) : BaseResponse(), Parcelable {

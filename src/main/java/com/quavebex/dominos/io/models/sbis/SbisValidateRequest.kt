@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.sbis
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -10,7 +10,7 @@ import android.os.Parcelable
  * SBISValidateResponse, so changing this layout changes that class's parcel format.
  */
 data class SbisValidateRequest(
-        @ApiField @ApiName("resourcePath")
+        @Expose @SerializedName("resourcePath")
         var resourcePath: String? = null
 ) : Parcelable {
 

@@ -3,25 +3,25 @@ package com.quavebex.dominos.ui.main.payment
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class EveryPayForm(
 
-    @ApiField
-    @ApiName("response")
+    @Expose
+    @SerializedName("response")
     private val response : String?,
 
-    @ApiField
-    @ApiName("token")
+    @Expose
+    @SerializedName("token")
     private val token : String?,
 
-    @ApiField
-    @ApiName("uuid")
+    @Expose
+    @SerializedName("uuid")
     private val uuid : String?,
 
-    @ApiField
-    @ApiName("msg")
+    @Expose
+    @SerializedName("msg")
     private val msg : Message?
 
 ) : Parcelable{

@@ -3,21 +3,21 @@ package com.quavebex.dominos.ui.main.payment
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class Message(
 
-    @ApiField
-    @ApiName("status")
+    @Expose
+    @SerializedName("status")
     private val status: String,
 
-    @ApiField
-    @ApiName("code")
+    @Expose
+    @SerializedName("code")
     private val code: String,
 
-    @ApiField
-    @ApiName("message")
+    @Expose
+    @SerializedName("message")
     private val message: String
 
 ):Parcelable {

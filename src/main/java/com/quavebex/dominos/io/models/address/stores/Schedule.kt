@@ -1,14 +1,14 @@
 package com.quavebex.dominos.io.models.address.stores
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class Schedule(
-    @ApiField @ApiName("delivery")
+    @Expose @SerializedName("delivery")
     val delivery: List<String>? = arrayListOf(),
-    @ApiField @ApiName("carry_out")
+    @Expose @SerializedName("carry_out")
     val carryOut: List<String>? = arrayListOf(),
 ) : Parcelable {
 

@@ -1,31 +1,31 @@
 package com.quavebex.dominos.io.models.address.stores
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.gms.maps.model.LatLng
 
 data class Store(
-    @ApiField @ApiName("store_id")
+    @Expose @SerializedName("store_id")
     val id: String? = "",
 
-    @ApiField @ApiName("store_name")
+    @Expose @SerializedName("store_name")
     val storeName: String? = null,
 
-    @ApiField @ApiName("lat")
+    @Expose @SerializedName("lat")
     val latitude: Double? = null,
 
-    @ApiField @ApiName("lng")
+    @Expose @SerializedName("lng")
     val longitude: Double? = null,
 
-    @ApiField @ApiName("fulladdress")
+    @Expose @SerializedName("fulladdress")
     var fullAddress: String? = "",
 
-    @ApiField @ApiName("schedule")
+    @Expose @SerializedName("schedule")
     val schedule: Schedule? = null,
 
-    @ApiField @ApiName("ect")
+    @Expose @SerializedName("ect")
     val ect: String? = null,
 
     var distance: Float = 0F,

@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.address.stores
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -10,11 +10,11 @@ import android.os.Parcelable
  * order read in the Parcel constructor.
  */
 data class StoreTime(
-    @ApiField @ApiName("store_id")
+    @Expose @SerializedName("store_id")
     val id: String?,
-    @ApiField @ApiName("time")
+    @Expose @SerializedName("time")
     val time: String?,
-    @ApiField @ApiName("closed")
+    @Expose @SerializedName("closed")
     val closed: Boolean?,
 ) : Parcelable {
 

@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.address.stores
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,7 +9,7 @@ import android.os.Parcelable
  * Stores list parcelled as presence flag, size, then a per-item flag before each Store.
  */
 data class StoresResponse(
-    @ApiField @ApiName("stores")
+    @Expose @SerializedName("stores")
     val stores: List<Store?>? = ArrayList(),
 ) : BaseStoresResponse(), Parcelable {
 

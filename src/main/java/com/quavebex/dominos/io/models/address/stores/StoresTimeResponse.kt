@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.address.stores
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.quavebex.dominos.io.models._base.BaseResponse
@@ -11,14 +11,14 @@ import com.quavebex.dominos.io.models._base.BaseResponse
  * reading follows the same order.
  */
 data class StoresTimeResponse(
-    @ApiField
-    @ApiName("times")
+    @Expose
+    @SerializedName("times")
     val storesTime: List<StoreTime?>? = ArrayList(),
-    @ApiField
-    @ApiName("delivery_method")
+    @Expose
+    @SerializedName("delivery_method")
     val deliveryMethod: String?,
-    @ApiField
-    @ApiName("attention")
+    @Expose
+    @SerializedName("attention")
     val attention: String? = ""
 ): BaseResponse(), Parcelable {
 

@@ -1,15 +1,15 @@
 package com.quavebex.dominos.io.models.adyen.cards
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * storeId has no ApiField annotation, unlike countryCode.
+ * storeId has no Expose annotation, unlike countryCode.
  */
 data class AdyenCardRequest(
-    @ApiField @ApiName("countryCode")
+    @Expose @SerializedName("countryCode")
     val countryCode: String?,
     val storeId: String
 ): Parcelable {

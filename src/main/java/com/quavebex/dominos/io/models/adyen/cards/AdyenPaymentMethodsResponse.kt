@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.adyen.cards
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.quavebex.dominos.io.models.profile.ProfileAdyenCardsResponse
@@ -11,11 +11,11 @@ import com.quavebex.dominos.io.models.profile.ProfileAdyenCardsResponse
  * every element.
  */
 data class AdyenPaymentMethodsResponse(
-    @ApiField @ApiName("groups")
+    @Expose @SerializedName("groups")
     val groups: List<Groups?>? = ArrayList(),
-    @ApiField @ApiName("paymentMethods")
+    @Expose @SerializedName("paymentMethods")
     val paymentMethods: List<PaymentMethods?>? = ArrayList(),
-    @ApiField @ApiName("storedPaymentMethods")
+    @Expose @SerializedName("storedPaymentMethods")
     val storedPaymentMethods: List<StoredPaymentMethod?>? = ArrayList()
 ): ProfileAdyenCardsResponse(), Parcelable {
 

@@ -1,7 +1,7 @@
 package com.quavebex.dominos.io.models.adyen.cards
 
-import com.google.gson.annotations.Expose as ApiField
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -10,9 +10,9 @@ import android.os.Parcelable
  */
 data class Details
 (
-    @ApiField @ApiName("key")
+    @Expose @SerializedName("key")
     val key: String? = "",
-    @ApiField @ApiName("type")
+    @Expose @SerializedName("type")
     val type: String? = "",
 ) : Parcelable {
     // Values read here replace the "" defaults, so a null written out comes back as null.

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResult
 import basket.OrderState
 import app.binding.CheckoutFragmentBinding
-import androidx.core.os.bundleOf as bundleFrom
+import androidx.core.os.bundleOf
 import com.google.android.gms.maps.model.LatLng
 import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.address.stores.Store
@@ -64,7 +64,7 @@ class StoresFragment(private val carryOut: Boolean = false) : BaseBottomSheetDia
     private fun onStoreSelected(selected: Store) {
         loaderHolder?.setSelectedStore(selected)
         // The key "6" and the bundle name must match what the listener for this result reads.
-        setFragmentResult("6", bundleFrom(Pair("Store Selection", selected)))
+        setFragmentResult("6", bundleOf(Pair("Store Selection", selected)))
     }
 
     /**
