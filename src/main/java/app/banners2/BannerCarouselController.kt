@@ -23,8 +23,8 @@ import io.reactivex.subjects.PublishSubject
 class BannerCarouselController
 constructor(
         pager: ViewPager2,
-        listener: LifecycleOwner?
-) : AutoSlideCarousel<Banner>(pager,listener) {
+        owner: LifecycleOwner?
+) : AutoSlideCarousel<Banner>(pager,owner) {
 
     val clicks: PublishSubject<Banner> = PublishSubject.create()
 
