@@ -92,7 +92,7 @@ class HomeFragment : BaseFragment<OrderTrackingBinding, HomeView, HomeViewModel>
     private fun setupBannerPager() {
         // Stays null if the binding is absent, which makes later setItems calls no-ops.
         bannerCarouselController = binding?.pager?.let { pager ->
-            BannerCarouselController(pager, null).apply {
+            BannerCarouselController(pager, viewLifecycleOwner).apply {
                 observeBanners()
                     .doOnNext {
                         handleBanner(it)

@@ -139,7 +139,7 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
 
     private fun setupBannerCarousel() {
         bannerCarousel = binding?.viewPager?.let { viewPager ->
-            BannerCarouselController(viewPager, null).apply {
+            BannerCarouselController(viewPager, viewLifecycleOwner).apply {
                 observeBanners()
                     .doOnNext { onBannerClicked(it) }
                     .subscribe()
