@@ -90,7 +90,7 @@ abstract class BaseFragment<K : ViewDataBinding,V : MvpView,T : ScreenLifecycleB
     var errorDisplay: MessageDisplay?=null
         private set
 
-    var disposables: FragmentNavigator?=null
+    var navigator: FragmentNavigator?=null
         private set
 
     var progressIndicator: AppPreferences? = null
@@ -107,7 +107,7 @@ abstract class BaseFragment<K : ViewDataBinding,V : MvpView,T : ScreenLifecycleB
         super.onViewDetached()
         requestCanceller?.clearCookies()
         progressIndicator?.reset()
-        disposables?.openHome()
+        navigator?.openHome()
     }
     /** The screen has its data: the host's pull-to-refresh spinner stops. */
     fun notifyActivityReady() {
@@ -247,12 +247,12 @@ abstract class BaseFragment<K : ViewDataBinding,V : MvpView,T : ScreenLifecycleB
         initErrorDisplay()
         initProgressIndicator()
         initDialogManager()
-        initDisposables()
+        initNavigator()
         initRequestCanceller()
         initScreenTracker()
     }
-    private fun initDisposables() {
-        disposables = (activity as BaseActivity).navigator
+    private fun initNavigator() {
+        navigator = (activity as BaseActivity).navigator
     }
     private fun initDialogManager() {
         dialogManager = (activity as BaseActivity).analyticsLogger

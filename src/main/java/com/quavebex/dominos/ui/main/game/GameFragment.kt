@@ -81,11 +81,11 @@ class GameFragment : BaseFragment<AddressFormBinding3, GameView, GameViewModel>(
         }
 
         private fun retryPages(fragment: GameFragment) {
-            fragment.disposables?.openGameRules()
+            fragment.navigator?.openGameRules()
         }
 
         private fun openLastPage(fragment: GameFragment) {
-            fragment.disposables?.openWebViewDialog(fragment.lastPage, null, false)
+            fragment.navigator?.openWebViewDialog(fragment.lastPage, null, false)
         }
     }
 

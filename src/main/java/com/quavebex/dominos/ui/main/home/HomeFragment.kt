@@ -82,11 +82,11 @@ class HomeFragment : BaseFragment<OrderTrackingBinding, HomeView, HomeViewModel>
     }
 
     private fun setupClickListeners() {
-        binding?.secondaryButton?.setThrottledClick { disposables?.openOrder() }
-        binding?.tertiaryButton?.setThrottledClick { disposables?.openDelivery() }
+        binding?.secondaryButton?.setThrottledClick { navigator?.openOrder() }
+        binding?.tertiaryButton?.setThrottledClick { navigator?.openDelivery() }
         binding?.backButton?.setThrottledClick { setLanguage("el") }
         binding?.closeButton?.setThrottledClick { setLanguage("en") }
-        binding?.primaryButton?.setThrottledClick { disposables?.openMenuAs(true) }
+        binding?.primaryButton?.setThrottledClick { navigator?.openMenuAs(true) }
     }
 
     private fun setupBannerPager() {
@@ -96,7 +96,7 @@ class HomeFragment : BaseFragment<OrderTrackingBinding, HomeView, HomeViewModel>
                 observeBanners()
                     .doOnNext {
                         handleBanner(it)
-                        disposables?.openOrder()
+                        navigator?.openOrder()
                     }
                     .subscribe()
             }

@@ -212,7 +212,7 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
                 )
             )
         } else {
-            disposables?.openMenu()
+            navigator?.openMenu()
         }
     }
 
@@ -476,12 +476,12 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
 
     private fun onStorePanelClick() {
         resetStoreSearch()
-        disposables?.openMyStoresUpdated()
+        navigator?.openMyStoresUpdated()
     }
 
     private fun onAddressPanelClick() {
         resetStoreSearch()
-        disposables?.openMyAddressUpdated(myAddressSelected)
+        navigator?.openMyAddressUpdated(myAddressSelected)
     }
 
     private fun onDeliveryConfirm() {
@@ -490,7 +490,7 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
         // Without a chosen address the user is sent to pick one; otherwise the order address and
         // store are set before store data is requested.
         if (selectedAddress == null) {
-            disposables?.openMyAddressUpdated(myAddressSelected)
+            navigator?.openMyAddressUpdated(myAddressSelected)
         } else {
             updateOrderAddress()
             orderState.setAddress(selectedAddress)
@@ -506,7 +506,7 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
             orderState.setStore(selectedStore)
             requestStoreData()
         } else {
-            disposables?.openMyStoresUpdated()
+            navigator?.openMyStoresUpdated()
         }
     }
 
@@ -551,7 +551,7 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
         // Posts the reorder response under key "51" before opening the menu, so the menu screen
         // can read it when it registers for that key.
         setFragmentResult("51", bundleOf("Open Menu" to response))
-        disposables?.openMenu()
+        navigator?.openMenu()
     }
 
     private fun onReorderConfirmed(
@@ -567,11 +567,11 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
     // ============================================================
 
     private fun onDeliveryMethodSelected() {
-        disposables?.openMyAddressUpdated(myAddressSelected)
+        navigator?.openMyAddressUpdated(myAddressSelected)
     }
 
     private fun onPickupSelected() {
-        disposables?.openMyStoresUpdated()
+        navigator?.openMyStoresUpdated()
     }
 
     private fun onDialogDismissed() {
@@ -738,7 +738,7 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
     override fun onActiveOrderLoaded() {
         if (PriceFormatter.isSpecialDevice()) {
             progressIndicator?.setActiveOrder(false)
-            disposables?.openOrderTracker()
+            navigator?.openOrderTracker()
         }
     }
 
@@ -746,9 +746,9 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
         // Picks which time-picker step opens next: step two unless the order is set to the
         // earliest available time.
         if (!orderState.isAsapTime()) {
-            disposables?.openTimePickerStepTwo()
+            navigator?.openTimePickerStepTwo()
         } else {
-            disposables?.openTimePickerStepOne()
+            navigator?.openTimePickerStepOne()
         }
     }
 

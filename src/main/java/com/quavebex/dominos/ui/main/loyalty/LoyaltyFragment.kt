@@ -305,17 +305,17 @@ class LoyaltyFragment : BaseFragment<SettingsScreenBinding,LoyaltyView,LoyaltyVi
     }
 
     private fun openSignIn() {
-        disposables?.openSignIn(fromEnrol = true)
+        navigator?.openSignIn(fromEnrol = true)
     }
 
     private fun openSignUp() {
-        disposables?.openSignUp(true)
+        navigator?.openSignUp(true)
     }
 
     private fun openPrivacyLink() {
         // Does nothing until showPages has supplied a link.
         pagesLink?.let {
-            disposables?.openWebLawSheet(null, it, true)
+            navigator?.openWebLawSheet(null, it, true)
         }
     }
 
@@ -366,13 +366,13 @@ class LoyaltyFragment : BaseFragment<SettingsScreenBinding,LoyaltyView,LoyaltyVi
                         if (!it.ticked) {
                             binding?.enabledSwitch?.text = it.description
                             if (!enrolTab) {
-                                disposables?.openProfileTab(TabType.ENROL_TAB)
+                                navigator?.openProfileTab(TabType.ENROL_TAB)
                             } else {
                                 showContent()
                             }
                         } else {
                             if (!enrolTab) {
-                                disposables?.openProfileTab(TabType.ENROL_TAB)
+                                navigator?.openProfileTab(TabType.ENROL_TAB)
                             } else {
                                 hideAll()
                             }

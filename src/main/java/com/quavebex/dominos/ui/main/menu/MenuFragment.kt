@@ -37,8 +37,6 @@ class MenuFragment : BaseFragment<HomeScreenBaseBinding, MenuView, MenuViewModel
     private val basketController: BasketController by inject()
     private val upSellHelper: MenuUpSellHelper by inject()
 
-    private val navigator get() = disposables
-
     private var pagerAdapter: MenuPagerAdapter? = null
     private var tabsMediator: TabLayoutMediator? = null
     private var reorder: ReorderResponse? = null

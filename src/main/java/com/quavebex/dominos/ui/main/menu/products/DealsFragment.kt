@@ -18,8 +18,6 @@ class DealsFragment : BaseEmptyFragment<OrderListBinding>() {
 
 	private val viewModel: OrderState by inject()
 
-	private val navigator get() = disposables
-
 	private val viewSubscriptions = mutableListOf<() -> Unit>()
 
 	private val adapter: MenuAdapter by lazy {

@@ -41,7 +41,6 @@ class ProductsListFragment() : BaseEmptyFragment<OrderListBinding>(), ProductsPr
     }
 
     private val presenter by inject<ProductsPresenter>()
-    private val navigator get() = disposables
     private val menuViewModel by inject<OrderState>()
     private val basketViewModel by inject<BasketController>()
     private val swapHelper by inject<MenuUpSellHelper>()

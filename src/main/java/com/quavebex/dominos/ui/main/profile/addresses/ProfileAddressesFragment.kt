@@ -105,7 +105,7 @@ class ProfileAddressesFragment :
         // Request code 8 must match the check in onActivityResult, or a saved edit will not reload
         // the list.
         emptyAddressesFragment.setTargetFragment(this, 8)
-        disposables?.showBottomSheetByTag(
+        navigator?.showBottomSheetByTag(
             emptyAddressesFragment,
             emptyAddressesFragment.fragmentTag
         )
@@ -131,7 +131,7 @@ class ProfileAddressesFragment :
         val emptyAddressesFragment = ProfileEmptyAddressesFragment()
         emptyAddressesFragment.editMode = false
         emptyAddressesFragment.setTargetFragment(this, 8)
-        disposables?.showBottomSheetByTag(
+        navigator?.showBottomSheetByTag(
             emptyAddressesFragment,
             emptyAddressesFragment.fragmentTag
         )

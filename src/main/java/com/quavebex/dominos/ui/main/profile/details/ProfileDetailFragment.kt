@@ -73,7 +73,7 @@ class ProfileDetailFragment :
     }
 
     private fun pickCountryCode() {
-        disposables?.openCountryCodes(object : CountryCodesFragment.CountryCodeListener {
+        navigator?.openCountryCodes(object : CountryCodesFragment.CountryCodeListener {
             override fun onCountryCodeSelected(countryCode: CountryCode?) {
                 countryCode?.let { showCountryCode(it) }
             }

@@ -59,7 +59,7 @@ class ProfileInfoFragment : BaseFragment<OrderDetailBinding, ProfileInfoView, Pr
         disposePageClicks = subscription::dispose
     }
 
-    private fun openPage(page: Page) = disposables?.openWebViewDialog(page, null, false)
+    private fun openPage(page: Page) = navigator?.openWebViewDialog(page, null, false)
 
     /**
      * An empty list leaves the adapter's previous pages in place rather than clearing them.
@@ -200,7 +200,7 @@ class ProfileInfoFragment : BaseFragment<OrderDetailBinding, ProfileInfoView, Pr
     override fun onError(error: String) = Unit
 
     override fun onLocationPermission(granted: Boolean) {
-        if (granted) disposables?.openProfileInfoStores()
+        if (granted) navigator?.openProfileInfoStores()
     }
 
     override fun onStoragePermission(granted: Boolean) {

@@ -153,12 +153,12 @@ class ProfileLoyaltyFragment : BaseFragment<ProductHeaderBinding, ProfileLoyalty
 
     private fun openFaq() {
         val url = faqLink ?: return
-        disposables?.openWebLawSheet(null, url, true)
+        navigator?.openWebLawSheet(null, url, true)
     }
 
     private fun openTerms() {
         val url = termsLink ?: return
-        disposables?.openWebLawSheet(null, url, true)
+        navigator?.openWebLawSheet(null, url, true)
     }
 
     /**
@@ -188,7 +188,7 @@ class ProfileLoyaltyFragment : BaseFragment<ProductHeaderBinding, ProfileLoyalty
      * fragment shown before it.
      */
     private fun showSheet() {
-        disposables?.openLoyaltyHistory(
+        navigator?.openLoyaltyHistory(
             childFragmentManager,
             R.id.fragmentTop
         )
@@ -196,7 +196,7 @@ class ProfileLoyaltyFragment : BaseFragment<ProductHeaderBinding, ProfileLoyalty
 
     private fun removeSheet() {
 
-        disposables?.openLoyaltyReferring(
+        navigator?.openLoyaltyReferring(
             manager = childFragmentManager,
             fragmentHost = R.id.fragmentTop
         )
@@ -207,7 +207,7 @@ class ProfileLoyaltyFragment : BaseFragment<ProductHeaderBinding, ProfileLoyalty
      */
     private fun showPanel() {
 
-        disposables?.openLoyaltyEnrol(
+        navigator?.openLoyaltyEnrol(
             fragmentHost = R.id.fragmentBottom,
             fromMainGame = true
         )
@@ -215,7 +215,7 @@ class ProfileLoyaltyFragment : BaseFragment<ProductHeaderBinding, ProfileLoyalty
 
     private fun dismissSheet() {
 
-        disposables?.openLoyaltyMeter(
+        navigator?.openLoyaltyMeter(
             manager = childFragmentManager,
             fragmentHost = R.id.fragmentTop
         )
