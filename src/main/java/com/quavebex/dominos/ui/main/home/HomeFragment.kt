@@ -24,13 +24,13 @@ class HomeFragment : BaseFragment<OrderTrackingBinding, HomeView, HomeViewModel>
 
     private var bannerCarouselController: BannerCarouselController? = null
     private val viewModel by viewModel<HomeViewModel>()
-    private val analyticsTracker: OrderState by inject()
+    private val orderState: OrderState by inject()
 
     override fun onViewCreatedInternal() {
         super.onViewCreatedInternal()
         // Clears order state each time the view is created, before any observers or clicks can use
         // it.
-        analyticsTracker.reset()
+        orderState.reset()
 
         // Observers are attached before loadBanners below, so the first response reaches
         // handleBannersResponse.
