@@ -88,7 +88,7 @@ abstract class BaseActivity : AppCompatActivity(), MvpView, LifecycleOwner, Life
 
     val sessionManager: AppPreferences by inject()
 
-    val analyticsLogger: BannerState by inject()
+    val bannerState: BannerState by inject()
 
     val preferenceStore: CookieManager by inject()
 

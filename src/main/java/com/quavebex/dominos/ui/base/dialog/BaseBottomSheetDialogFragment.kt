@@ -54,8 +54,8 @@ abstract class BaseBottomSheetDialogFragment<K : ViewDataBinding, V : MvpView, T
      * Each holder is taken from the host activity in onCreate; the host must be a BaseActivity or
      * the cast throws.
      */
-    @get:JvmName("loaderHolderValue")
-    protected var loaderHolder: BannerState? = null
+    @get:JvmName("bannerStateValue")
+    protected var bannerState: BannerState? = null
         private set
     @get:JvmName("navigatorHolderValue")
     protected var navigatorHolder: FragmentNavigator? = null
@@ -66,8 +66,8 @@ abstract class BaseBottomSheetDialogFragment<K : ViewDataBinding, V : MvpView, T
     @get:JvmName("toastHolderValue")
     protected var toastHolder: CookieManager? = null
         private set
-    @get:JvmName("dialogHolderValue")
-    protected var dialogHolder: AppPreferences? = null
+    @get:JvmName("sessionManagerValue")
+    protected var sessionManager: AppPreferences? = null
         private set
 
     private var activityResultLauncher: ActivityResultLauncher<Intent>? = null
@@ -99,20 +99,20 @@ abstract class BaseBottomSheetDialogFragment<K : ViewDataBinding, V : MvpView, T
 
     fun getPresenterHolder(): AnalyticsTracker? = presenterHolder
 
-    fun getLoaderHolder(): BannerState? = loaderHolder
+    fun getBannerState(): BannerState? = bannerState
 
     fun getErrorHolder(): MessageDisplay? = errorHolder
 
     fun getNavigatorHolder(): FragmentNavigator? = navigatorHolder
 
-    fun getDialogHolder(): AppPreferences? = dialogHolder
+    fun getSessionManager(): AppPreferences? = sessionManager
 
     private fun initActivityLoader() {
         presenterHolder = (activity as BaseActivity).tracker
     }
 
     private fun initLoaderHolder() {
-        loaderHolder = (activity as BaseActivity).analyticsLogger
+        bannerState = (activity as BaseActivity).bannerState
     }
 
     private fun initNavigatorHolder() {
@@ -128,7 +128,7 @@ abstract class BaseBottomSheetDialogFragment<K : ViewDataBinding, V : MvpView, T
     }
 
     private fun initDialogHolder() {
-        dialogHolder = (activity as BaseActivity).sessionManager
+        sessionManager = (activity as BaseActivity).sessionManager
     }
 
     private var cancelable = true
@@ -311,7 +311,7 @@ abstract class BaseBottomSheetDialogFragment<K : ViewDataBinding, V : MvpView, T
     override fun onViewDetached() {
         super.onViewDetached()
         toastHolder?.clearCookies()
-        dialogHolder?.reset()
+        sessionManager?.reset()
         dismissAllowingStateLoss()
         navigatorHolder?.openHome()
     }

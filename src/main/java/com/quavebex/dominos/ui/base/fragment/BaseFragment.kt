@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.analytics2.AnalyticsTracker
 import app.cookies.CookieManager
-import app.banners.BannerState as DialogManager
+import app.banners.BannerState
 import app.dialogs.MessageDisplay
 import lifecycles.ChildLifecycle
 import app.navigation.FragmentNavigator
@@ -84,7 +84,7 @@ abstract class BaseFragment<K : ViewDataBinding,V : MvpView,T : ScreenLifecycleB
     val getScreenName: String
         get() = this.javaClass.simpleName
 
-    var dialogManager: DialogManager? = null
+    var bannerState: BannerState? = null
         private set
 
     var errorDisplay: MessageDisplay?=null
@@ -93,7 +93,7 @@ abstract class BaseFragment<K : ViewDataBinding,V : MvpView,T : ScreenLifecycleB
     var navigator: FragmentNavigator?=null
         private set
 
-    var progressIndicator: AppPreferences? = null
+    var sessionManager: AppPreferences? = null
         private set
 
     var requestCanceller: CookieManager? = null
@@ -106,7 +106,7 @@ abstract class BaseFragment<K : ViewDataBinding,V : MvpView,T : ScreenLifecycleB
     override fun onViewDetached() {
         super.onViewDetached()
         requestCanceller?.clearCookies()
-        progressIndicator?.reset()
+        sessionManager?.reset()
         navigator?.openHome()
     }
     /** The screen has its data: the host's pull-to-refresh spinner stops. */
@@ -150,7 +150,7 @@ abstract class BaseFragment<K : ViewDataBinding,V : MvpView,T : ScreenLifecycleB
         // On devices matched by isSpecialDevice, the active-order flag is cleared before the
         // message is shown.
         if (PriceFormatter.isSpecialDevice()) {
-            progressIndicator?.setActiveOrder(false)
+            sessionManager?.setActiveOrder(false)
         }
         errorDisplay?.showMessageDialog(error)
     }
@@ -245,8 +245,8 @@ abstract class BaseFragment<K : ViewDataBinding,V : MvpView,T : ScreenLifecycleB
      */
     private fun initActivityHelpers() {
         initErrorDisplay()
-        initProgressIndicator()
-        initDialogManager()
+        initSessionManager()
+        initBannerState()
         initNavigator()
         initRequestCanceller()
         initScreenTracker()
@@ -254,11 +254,11 @@ abstract class BaseFragment<K : ViewDataBinding,V : MvpView,T : ScreenLifecycleB
     private fun initNavigator() {
         navigator = (activity as BaseActivity).navigator
     }
-    private fun initDialogManager() {
-        dialogManager = (activity as BaseActivity).analyticsLogger
+    private fun initBannerState() {
+        bannerState = (activity as BaseActivity).bannerState
     }
-    private fun initProgressIndicator() {
-        progressIndicator = (activity as BaseActivity).sessionManager
+    private fun initSessionManager() {
+        sessionManager = (activity as BaseActivity).sessionManager
     }
     private fun initScreenTracker() {
         screenTracker = (activity as BaseActivity).tracker

@@ -59,7 +59,7 @@ abstract class BaseCheckoutDialogFragment :
     protected val cartHandler by lazy { CouponAdapter(checkoutViewModel, profileViewModel) }
     protected val basketPricing by lazy { PaymentMethodAdapter(checkoutViewModel, basketViewModel) }
     protected val storeSelector by lazy { SuggestionAdapter(basketViewModel) }
-    protected val couponHandler by lazy { BasketCheckoutAdapter(checkoutViewModel, basketViewModel, dialogHolder) }
+    protected val couponHandler by lazy { BasketCheckoutAdapter(checkoutViewModel, basketViewModel, sessionManager) }
     protected val upsellHandler by lazy { CheckoutInvoiceAdapter() }
     protected val paymentHandler by lazy { DonationAdapter() }
     protected val consentAdapter by lazy { ConsentAdapter() }
@@ -233,7 +233,7 @@ abstract class BaseCheckoutDialogFragment :
                 // The coupon is applied before the upsell product is added to the same basket.
                 val basket = checkoutViewModel.basket
                 // usedCounter becomes null when toastHolder or its counter is absent.
-                basket.usedCounter = dialogHolder?.upsellCheckoutCounter?.toInt()
+                basket.usedCounter = sessionManager?.upsellCheckoutCounter?.toInt()
                 val products = ArrayList<String>()
                 // A missing selected product adds an empty id rather than skipping the add.
                 products.add(product.selectedProduct?.spedId ?: "")

@@ -323,7 +323,7 @@ class CheckoutDialogFragment : BaseCheckoutDialogFragment() {
     /** An upsell offer: declining or accepting both price the basket again. */
     override fun showUpSell(response: UpSellCheckOutResponse) {
         // The server counts its offers with the counter that an accepted offer sends back.
-        response.usedCounter?.let { dialogHolder?.setUpsellCheckoutCounter(it) }
+        response.usedCounter?.let { sessionManager?.setUpsellCheckoutCounter(it) }
         showUpSellDialog(
             response.upSellCheckOut,
             { calculateBasket(checkoutViewModel.getBasket(), true) },

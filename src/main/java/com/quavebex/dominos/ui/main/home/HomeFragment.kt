@@ -110,7 +110,7 @@ class HomeFragment : BaseFragment<OrderTrackingBinding, HomeView, HomeViewModel>
     }
 
     private fun openBannerLink(bannerLink: BannerLink) {
-        dialogManager?.setBanner(bannerLink)
+        bannerState?.setBanner(bannerLink)
         // Pending callbacks are cancelled only when the link is set.
         if (bannerLink.isSet()) {
             cancelPendingCallbacks()

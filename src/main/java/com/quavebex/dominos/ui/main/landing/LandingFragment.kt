@@ -156,7 +156,7 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
     }
 
     private fun openBannerLink(link: BannerLink) {
-        dialogManager?.setBanner(link)
+        bannerState?.setBanner(link)
         // The link is always stored, but only a set link hides the bottom bar and asks how to
         // order.
         if (link.isSet()) {
@@ -295,7 +295,7 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
     // ============================================================
 
     private fun resetStoreSearch() {
-        dialogManager?.clearBanner()
+        bannerState?.clearBanner()
     }
 
     private fun refreshScreenData() {
@@ -314,7 +314,7 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
         if (PriceFormatter.isSpecialDevice()) {
             // Loads the active order only when both the stored flag and the launch argument say
             // there is one.
-            if (progressIndicator?.hasActiveOrder == true && activeOrder) {
+            if (sessionManager?.hasActiveOrder == true && activeOrder) {
                 viewModel.loadTracker()
             }
         }
@@ -379,11 +379,11 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
     }
 
     private fun onLocationUpdated(lng: LatLng) {
-        dialogManager?.getBanners()?.forEach { store ->
+        bannerState?.getBanners()?.forEach { store ->
             store?.distance = distanceKm(store, lng)
         }
         // Pick the first store of the list ordered by distance
-        dialogManager?.getBanners()
+        bannerState?.getBanners()
             ?.takeIf { it.size > 0 }
             ?.sortedBy { store -> store?.distance }
             ?.filterNotNull()
@@ -619,7 +619,7 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
         // Errors are shown, and the active-order flag cleared, only on devices PriceFormatter
         // marks as special; on others this does nothing.
         if (PriceFormatter.isSpecialDevice()) {
-            progressIndicator?.setActiveOrder(false)
+            sessionManager?.setActiveOrder(false)
             errorDisplay?.showMessageDialog(error)
         }
     }
@@ -627,7 +627,7 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
     override fun showErrorMessage(message: String?) {
         // The in-app message shows once: the preference is cleared after display, and blank or
         // null messages are ignored.
-        if (progressIndicator?.hasInAppMessage() == true && message != null && message != "") {
+        if (sessionManager?.hasInAppMessage() == true && message != null && message != "") {
             binding?.promoLayout?.visibility = View.VISIBLE
             binding?.promoText?.text = message
             val animation =
@@ -637,7 +637,7 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
                 animateFabOut()
             }
 
-            progressIndicator?.setInAppMessage(false)
+            sessionManager?.setInAppMessage(false)
         }
     }
 
@@ -672,7 +672,7 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
         showBannerCarouselHolder()
         binding?.contentLayout?.rootLayout?.visibility = View.GONE
         // A banner picked before the banners loaded resumes the order flow as soon as they arrive.
-        if (dialogManager?.getBanner() != null) {
+        if (bannerState?.getBanner() != null) {
             showDeliveryMethodDialog()
         }
     }
@@ -693,7 +693,7 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
     override fun showStores(stores: List<Store?>) {
         nearbyStores = stores
         // Stores are handed to the banner state so location updates can fill in their distances.
-        dialogManager?.addBanners(stores)
+        bannerState?.addBanners(stores)
         // Location tracking starts after stores arrive, so each fix has distances to compute.
         setupLocationPicker()
         viewModel.loadCoupons()
@@ -722,7 +722,7 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
             screenTracker?.setUserId(id)
         }
         // Profile details are only requested for a logged-in user.
-        if (progressIndicator?.isLoggedIn == true) {
+        if (sessionManager?.isLoggedIn == true) {
             viewModel.loadProfileDetail()
         }
     }
@@ -737,7 +737,7 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
 
     override fun onActiveOrderLoaded() {
         if (PriceFormatter.isSpecialDevice()) {
-            progressIndicator?.setActiveOrder(false)
+            sessionManager?.setActiveOrder(false)
             navigator?.openOrderTracker()
         }
     }

@@ -65,7 +65,7 @@ class LoyaltyFragment : BaseFragment<SettingsScreenBinding,LoyaltyView,LoyaltyVi
     }
 
     private fun onFragmentResult() {
-        if (this.progressIndicator?.isLoggedIn == true) {
+        if (this.sessionManager?.isLoggedIn == true) {
             createPresenter().submitConsent("profile")
         }
     }
@@ -76,7 +76,7 @@ class LoyaltyFragment : BaseFragment<SettingsScreenBinding,LoyaltyView,LoyaltyVi
         // Loads run only when the fragment is started and visible, so a page that is not showing
         // does not fire network calls on resume.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && isVisible) {
-            if (progressIndicator?.isLoggedIn == true) {
+            if (sessionManager?.isLoggedIn == true) {
                 createPresenter().submitConsent("profile")
                 createPresenter().loadProfileDetail()
                 showContent()
@@ -344,7 +344,7 @@ class LoyaltyFragment : BaseFragment<SettingsScreenBinding,LoyaltyView,LoyaltyVi
 
     override fun showConsent(consent: ConsentResponse) {
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            if (this.progressIndicator?.isLoggedIn == true) {
+            if (this.sessionManager?.isLoggedIn == true) {
                 // Copies each option's ticked state into the gdpr map by checkbox key; options
                 // without a checkbox are skipped.
                 val consents = consent.options

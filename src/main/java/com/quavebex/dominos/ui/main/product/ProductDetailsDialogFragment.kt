@@ -395,7 +395,7 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
         // Without a footer there is nowhere to show the add-on, so nothing else here is needed.
         if (getBinding()?.includedNavBar?.footerLayout == null) return
         val product = basketHelper.getInlineAddProduct(settings.menu, product)
-        val p = basketHelper.decrementInlineCounter(getDialogHolder())
+        val p = basketHelper.decrementInlineCounter(getSessionManager())
         // The footer appears only when there is an inline add-on product and the remaining
         // allowance is above zero.
         if (product != null && p > 0) {
@@ -458,7 +458,7 @@ class ProductDetailsDialogFragment : BaseBottomSheetDialogFragment<MainScreenBin
 
     private fun addOrSwap() {
         val upSell = basketHelper.getSwapProduct(settings.menu, product, basketRepository.basket.basketProducts?.filterNotNull())
-        basketHelper.decrementSwapCounter(upSell, getDialogHolder()).also { n ->
+        basketHelper.decrementSwapCounter(upSell, getSessionManager()).also { n ->
             if (upSell != null && n > 0) {
                 showUpsellDialog(upSell)
             } else {

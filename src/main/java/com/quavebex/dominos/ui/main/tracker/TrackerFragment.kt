@@ -74,7 +74,7 @@ class TrackerFragment : BaseFragment<ProductDetailBinding, TrackerView, TrackerV
             TrackerStatus.STARTED.getCode() -> {
                 // A review request is made every time an order arrives with status code "S", so
                 // repeated polls at that stage call it again.
-                trackerService.requestReview(requireActivity(), progressIndicator!!)
+                trackerService.requestReview(requireActivity(), sessionManager!!)
                 setStatus(TrackerStatus.STARTED)
             }
             TrackerStatus.ORDER_PREPARATION.getCode() -> {

@@ -256,7 +256,7 @@ class SignInFragment : BaseAuthFragment<EditorScreenBinding, SignInView, SignInV
 
     override fun onSocialSignSuccess(type: String) {
         super.onSocialSignSuccess(type)
-        getDialogHolder()?.setSocialLoginType(type)
+        getSessionManager()?.setSocialLoginType(type)
         navigateAfterSignIn()
     }
 

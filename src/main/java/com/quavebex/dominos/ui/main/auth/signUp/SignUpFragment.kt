@@ -526,7 +526,7 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
 
     override fun onSocialSignSuccess(serviceType: String) {
         resetConsent()
-        getDialogHolder()?.setSocialLoginType(serviceType)
+        getSessionManager()?.setSocialLoginType(serviceType)
         dismiss()
     }
 

@@ -95,7 +95,7 @@ class ProductsListFragment() : BaseEmptyFragment<OrderListBinding>(), ProductsPr
             // The counter is decremented on every non-customizable selection, even when
             // swapProduct is null; the up-sell dialog appears only when a swap exists and the
             // returned count is still above zero.
-            val swappedCount = swapHelper.decrementSwapCounter(swapProduct, progressIndicator)
+            val swappedCount = swapHelper.decrementSwapCounter(swapProduct, sessionManager)
             if (swapProduct != null && swappedCount > 0) {
                 showUpSellDialog(productItem, swapProduct)
             } else {

@@ -89,7 +89,7 @@ class ProfileHistoryFragment : BaseFragment<ListScreenBinding, ProfileHistoryVie
     private fun refreshIfLoggedIn() {
         // Loading is skipped when preferences are null or the user is logged out, which leaves the
         // screen in its inflated state.
-        if (progressIndicator?.isLoggedIn == true) {
+        if (sessionManager?.isLoggedIn == true) {
             presenter.loadHistory()
         }
     }

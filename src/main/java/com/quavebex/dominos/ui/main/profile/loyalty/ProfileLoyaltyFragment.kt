@@ -89,7 +89,7 @@ class ProfileLoyaltyFragment : BaseFragment<ProductHeaderBinding, ProfileLoyalty
     override fun showConsent(consent: ConsentResponse) {
 
         // Consent is applied only for a logged-in user on a started, visible screen.
-        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && isVisible && progressIndicator?.isLoggedIn == true) {
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && isVisible && sessionManager?.isLoggedIn == true) {
 
             consent.options?.forEach { option ->
 
@@ -297,7 +297,7 @@ class ProfileLoyaltyFragment : BaseFragment<ProductHeaderBinding, ProfileLoyalty
      */
     private fun refreshProfileIfVisible() {
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            if (isVisible && progressIndicator?.isLoggedIn == true) {
+            if (isVisible && sessionManager?.isLoggedIn == true) {
                 viewModel.updateConsent("profile")
             }
         }

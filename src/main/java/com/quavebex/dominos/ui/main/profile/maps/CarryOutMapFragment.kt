@@ -91,7 +91,7 @@ class CarryOutMapFragment(private val carryOut: Boolean = false) :
     }
 
     private fun addAllStoreMarkers() {
-        getLoaderHolder()?.getBanners()?.filterNotNull()?.forEach {
+        getBannerState()?.getBanners()?.filterNotNull()?.forEach {
             addStoreMarker(it)
         }
     }

@@ -366,7 +366,7 @@ class SignUpConsentFragment :
 
     override fun onSocialSignSuccess(response: SocialSignResponse) {
         super.onSocialSignSuccess(response)
-        socialProvider?.let { getDialogHolder()?.setSocialLoginType(it) }
+        socialProvider?.let { getSessionManager()?.setSocialLoginType(it) }
         socialSignSubject.onNext(true)
     }
 }

@@ -62,7 +62,7 @@ class StoresFragment(private val carryOut: Boolean = false) : BaseBottomSheetDia
     }
 
     private fun onStoreSelected(selected: Store) {
-        loaderHolder?.setSelectedStore(selected)
+        bannerState?.setSelectedStore(selected)
         // The key "6" and the bundle name must match what the listener for this result reads.
         setFragmentResult("6", bundleOf(Pair("Store Selection", selected)))
     }

@@ -70,7 +70,7 @@ class ProfileInfoStoresFragment : BaseBottomSheetDialogFragment<FragmentHostBind
     override fun onStoresLoaded(response: StoresResponse) {
         super.onStoresLoaded(response)
         hideKeyboard(context)
-        getLoaderHolder()?.addBanners(response.stores)
+        getBannerState()?.addBanners(response.stores)
 
         response.stores?.forEach { it?.let { store -> addStoreMarker(store) } }
     }
@@ -81,7 +81,7 @@ class ProfileInfoStoresFragment : BaseBottomSheetDialogFragment<FragmentHostBind
      * placed.
      */
     private fun showStores() {
-        getLoaderHolder()?.let {
+        getBannerState()?.let {
             if (it.hasBanners()) {
                 it.getBanners().forEach {
                     if (it != null) { addStoreMarker(it) }
