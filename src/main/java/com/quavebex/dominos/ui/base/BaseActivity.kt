@@ -90,13 +90,13 @@ abstract class BaseActivity : AppCompatActivity(), MvpView, LifecycleOwner, Life
 
     val bannerState: BannerState by inject()
 
-    val preferenceStore: CookieManager by inject()
+    val cookieManager: CookieManager by inject()
 
     val dialogHelper: MessageDisplay by inject()
 
     val navigator: FragmentNavigator by inject()
 
-    val profileLoader: AppUpdateHelper by inject()
+    val appUpdateHelper: AppUpdateHelper by inject()
 
     private var exitConfirmEnabled = true
 
@@ -322,7 +322,7 @@ abstract class BaseActivity : AppCompatActivity(), MvpView, LifecycleOwner, Life
 
         // The callback runs only when checkVersion decides to call it, and it shows the dialog
         // with the default forceUpdate computed from the stored version.
-        profileLoader.checkVersion(sessionManager) { onStartForceUpdateCheck(this) }
+        appUpdateHelper.checkVersion(sessionManager) { onStartForceUpdateCheck(this) }
 
         // This is written on every onCreate, so the stored value always matches the running build
         // after any activity starts.

@@ -63,8 +63,8 @@ abstract class BaseBottomSheetDialogFragment<K : ViewDataBinding, V : MvpView, T
     @get:JvmName("errorHolderValue")
     protected var errorHolder: MessageDisplay? = null
         private set
-    @get:JvmName("toastHolderValue")
-    protected var toastHolder: CookieManager? = null
+    @get:JvmName("cookieManagerValue")
+    protected var cookieManager: CookieManager? = null
         private set
     @get:JvmName("sessionManagerValue")
     protected var sessionManager: AppPreferences? = null
@@ -124,7 +124,7 @@ abstract class BaseBottomSheetDialogFragment<K : ViewDataBinding, V : MvpView, T
     }
 
     private fun initToastHolder() {
-        toastHolder = (activity as BaseActivity).preferenceStore
+        cookieManager = (activity as BaseActivity).cookieManager
     }
 
     private fun initDialogHolder() {
@@ -310,7 +310,7 @@ abstract class BaseBottomSheetDialogFragment<K : ViewDataBinding, V : MvpView, T
      */
     override fun onViewDetached() {
         super.onViewDetached()
-        toastHolder?.clearCookies()
+        cookieManager?.clearCookies()
         sessionManager?.reset()
         dismissAllowingStateLoss()
         navigatorHolder?.openHome()

@@ -96,7 +96,7 @@ abstract class BaseFragment<K : ViewDataBinding,V : MvpView,T : ScreenLifecycleB
     var sessionManager: AppPreferences? = null
         private set
 
-    var requestCanceller: CookieManager? = null
+    var cookieManager: CookieManager? = null
         private set
 
     /**
@@ -105,7 +105,7 @@ abstract class BaseFragment<K : ViewDataBinding,V : MvpView,T : ScreenLifecycleB
      */
     override fun onViewDetached() {
         super.onViewDetached()
-        requestCanceller?.clearCookies()
+        cookieManager?.clearCookies()
         sessionManager?.reset()
         navigator?.openHome()
     }
@@ -248,7 +248,7 @@ abstract class BaseFragment<K : ViewDataBinding,V : MvpView,T : ScreenLifecycleB
         initSessionManager()
         initBannerState()
         initNavigator()
-        initRequestCanceller()
+        initCookieManager()
         initScreenTracker()
     }
     private fun initNavigator() {
@@ -263,8 +263,8 @@ abstract class BaseFragment<K : ViewDataBinding,V : MvpView,T : ScreenLifecycleB
     private fun initScreenTracker() {
         screenTracker = (activity as BaseActivity).tracker
     }
-    private fun initRequestCanceller() {
-        requestCanceller = (activity as BaseActivity).preferenceStore
+    private fun initCookieManager() {
+        cookieManager = (activity as BaseActivity).cookieManager
     }
     private fun initErrorDisplay() {
         errorDisplay = (activity as BaseActivity).dialogHelper

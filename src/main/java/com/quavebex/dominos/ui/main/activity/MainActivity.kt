@@ -100,7 +100,7 @@ class MainActivity : BaseActivity(), MainActivityView {
     }
 
     private fun registerDevice() {
-        profileLoader.fetchFcmToken(this) {
+        appUpdateHelper.fetchFcmToken(this) {
             registerDeviceToken(it)
         }
     }

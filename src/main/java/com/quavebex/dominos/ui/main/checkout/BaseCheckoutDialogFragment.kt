@@ -232,7 +232,7 @@ abstract class BaseCheckoutDialogFragment :
                 checkoutViewModel.applyCoupon(Coupon(product.code))
                 // The coupon is applied before the upsell product is added to the same basket.
                 val basket = checkoutViewModel.basket
-                // usedCounter becomes null when toastHolder or its counter is absent.
+                // usedCounter becomes null when sessionManager or its counter is absent.
                 basket.usedCounter = sessionManager?.upsellCheckoutCounter?.toInt()
                 val products = ArrayList<String>()
                 // A missing selected product adds an empty id rather than skipping the add.
