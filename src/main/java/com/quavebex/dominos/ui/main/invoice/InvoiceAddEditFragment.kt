@@ -150,6 +150,7 @@ class InvoiceAddEditFragment(
     private fun buildInvoiceFromForm(): Invoice? {
         return if (FeatureFlags.isEnabled()) {
             if (isEditing()) {
+                val address = fetchedInvoice ?: invoice
                 Invoice(
                     invoiceId = invoice?.invoiceId,
                     vat = binding?.progressLayout?.invoiceVatInput?.readText(),
@@ -157,10 +158,10 @@ class InvoiceAddEditFragment(
                     taxDept = binding?.progressLayout?.invoiceTaxInput?.readText(),
                     profession = binding?.progressLayout?.invoiceActivityInput?.readText(),
                     companyAddress = binding?.progressLayout?.invoiceCityInput?.readText(),
-                    street = (fetchedInvoice ?: invoice)?.street,
-                    number = (fetchedInvoice ?: invoice)?.number,
-                    city = (fetchedInvoice ?: invoice)?.city,
-                    zip = (fetchedInvoice ?: invoice)?.zip
+                    street = address?.street,
+                    number = address?.number,
+                    city = address?.city,
+                    zip = address?.zip
                 )
             } else {
                 fetchedInvoice

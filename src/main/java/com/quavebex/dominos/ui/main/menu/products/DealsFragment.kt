@@ -10,6 +10,7 @@ import com.quavebex.dominos.ui.base.fragment.empty.BaseEmptyFragment
 import app.binding.OrderListBinding
 import org.koin.android.ext.android.inject
 import basket.OrderState
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Lists deals, with deal groups shown first as synthetic combos followed by ungrouped combos.
@@ -18,7 +19,7 @@ class DealsFragment : BaseEmptyFragment<OrderListBinding>() {
 
 	private val viewModel: OrderState by inject()
 
-	private val viewSubscriptions = mutableListOf<() -> Unit>()
+	private val viewSubscriptions = CompositeDisposable()
 
 	private val adapter: MenuAdapter by lazy {
 		MenuAdapter(viewModel)
@@ -44,7 +45,6 @@ class DealsFragment : BaseEmptyFragment<OrderListBinding>() {
 	}
 
 	override fun onDestroyView() {
-		viewSubscriptions.forEach { it() }
 		viewSubscriptions.clear()
 		super.onDestroyView()
 	}
@@ -53,15 +53,13 @@ class DealsFragment : BaseEmptyFragment<OrderListBinding>() {
 		binding?.recyclerView?.adapter = adapter
 		adapter.setItems(buildCombos())
 
-		adapter.comboClickSubject
+		viewSubscriptions.add(adapter.comboClickSubject
 			.doOnNext(::showCombo)
-			.subscribe()
-			.let { d -> viewSubscriptions.add { d.dispose() } }
+			.subscribe())
 
-		adapter.offerClickSubject
+		viewSubscriptions.add(adapter.offerClickSubject
 			.doOnNext { navigator?.openSignIn() }
-			.subscribe()
-			.let { d -> viewSubscriptions.add { d.dispose() } }
+			.subscribe())
 
 		// A combo left in the shared state is opened once and then cleared, so it is not reopened
 		// when the view is recreated.

@@ -29,6 +29,7 @@ import org.koin.android.ext.android.inject
 import presenter.ProductsPresenter
 import app.menu.upsell.MenuUpSellHelper
 import app.utils.setThrottledClick
+import io.reactivex.disposables.CompositeDisposable
 
 class ProductsListFragment() : BaseEmptyFragment<OrderListBinding>(), ProductsPresenter.ProductsView {
 
@@ -51,7 +52,7 @@ class ProductsListFragment() : BaseEmptyFragment<OrderListBinding>(), ProductsPr
      */
     private val adapter: ProductMenuAdapter by lazy { createAdapter() }
 
-    private val viewSubscriptions = mutableListOf<() -> Unit>()
+    private val viewSubscriptions = CompositeDisposable()
 
     private var categoryIndex: Int? = null
 
@@ -116,15 +117,13 @@ class ProductsListFragment() : BaseEmptyFragment<OrderListBinding>(), ProductsPr
     private fun observeViewModel() {
         categoryIndex?.let { presenter.loadCategory(it, this) }
 
-        adapter.productClicks
+        viewSubscriptions.add(adapter.productClicks
             .doOnNext(::onProductSelected)
-            .subscribe()
-            .let { d -> viewSubscriptions.add { d.dispose() } }
+            .subscribe())
 
-        adapter.reenableClicks
+        viewSubscriptions.add(adapter.reenableClicks
             .doOnNext { onBasketChanged(adapter, it) }
-            .subscribe()
-            .let { d -> viewSubscriptions.add { d.dispose() } }
+            .subscribe())
 
         if (menuViewModel.getProduct() != null) {
             menuViewModel.getProduct()?.let { productItem ->
@@ -301,7 +300,6 @@ class ProductsListFragment() : BaseEmptyFragment<OrderListBinding>(), ProductsPr
     }
 
     override fun onDestroyView() {
-        viewSubscriptions.forEach { it() }
         viewSubscriptions.clear()
         super.onDestroyView()
     }

@@ -22,6 +22,7 @@ import app.utils.CallHelper
 import app.utils.FeatureFlags
 import app.utils.SocialLinks
 import app.utils.setThrottledClick
+import io.reactivex.disposables.Disposable
 
 class ProfileInfoFragment : BaseFragment<OrderDetailBinding, ProfileInfoView, ProfileInfoViewModel>(),
     ProfileInfoView {
@@ -31,7 +32,7 @@ class ProfileInfoFragment : BaseFragment<OrderDetailBinding, ProfileInfoView, Pr
 
     private var currentLinks: Links? = null
 
-    private var disposePageClicks: (() -> Unit)? = null
+    private var pageClicksSubscription: Disposable? = null
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -52,11 +53,10 @@ class ProfileInfoFragment : BaseFragment<OrderDetailBinding, ProfileInfoView, Pr
     private fun setupList() {
         binding?.itemList?.adapter = adapter
         // The previous view's subscription is disposed so only one stays on the adapter.
-        disposePageClicks?.invoke()
-        val subscription = adapter.pageClicks
+        pageClicksSubscription?.dispose()
+        pageClicksSubscription = adapter.pageClicks
             .doOnNext { openPage(it) }
             .subscribe()
-        disposePageClicks = subscription::dispose
     }
 
     private fun openPage(page: Page) = navigator?.openWebViewDialog(page, null, false)

@@ -19,6 +19,7 @@ import app.location.LocationTracker
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.utils.setOnClick
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Bottom sheet listing stores, with a child map; carryOut picks the header text and is passed to
@@ -39,7 +40,7 @@ class StoresFragment(private val carryOut: Boolean = false) : BaseBottomSheetDia
      */
     private val mapFragment = CarryOutMapFragment(carryOut)
 
-    private val locationSubscriptions = mutableListOf<() -> Unit>()
+    private val locationSubscriptions = CompositeDisposable()
 
     /**
      * Returns kilometres rounded to a whole number, e.g. 2499 m gives 2.0 and 2500 m gives 3.0;
@@ -73,14 +74,12 @@ class StoresFragment(private val carryOut: Boolean = false) : BaseBottomSheetDia
      */
     private fun observeLocationAndErrors() {
         LocationTracker().apply {
-            val locationSubscription = locationSubject
+            locationSubscriptions.add(locationSubject
                 .doOnNext { location -> handleLocation(location) }
-                .subscribe()
-            val errorSubscription = errorSubject
+                .subscribe())
+            locationSubscriptions.add(errorSubject
                 .doOnNext { error -> handleLocationError(error) }
-                .subscribe()
-            locationSubscriptions.add { locationSubscription.dispose() }
-            locationSubscriptions.add { errorSubscription.dispose() }
+                .subscribe())
             // start needs the activity.
             start(requireActivity())
         }
@@ -268,7 +267,6 @@ class StoresFragment(private val carryOut: Boolean = false) : BaseBottomSheetDia
     }
 
     override fun onDestroy() {
-        locationSubscriptions.forEach { it() }
         locationSubscriptions.clear()
         super.onDestroy()
     }
