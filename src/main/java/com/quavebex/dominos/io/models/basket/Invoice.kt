@@ -68,20 +68,9 @@ data class Invoice(
         return invoiceId == obj?.invoiceId
     }
 
+    /** From invoiceId alone, as equals compares, so equal invoices hash alike. */
     override fun hashCode(): Int {
-        var result = invoiceId?.hashCode() ?: 0
-        result = 31 * result + (vat?.hashCode() ?: 0)
-        result = 31 * result + (companyName?.hashCode() ?: 0)
-        result = 31 * result + (taxDept?.hashCode() ?: 0)
-        result = 31 * result + (profession?.hashCode() ?: 0)
-        result = 31 * result + (companyAddress?.hashCode() ?: 0)
-        result = 31 * result + (street?.hashCode() ?: 0)
-        result = 31 * result + (number?.hashCode() ?: 0)
-        result = 31 * result + (city?.hashCode() ?: 0)
-        result = 31 * result + (zip?.hashCode() ?: 0)
-        result = 31 * result + (lastUsed?.hashCode() ?: 0)
-        result = 31 * result + isSelected.hashCode()
-        return result
+        return invoiceId?.hashCode() ?: 0
     }
 
     /**
