@@ -436,9 +436,10 @@ class SignUpFragment : BaseAuthFragment<AbstractFormWithProgressBinding, SignUpV
                 // last keystroke, so both must be true.
                 if (isFormValid()) {
                    if (formValid) {
-                       // A null consent response counts as no options and takes the toast branch,
-                       // which fetches consent again.
-                       if (hasConsentOptions() == true) {
+                       // Any consent response opens the sheet, whose submit sends the sign-up, even
+                       // one with no options; only a missing response takes the toast branch, which
+                       // fetches consent again.
+                       if (hasConsentOptions() != null) {
                            showConsentSheet()
                        } else {
                            Toast.makeText(context, R.string.signUpSuccess, Toast.LENGTH_LONG).show()
