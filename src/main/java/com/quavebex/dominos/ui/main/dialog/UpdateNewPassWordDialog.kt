@@ -27,8 +27,8 @@ class UpdateNewPassWordDialog : DialogFragment() {
 
     private lateinit var binding: CheckoutFormBinding2
 
-    private val acceptSubject = PublishSubject.create<String>()
-    private val cancelSubject = PublishSubject.create<Boolean>()
+    val acceptSubject = PublishSubject.create<String>()
+    val cancelSubject = PublishSubject.create<Boolean>()
 
     private val disposables = CompositeDisposable()
     private var hasMinLength = false

@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.binding.CheckoutFormBinding2
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +27,7 @@ class UpdateNewPassWordDialogTest {
         dialog.show(activity.supportFragmentManager, null)
         idle()
         val form = DataBindingUtil.getBinding<CheckoutFormBinding2>(dialog.requireView())!!
+        val accepted = dialog.acceptSubject.test()
 
         form.passwordInput.setText("Abcdefg1")
         form.emailInput.setText("Abcdefg2")
@@ -47,5 +49,6 @@ class UpdateNewPassWordDialogTest {
         form.submitButton.performClick()
         idle()
         assertFalse("a strong password typed twice is accepted", dialog.isAdded)
+        assertEquals("the accepted password reaches the caller", listOf("Abcdefg1"), accepted.values())
     }
 }
