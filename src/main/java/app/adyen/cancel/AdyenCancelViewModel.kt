@@ -13,7 +13,7 @@ import com.quavebex.dominos.ui.base.MvpView
  */
 class AdyenCancelViewModel(private val context: Context, private val adyenCancelRepo: AdyenPaymentRepository) : BasePresenter<MvpView>() {
 
-    private val cancelResponses = Observer<BaseResponse> { t -> handleCancelResponse(this, t) }
+    val cancelResponses = Observer<BaseResponse> { t -> handleCancelResponse(this, t) }
 
     val requestHandle: LiveDataPair
         get() = adyenCancelRepo.pair()

@@ -31,9 +31,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 internal class DownloadWebViewDialog : BaseBottomSheetDialogFragment<WebPageFragmentBinding, LawsView, LawsViewModel>(), LawsView {
 
     companion object {
-        private var page: Page? = null
-        private var links: Links? = null
-        private var showAllergens: Boolean? = null
+        // Set by the caller before the dialog is shown.
+        var page: Page? = null
+        var links: Links? = null
+        var showAllergens: Boolean? = null
     }
 
     private val viewModel: LawsViewModel by viewModel()
