@@ -1,10 +1,12 @@
 package com.quavebex.dominos
 
 import android.app.Activity
+import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -37,6 +39,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
 
@@ -114,6 +117,9 @@ abstract class AppTest {
 
     lateinit var main: MainActivity
 
+    /** Moves the started main activity through its life (to the background and back). */
+    lateinit var mainController: ActivityController<MainActivity>
+
     fun <B : ViewDataBinding> bound(fragment: Fragment): B = DataBindingUtil.getBinding(fragment.requireView())!!
 
     /** Every text a view shows, its children's included. */
@@ -166,7 +172,8 @@ abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         val next: Intent = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
-        main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        mainController = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        main = mainController.get()
         idle { screen(main)?.view != null }
         shot(main, "$name-main")
         return main
@@ -204,5 +211,27 @@ abstract class AppTest {
         // The drawer slides in as frames are drawn (Robolectric draws none by itself).
         val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
         idle { main.window.decorView.draw(frame); binding(main).drawer.isDrawerOpen(GravityCompat.START) }
+    }
+
+    /** Runs [action], which recreates the main activity, and makes the new one [main]. */
+    fun recreatedBy(action: () -> Unit): MainActivity {
+        val old = main
+        var created: MainActivity? = null
+        val callbacks = object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(a: Activity, b: Bundle?) { if (a is MainActivity) created = a }
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
+            override fun onActivityDestroyed(a: Activity) {}
+        }
+        app.registerActivityLifecycleCallbacks(callbacks)
+        action()
+        idle { created != null && screen(created!!)?.view != null }
+        app.unregisterActivityLifecycleCallbacks(callbacks)
+        assertTrue("the screen is recreated", created != null && created !== old)
+        main = created!!
+        return main
     }
 }

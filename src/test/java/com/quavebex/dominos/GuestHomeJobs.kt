@@ -1,8 +1,5 @@
 package com.quavebex.dominos
 
-import android.app.Activity
-import android.app.Application
-import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.banners.BannerState
@@ -109,27 +106,5 @@ class GuestHomeJobs : AppTest() {
         idle { shown().none { it is SignInFragment } }
         home().tertiaryButton.performClick()
         await<SignInFragment>()
-    }
-
-    /** Runs [action], which recreates the main activity, and makes the new one [main]. */
-    private fun recreatedBy(action: () -> Unit): MainActivity {
-        val old = main
-        var created: MainActivity? = null
-        val callbacks = object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(a: Activity, b: Bundle?) { if (a is MainActivity) created = a }
-            override fun onActivityStarted(a: Activity) {}
-            override fun onActivityResumed(a: Activity) {}
-            override fun onActivityPaused(a: Activity) {}
-            override fun onActivityStopped(a: Activity) {}
-            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
-            override fun onActivityDestroyed(a: Activity) {}
-        }
-        app.registerActivityLifecycleCallbacks(callbacks)
-        action()
-        idle { created != null && screen(created!!)?.view != null }
-        app.unregisterActivityLifecycleCallbacks(callbacks)
-        assertTrue("the screen is recreated", created != null && created !== old)
-        main = created!!
-        return main
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.BaseRecyclerAdapter
+import app.binding.BasketSummaryBaseBinding
 import app.binding.HomeScreenBaseBinding
 import app.binding.CollapsingAppBarBinding
 import app.binding.ContentFabBinding
@@ -25,6 +26,7 @@ import com.quavebex.dominos.ui.application.DominosGrApp
 import com.quavebex.dominos.ui.main.deals.DealsDialogFragment
 import com.quavebex.dominos.ui.main.deals.group.DealsGroupFragment
 import com.quavebex.dominos.ui.main.dialog.FiltersBottomDialog
+import com.quavebex.dominos.ui.main.dialog.GenericBottomDialog
 import com.quavebex.dominos.ui.main.dialog.UpSellDialog
 import com.quavebex.dominos.ui.main.halfandhalf.HalfAndHalfDialogFragment
 import com.quavebex.dominos.ui.main.landing.LandingFragment
@@ -77,6 +79,29 @@ class MenuJobs : AppTest() {
         halves.contentBasket.button.performClick()
         // medium Margherita 8.50 / medium Pepperoni 10.00: the menu's rules charge the dearer half
         assertBasketTotal(menu, "10.00")
+    }
+
+    @Test
+    fun aHalfWithoutTheChosenDoughIsEmptiedOnOneAnswerAfterTheAppWasAway() {
+        val menu = openMenu()
+        page(menu, "Pizzas").pizzaTop.root.performClick()
+        val sheet = await<HalfAndHalfDialogFragment>()
+        // The app goes to the background and comes back with the sheet open.
+        mainController.pause().stop()
+        mainController.restart().start().resume()
+        idle()
+        val halves = DataBindingUtil.getBinding<CollapsingProductBinding>(sheet.requireView())!!
+        halves.basketSummary.loadingView.button.performClick()
+        pick("Pepperoni")
+        assertTrue(halves.basketSummary.loadingView.includedItem.root.isShown)
+        // Pepperoni has no thin dough: one question, and "Remove" empties that half.
+        click(halves.basketSummary.itemBinding.recyclerView, "Thin")
+        idle { shown().any { it is GenericBottomDialog && it.view != null } }
+        val questions = shown().filterIsInstance<GenericBottomDialog>().filter { it.view != null }
+        assertEquals(1, questions.size)
+        DataBindingUtil.getBinding<BasketSummaryBaseBinding>(questions[0].requireView())!!.rightButton.performClick()
+        idle()
+        assertFalse(halves.basketSummary.loadingView.includedItem.root.isShown)
     }
 
     @Test

@@ -37,12 +37,14 @@ import app.utils.FeatureFlags
 import app.utils.PriceFormatter
 import app.utils.setOnClick
 import app.utils.setThrottledClick
+import io.reactivex.disposables.CompositeDisposable
 
 class HalfAndHalfDialogFragment : BaseBottomSheetDialogFragment<CollapsingProductBinding, HalfAndHalfView, HalfAndHalfViewModel>(), HalfAndHalfView {
 
     private val viewModel: HalfAndHalfViewModel by viewModel<HalfAndHalfViewModel>()
 
     private val pizzaConfig : OrderState by inject()
+    private val startSubscriptions = CompositeDisposable()
     private val basketRepository : BasketController by inject()
 
     override fun isDraggable(): Boolean {
@@ -61,6 +63,12 @@ class HalfAndHalfDialogFragment : BaseBottomSheetDialogFragment<CollapsingProduc
         super.onStart()
         bindClicks()
         setupViews()
+    }
+
+    /** The size and pan subscriptions made in onStart end here; the next start makes them again. */
+    override fun onStop() {
+        startSubscriptions.clear()
+        super.onStop()
     }
 
     private fun bindClicks() {
@@ -416,6 +424,9 @@ class HalfAndHalfDialogFragment : BaseBottomSheetDialogFragment<CollapsingProduc
                         text = getString(R.string.edit_item)
                         setThrottledClick { onEditProductClick(isLeft) }
                     }
+                } else {
+                    // An emptied half no longer shows the removed product's card.
+                    holder.root.visibility = View.GONE
                 }
 
             }
@@ -572,9 +583,9 @@ class HalfAndHalfDialogFragment : BaseBottomSheetDialogFragment<CollapsingProduc
                     }
                 }
             }
-            adapter.panSelectionSubject.doOnNext {
+            startSubscriptions.add(adapter.panSelectionSubject.doOnNext {
                 onPanSelected(adapter,it)
-            }.subscribe()
+            }.subscribe())
             recyclerView.adapter = adapter
         }
         return view
@@ -638,10 +649,10 @@ class HalfAndHalfDialogFragment : BaseBottomSheetDialogFragment<CollapsingProduc
             // Position 0 is set before the default-size preselection below can override it.
             adapter.selectedPositionState.value = 0
 
-            adapter.selectionSubject
+            startSubscriptions.add(adapter.selectionSubject
                 .doOnNext { selectedPosition ->
                     onSizeSelected(adapter,selectedSize,selectedPosition)
-                }.subscribe()
+                }.subscribe())
 
             // Preselect the size of the default pan
             if(FeatureFlags.isDefaultSizeEnabled() || FeatureFlags.isDefaultPanEnabled() || FeatureFlags.isDefaultSpecEnabled()) {
