@@ -20,6 +20,7 @@ import app.binding.OnboardingBinding
 import app.binding.TimePickerBinding
 import basket.BasketController
 import basket.OrderState
+import com.quavebex.dominos.R
 import com.quavebex.dominos.io.models.basket.Basket
 import com.quavebex.dominos.io.models.basket.getBasketSize
 import com.quavebex.dominos.io.models.menu.BasketProduct
@@ -112,8 +113,11 @@ class LandingJobs : AppTest() {
         startApp(); signIn()
         answerPrompt(false) // notifications
         landing().panelTwo.rootLayout.performClick()
-        val stores = await<StoresFragment>()
         answerPrompt(true) // location
+        // The phone is turned with the sheet open: the sheet comes back for carry-out.
+        recreatedBy { main.recreate() }
+        val stores = await<StoresFragment>()
+        assertEquals(app.getString(R.string.desc_carryout), stores.b<CheckoutFragmentBinding>().totalText.text.toString())
         rows(stores.b<CheckoutFragmentBinding>().basketList)
             .first { it.b<CardItemBinding>().statusText.text.startsWith("Kifisia") }.performClick()
         await<CarryOutMapFragment>().b<AbstractFabContainerBinding>().actionButton.performClick()

@@ -38,6 +38,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.utils.PriceFormatter
 import app.utils.setOnClick as onClick
 import ext.context.hideKeyboard
+import io.reactivex.disposables.CompositeDisposable
 
 class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingViewModel>(),
     LandingView {
@@ -46,6 +47,8 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
     private var myAddressSelected: Boolean = false
     private var selectedStore: Store? = null
     private var selectedAddress: MyAddress? = null
+    private var locationTracker: LocationTracker? = null
+    private val locationSubscriptions = CompositeDisposable()
     private var banners: List<Banner> = ArrayList()
     private var nearbyStores: List<Store?> = ArrayList()
     private var bannerCarousel: BannerCarouselController? = null
@@ -366,16 +369,25 @@ class LandingFragment : BaseFragment<MainContentBinding, LandingView, LandingVie
         }
     }
 
+    /** Each load of the stores stops the previous tracker and drops its subscriptions first. */
     private fun setupLocationPicker() {
-        LocationTracker().apply {
-            locationSubject
+        locationTracker?.stop()
+        locationSubscriptions.clear()
+        locationTracker = LocationTracker().apply {
+            locationSubscriptions.add(locationSubject
                 .doOnNext { onLocationUpdated(it) }
-                .subscribe()
-            errorSubject
+                .subscribe())
+            locationSubscriptions.add(errorSubject
                 .doOnNext { errorDisplay?.showMessageDialog(resources.getString(R.string.location_error), true) }
-                .subscribe()
+                .subscribe())
             start(requireActivity())
         }
+    }
+
+    override fun onDestroy() {
+        locationTracker?.stop()
+        locationSubscriptions.clear()
+        super.onDestroy()
     }
 
     private fun onLocationUpdated(lng: LatLng) {

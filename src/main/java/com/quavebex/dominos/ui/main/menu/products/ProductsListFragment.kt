@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import basket.BasketController
@@ -34,11 +35,11 @@ import io.reactivex.disposables.CompositeDisposable
 class ProductsListFragment() : BaseEmptyFragment<OrderListBinding>(), ProductsPresenter.ProductsView {
 
     /**
-     * Only this constructor sets categoryIndex; a fragment re-created by the system through the
-     * no-argument constructor has a null index.
+     * The index goes into the arguments, so a fragment re-created by the system through the
+     * no-argument constructor gets it back.
      */
     constructor(index: Int) : this() {
-        categoryIndex = index
+        arguments = bundleOf("category_index" to index)
     }
 
     private val presenter by inject<ProductsPresenter>()
@@ -54,7 +55,7 @@ class ProductsListFragment() : BaseEmptyFragment<OrderListBinding>(), ProductsPr
 
     private val viewSubscriptions = CompositeDisposable()
 
-    private var categoryIndex: Int? = null
+    private val categoryIndex: Int? get() = arguments?.getInt("category_index")
 
     private fun addProductToBasket(productItem: Product) {
         basketViewModel.basket.addProduct(requireContext(), BasketProduct(productItem))
@@ -127,8 +128,9 @@ class ProductsListFragment() : BaseEmptyFragment<OrderListBinding>(), ProductsPr
 
         if (menuViewModel.getProduct() != null) {
             menuViewModel.getProduct()?.let { productItem ->
-                // The pending product is only cleared here; this callback is never run.
+                // The pending product opens its customization, then is cleared.
                 val openCustomization = { openCustomizationIfNeeded(productItem) }
+                openCustomization()
             }
             menuViewModel.setProduct(null)
         }

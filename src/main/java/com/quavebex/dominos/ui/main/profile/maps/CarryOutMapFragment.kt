@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import basket.OrderState
 import app.binding.AbstractFabContainerBinding
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -27,13 +28,22 @@ import app.location.LocationTracker
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.utils.setThrottledClick
+import io.reactivex.disposables.CompositeDisposable
 
-class CarryOutMapFragment(private val carryOut: Boolean = false) :
+class CarryOutMapFragment(carryOut: Boolean = false) :
     BaseBottomSheetDialogFragment<AbstractFabContainerBinding, MvpView, CarryOutMapViewModel>(), MvpView, OnMapReadyCallback {
+    init {
+        // Kept in the arguments, so a map re-created by the system keeps its mode.
+        arguments = bundleOf("carry_out" to carryOut)
+    }
+
+    private val carryOut: Boolean get() = arguments?.getBoolean("carry_out") ?: false
     private var googleMap: GoogleMap? = null
     val carryOutSubject = io.reactivex.subjects.PublishSubject.create<Boolean>()
     val mapReadySubject = io.reactivex.subjects.PublishSubject.create<Boolean>()
     private val presenter: CarryOutMapViewModel by viewModel()
+    private var locationTracker: LocationTracker? = null
+    private val locationSubscriptions = CompositeDisposable()
 
     override fun createPresenter() = presenter
     private val storeViewModel: OrderState by inject()
@@ -130,20 +140,28 @@ class CarryOutMapFragment(private val carryOut: Boolean = false) :
 
     @SuppressLint("CheckResult")
     private fun observeLocationEvents() {
-        // Each fab tap creates a new tracker and new subscriptions, so repeated taps can move the
-        // camera and add a marker more than once per location.
-        LocationTracker().run {
-            locationSubject.doOnNext {
+        // Each fab tap stops the previous tracker and drops its subscriptions before a new one
+        // starts; the last one is stopped when the sheet is destroyed.
+        locationTracker?.stop()
+        locationSubscriptions.clear()
+        locationTracker = LocationTracker().apply {
+            locationSubscriptions.add(locationSubject.doOnNext {
                 moveCamera(it)
                 addCurrentLocationMarker(it)
-            }.subscribe()
+            }.subscribe())
 
-            errorSubject.doOnNext {
+            locationSubscriptions.add(errorSubject.doOnNext {
                 getErrorHolder()?.showSnackBar(resources.getString(R.string.alert_location_not_available))
-            }.subscribe()
+            }.subscribe())
 
             start(requireActivity())
         }
+    }
+
+    override fun onDestroy() {
+        locationTracker?.stop()
+        locationSubscriptions.clear()
+        super.onDestroy()
     }
 
     private fun moveCamera(latLng: LatLng?) {

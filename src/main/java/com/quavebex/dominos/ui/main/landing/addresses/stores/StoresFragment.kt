@@ -25,8 +25,15 @@ import io.reactivex.disposables.CompositeDisposable
  * Bottom sheet listing stores, with a child map; carryOut picks the header text and is passed to
  * the map and to the shared order state.
  */
-class StoresFragment(private val carryOut: Boolean = false) : BaseBottomSheetDialogFragment<CheckoutFragmentBinding, StoresView, StoresViewModel>(),
+class StoresFragment(carryOut: Boolean = false) : BaseBottomSheetDialogFragment<CheckoutFragmentBinding, StoresView, StoresViewModel>(),
         StoresView {
+
+    init {
+        // Kept in the arguments, so a sheet re-created by the system keeps its mode.
+        arguments = bundleOf("carry_out" to carryOut)
+    }
+
+    private val carryOut: Boolean get() = arguments?.getBoolean("carry_out") ?: false
 
     private val viewModel: StoresViewModel by viewModel()
     private val sharedViewModel: OrderState by inject()
@@ -38,8 +45,9 @@ class StoresFragment(private val carryOut: Boolean = false) : BaseBottomSheetDia
      * Created once per fragment so the visibility check in showStoreOnMap refers to the same map
      * instance each time.
      */
-    private val mapFragment = CarryOutMapFragment(carryOut)
+    private val mapFragment by lazy { CarryOutMapFragment(this.carryOut) }
 
+    private var locationTracker: LocationTracker? = null
     private val locationSubscriptions = CompositeDisposable()
 
     /**
@@ -73,7 +81,7 @@ class StoresFragment(private val carryOut: Boolean = false) : BaseBottomSheetDia
      * fill in.
      */
     private fun observeLocationAndErrors() {
-        LocationTracker().apply {
+        locationTracker = LocationTracker().apply {
             locationSubscriptions.add(locationSubject
                 .doOnNext { location -> handleLocation(location) }
                 .subscribe())
@@ -267,6 +275,7 @@ class StoresFragment(private val carryOut: Boolean = false) : BaseBottomSheetDia
     }
 
     override fun onDestroy() {
+        locationTracker?.stop()
         locationSubscriptions.clear()
         super.onDestroy()
     }

@@ -36,6 +36,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.places.PlacesRepository
 import app.utils.FeatureFlags.RemoteConfigHolder
 import app.utils.setThrottledClick
+import io.reactivex.disposables.CompositeDisposable
 
 class ProfileAddAddressFragment :
     BaseBottomSheetDialogFragment<MainLayoutBinding, AddAddressView, ProfileAddressAddViewModel>(),
@@ -48,6 +49,8 @@ class ProfileAddAddressFragment :
     private var searchActive = false
     private var selectChecker = false
     private var googleMap: GoogleMap? = null
+    private var locationTracker: LocationTracker? = null
+    private val locationSubscriptions = CompositeDisposable()
     private var autocompleteAdapter: PredictionAdapter? = null
     private val viewModel: ProfileAddressAddViewModel by viewModel()
     private val placesClient: PlacesRepository = PlacesRepository()
@@ -477,19 +480,28 @@ class ProfileAddAddressFragment :
     }
 
     /**
-     * Each call creates a new tracker; its first location moves the camera to zoom 16.
+     * Each call stops the previous tracker and starts a new one; its first location moves the
+     * camera to zoom 16.
      */
     private fun startLocationRequest() {
-        LocationTracker().apply {
-            locationSubject
+        locationTracker?.stop()
+        locationSubscriptions.clear()
+        locationTracker = LocationTracker().apply {
+            locationSubscriptions.add(locationSubject
                 .doOnNext(::onLocationFound)
-                .subscribe()
+                .subscribe())
 
-            errorSubject
+            locationSubscriptions.add(errorSubject
                 .doOnNext(::onLocationError)
-                .subscribe()
+                .subscribe())
             start(requireActivity())
         }
+    }
+
+    override fun onDestroy() {
+        locationTracker?.stop()
+        locationSubscriptions.clear()
+        super.onDestroy()
     }
 
     private fun setState(state: SearchState) {

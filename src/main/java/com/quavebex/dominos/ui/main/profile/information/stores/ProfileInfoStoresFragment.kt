@@ -29,6 +29,7 @@ import com.quavebex.dominos.ui.base.dialog.BaseBottomSheetDialogFragment
 import ext.widget.createBoldColoredSpan
 import ext.context.hideKeyboard
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Bottom-sheet screen that shows stores as map markers and opens a store's delivery and carry-out
@@ -38,6 +39,8 @@ class ProfileInfoStoresFragment : BaseBottomSheetDialogFragment<FragmentHostBind
     StoresView, OnMapReadyCallback {
     private val viewModel by viewModel<StoresViewModel>()
     private var googleMap: GoogleMap? = null
+    private var locationTracker: LocationTracker? = null
+    private val locationSubscriptions = CompositeDisposable()
     /**
      * Maps each placed marker back to its store so an info-window tap can find the schedules; only
      * markers with both coordinates are entered.
@@ -153,19 +156,27 @@ class ProfileInfoStoresFragment : BaseBottomSheetDialogFragment<FragmentHostBind
     }
 
     private fun setupMapListeners() {
-        // A new tracker and two subscriptions are created on each call, and this also runs from
-        // the locate button, so repeated taps add further tracker instances.
-        LocationTracker().apply {
-            locationSubject.doOnNext {
+        // This also runs from the locate button, so each call stops the previous tracker and drops
+        // its subscriptions before a new one starts; the last one is stopped at destroy.
+        locationTracker?.stop()
+        locationSubscriptions.clear()
+        locationTracker = LocationTracker().apply {
+            locationSubscriptions.add(locationSubject.doOnNext {
                 moveCamera(it)
                 // Each location update adds a default marker without removing the previous one, so
                 // markers pile up as the position changes.
                 addMarkerAt(it)
-            }.subscribe()
-            errorSubject.doOnNext { onLocationFailed(it) }.subscribe()
+            }.subscribe())
+            locationSubscriptions.add(errorSubject.doOnNext { onLocationFailed(it) }.subscribe())
 
             start(requireActivity())
         }
+    }
+
+    override fun onDestroy() {
+        locationTracker?.stop()
+        locationSubscriptions.clear()
+        super.onDestroy()
     }
 
     // region Dialog binding
