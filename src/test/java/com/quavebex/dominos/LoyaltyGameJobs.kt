@@ -5,6 +5,7 @@ import android.os.Looper
 import app.binding.AddressFormBinding3
 import app.binding.ButtonGridBinding
 import app.binding.DetailScreenBinding
+import app.binding.FragmentProfileLoyaltyHistoryBinding
 import app.binding.ProductDetailBinding
 import app.binding.ProductHeaderBinding
 import app.binding.SettingsScreenBinding
@@ -19,6 +20,7 @@ import com.quavebex.dominos.ui.main.game.GameFragment
 import com.quavebex.dominos.ui.main.loyalty.LoyaltyFragment
 import com.quavebex.dominos.ui.main.profile.base.ProfileFragment
 import com.quavebex.dominos.ui.main.profile.loyalty.ProfileLoyaltyFragment
+import com.quavebex.dominos.ui.main.profile.loyalty.history.ProfileLoyaltyHistoryFragment
 import com.quavebex.dominos.ui.main.profile.loyalty.meter.ProfileLoyaltyMeterFragment
 import com.quavebex.dominos.ui.main.profile.loyalty.referring.ProfileLoyaltyReferringFragment
 import com.quavebex.dominos.ui.main.web.bottomSheet.WebViewBottomSheetFragment
@@ -86,6 +88,29 @@ class LoyaltyGameJobs : AppTest() {
         assertTrue(textsOf(meter.infoInclude.root).toString(), textsOf(meter.infoInclude.root).contains("23"))
         shot(main, "loyalty-meter")
         assertTrue(loyalty.isVisible)
+    }
+
+    @Test
+    fun anExpiredSessionRenewsItselfAndThePointsAndHistoryStillShow() {
+        // (under one point, so the points the other cases count stay as they are)
+        val order = backend.storeOrder("maria@example.com", 0.90)
+        val tabs = bound<ProductHeaderBinding>(openLoyaltyTab("expired"))
+        await<ProfileLoyaltyMeterFragment>()
+        // Each page asks again once the app has renewed the session by itself.
+        idle { backend.quietFor(500) }
+        backend.expireSessions()
+        tabs.actionButton.performClick()
+        val history = bound<FragmentProfileLoyaltyHistoryBinding>(await<ProfileLoyaltyHistoryFragment>())
+        idle { textsOf(history.recyclerView).contains("Order $order") }
+        assertTrue(textsOf(history.recyclerView).toString(), textsOf(history.recyclerView).contains("Order $order"))
+
+        idle { backend.quietFor(500) }
+        backend.expireSessions()
+        tabs.primaryButton.performClick()
+        idle { shown().filterIsInstance<ProfileLoyaltyMeterFragment>().count { it.view != null } == 2 }
+        val meter = bound<ProductDetailBinding>(shown().filterIsInstance<ProfileLoyaltyMeterFragment>().last())
+        idle { meter.outlinedText.text.toString() == "50" }
+        assertEquals("50", meter.outlinedText.text.toString())
     }
 
     @Test

@@ -80,6 +80,7 @@ class ProfileLoyaltyHistoryFragment :
     private fun observeViewModel() {
         createPresenter().getLoyaltyStatus().responses().observe(this, createPresenter().getLoyaltyObserver())
         createPresenter().getLoyaltyStatus().states().observe(this, createPresenter().getStateObserver())
+        createPresenter().getAuthStatus().responses().observe(this, createPresenter().getAuthObserver())
     }
 
     private fun getAdapter(): LoyaltyHistoryAdapter = adapter

@@ -55,6 +55,10 @@ class ProfileLoyaltyHistoryViewModel(
         return loyaltyObserver
     }
 
+    fun getAuthObserver(): Observer<AuthResponse> {
+        return authObserver
+    }
+
     private fun handleAuthResponse(authResponse: AuthResponse) {
         when (authResponse) {
             is AutoSignInResponse -> {

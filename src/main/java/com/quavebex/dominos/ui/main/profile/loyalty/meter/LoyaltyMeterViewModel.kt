@@ -26,7 +26,7 @@ class LoyaltyMeterViewModel(
     private val loyaltyRepo: LoyaltyRepository,
     private val authRepo: AuthRepository
 ) : BasePresenter<LoyaltyMeterView>() {
-    private val authHandler = Observer<AuthResponse> { authResponse ->
+    val authHandler = Observer<AuthResponse> { authResponse ->
         if (authResponse is AutoSignInResponse) {
             // A sign-in that needs manual login detaches the view, and the callback still runs
             // unless the response carries an error.

@@ -51,6 +51,8 @@ class ProfileLoyaltyMeterFragment : BaseFragment<ProductDetailBinding, LoyaltyMe
         val (loyaltyStatus, stateData) = createPresenter().getLoyaltyStatus()
         loyaltyStatus.observe(this, createPresenter().loyaltyLiveData)
         stateData.observe(this, createPresenter().stateLiveData)
+        // The sign-in that renews an expired session answers here, and then asks for the counter again.
+        createPresenter().getAuthStatus().response.observe(this, createPresenter().authHandler)
     }
 
     private fun setupEmptyState() {
